@@ -1,0 +1,10 @@
+package com.easefun.polyv.liveecommerce
+
+/**
+ * Data class toString prints all three fields, app_secret included.
+ */
+internal data class Param(
+    val app_id: String,
+    val app_secret: String,
+    val user_id: String
+)

@@ -1,0 +1,54 @@
+package com.rensalia.login.activity
+
+import android.os.Bundle
+import com.alibaba.android.arouter.launcher.ARouter
+import com.soldedor.sac.BaseActivity
+import com.soldedor.sac.login.R
+import com.soldedor.sac.login.databinding.ActivityLogoutBinding
+
+class LogoutActivity : BaseActivity() {
+
+    lateinit var binding: ActivityLogoutBinding
+    /**
+     * Set this to true before finishing; onDestroy then opens /app/main with cancel_account=true.
+     */
+    var cancelAccount = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityLogoutBinding.inflate(layoutInflater)
+        setStatusBar(binding.toolbar)
+        setContentView(binding.root)
+        showFragment1()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (cancelAccount) {
+            ARouter.getInstance().build("/app/main").withBoolean("cancel_account", true).navigation()
+        }
+    }
+
+    /**
+     * No step is added to the back stack, so Back closes the activity instead of returning to an
+     * earlier fragment.
+     */
+    fun showFragment1() {
+        supportFragmentManager.beginTransaction().apply {
+            replace(R.id.fragmentContainer, Fragment1.get())
+        }.commit()
+    }
+
+    fun showFragment2() {
+        supportFragmentManager.beginTransaction().apply {
+            replace(R.id.fragmentContainer, Fragment2.get())
+        }.commit()
+    }
+
+    fun showFragment3() {
+        supportFragmentManager.beginTransaction().apply {
+            replace(R.id.fragmentContainer, Fragment3.get())
+        }.commit()
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.soldedor.fm.entry
+
+import com.soldedor.sac.entry.Audio
+
+/**
+ * Pairs a list of Audio with a has_more flag and FmVip details.
+ */
+data class FmList(
+    val fm: List<Audio>,
+    val has_more: Boolean,
+    val vip: FmVip
+)

@@ -1,0 +1,13 @@
+package com.soldedor.fm.service
+
+import com.rensalia.net.ApiResponse
+import com.soldedor.fm.api.ApiService
+import com.soldedor.fm.entry.FmList
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Category and page come from the caller, but the third argument is fixed.
+ */
+internal suspend fun CoroutineScope.loadMoreList(cateId: Int, currentPage: Int): ApiResponse<FmList> {
+    return ApiService.get().getFmList(cateId, currentPage, "politics")
+}

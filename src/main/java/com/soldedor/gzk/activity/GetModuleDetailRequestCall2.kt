@@ -1,0 +1,13 @@
+package com.soldedor.gzk.activity
+
+import com.rensalia.net.ApiResponse
+import com.rensalia.net.RequestListenerBuilder
+import com.soldedor.sac.entry.ModuleDetail
+import kotlinx.coroutines.CoroutineScope
+
+class GetModuleDetailRequestCall2(private val listener: RequestListenerBuilder<ModuleDetail>, private val scope: CoroutineScope) : suspend () -> ApiResponse<ModuleDetail> {
+  override suspend fun invoke(): ApiResponse<ModuleDetail> {
+    // Only the ApiResponse class is checked at runtime; a wrong payload type fails later.
+    return listener.mAsync.invoke(scope) as ApiResponse<ModuleDetail>
+  }
+}

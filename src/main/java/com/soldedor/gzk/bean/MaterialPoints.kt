@@ -1,0 +1,8 @@
+package com.soldedor.gzk.bean
+
+/**
+ * Not Parcelable, unlike LiveTaskInfo and LiveTaskItem.
+ */
+data class MaterialPoints(
+    val list: List<String>
+)

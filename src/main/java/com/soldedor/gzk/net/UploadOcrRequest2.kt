@@ -1,0 +1,13 @@
+package com.soldedor.gzk.net
+
+import com.rensalia.net.ApiResponse
+import com.rensalia.net.RequestListenerBuilder
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Ocr识别
+ */
+suspend fun uploadOcrRequest2(
+    listener: RequestListenerBuilder, scope: CoroutineScope
+): ApiResponse<String> = listener.mAsync(scope)

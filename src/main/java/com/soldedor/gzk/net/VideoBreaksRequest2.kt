@@ -1,0 +1,24 @@
+package com.soldedor.gzk.net
+
+import com.rensalia.net.ApiResponse
+import com.rensalia.net.RequestListenerBuilder
+import com.soldedor.gzk.bean.VideoBreaks
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 在scope中执行listener的mAsync，请求VideoBreaks
+ * @property listener RequestListenerBuilder
+ * @property scope CoroutineScope
+ */
+class VideoBreaksRequest2(
+    private val listener: RequestListenerBuilder,
+    private val scope: CoroutineScope
+) {
+
+    /**
+     * Same body as VideoBreaksRequest1; the result comes only from listener.mAsync run in scope.
+     */
+    suspend operator fun invoke(): ApiResponse<VideoBreaks> {
+        return listener.mAsync.invoke(scope)
+    }
+}

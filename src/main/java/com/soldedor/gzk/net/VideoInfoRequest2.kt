@@ -1,0 +1,24 @@
+package com.soldedor.gzk.net
+
+import com.rensalia.net.ApiResponse
+import com.rensalia.net.RequestListenerBuilder
+import com.soldedor.gzk.bean.GzkVideoInfo
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 在scope中执行listener的mAsync，请求VideoInfo
+ * @property listener RequestListenerBuilder
+ * @property scope CoroutineScope
+ */
+class VideoInfoRequest2(
+    private val listener: RequestListenerBuilder,
+    private val scope: CoroutineScope
+) {
+
+    /**
+     * Same body as VideoInfoRequest1; the result comes only from listener.mAsync run in scope.
+     */
+    suspend operator fun invoke(): ApiResponse<GzkVideoInfo> {
+        return listener.mAsync.invoke(scope)
+    }
+}

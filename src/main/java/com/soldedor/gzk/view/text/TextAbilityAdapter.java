@@ -1,0 +1,12 @@
+package com.soldedor.gzk.view.text;
+
+/**
+ * Empty apply(), so subclasses override only what they need.
+ */
+public class TextAbilityAdapter implements TextAbility {
+
+    @Override
+    public void apply() {
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.soldedor.main.activity
+
+import com.rensalia.net.RequestListenerBuilder
+import com.rensalia.net.StateLiveData
+import com.soldedor.sac.net.repository
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Runs the listener's async block in this scope, then assigns executeHttp's result to
+ * stateLiveData.
+ */
+suspend fun <T> CoroutineScope.subscribeRequest2(stateLiveData: StateLiveData<T>, listener: RequestListenerBuilder<T>) = repository.executeHttp {
+    listener.mAsync.invoke(this@subscribeRequest2)
+}.let {
+    stateLiveData.value = it
+}

@@ -1,0 +1,20 @@
+package com.soldedor.main.entry
+
+/**
+ * Only series, task, ad, welfares, package_name, train and accrue are nullable; null-check them
+ * before use.
+ */
+data class MainModule(
+    val live: List<Live>,
+    val module: List<Module>,
+    val new_module: List<StarModule>,
+    val series: List<Series>?,
+    val star_module: List<StarModule>,
+    val task: List<Task>?,
+    val ad: List<AD>?,
+    val welfares: List<Welfare>?,
+    val package_name: String?,
+    val train: List<Train>?,
+    val accrue: List<Train>?,
+    val search_word: String
+)

@@ -1,0 +1,19 @@
+package com.soldedor.main.fragment
+
+import com.rensalia.net.RequestListenerBuilder
+import com.rensalia.net.StateLiveData
+import com.soldedor.sac.net.repository
+import kotlinx.coroutines.CoroutineScope
+
+// Runs the listener's async call through the repository and publishes the response.
+internal class DelCommentRequest(
+    private val stateLiveData: StateLiveData<Any>,
+    private val listener: RequestListenerBuilder<Any>
+) {
+    /**
+     * Suspends until executeHttp returns, then assigns its result to the live data once.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        stateLiveData.value = repository.executeHttp { listener.mAsync(scope) }
+    }
+}

@@ -1,0 +1,17 @@
+package com.soldedor.main.fragment
+
+import com.rensalia.net.RequestListenerBuilder
+import com.rensalia.net.StateLiveData
+import com.soldedor.sac.net.repository
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * dna提交评论
+ */
+private suspend fun CoroutineScope.submitCommentRequest(stateLiveData: StateLiveData, listener: RequestListenerBuilder) {
+    repository.executeHttp {
+        // The labelled this hands submitCommentRequest's own CoroutineScope receiver to mAsync;
+        // the result goes to setValue.
+        submitCommentRequestAsync(listener, this@submitCommentRequest)
+    }.apply(stateLiveData::setValue)
+}

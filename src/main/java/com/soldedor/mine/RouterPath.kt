@@ -1,0 +1,3 @@
+package com.soldedor.mine
+
+const val MINE_ACTIVITY = "/mine/main"

@@ -1,0 +1,14 @@
+package com.soldedor.mine.card
+
+import com.rensalia.net.RequestListenerBuilder
+import com.rensalia.net.StateLiveData
+import com.soldedor.sac.net.getRepository
+import kotlinx.coroutines.CoroutineScope
+
+internal suspend fun CoroutineScope.loadCardsRetry(
+    liveData: StateLiveData,
+    rb: RequestListenerBuilder,
+) {
+    // Writes liveData like loadCards does, replacing any earlier value once executeHttp returns.
+    liveData.value = getRepository().executeHttp { requestCardsAsyncRetry(rb, this) }
+}

@@ -1,0 +1,10 @@
+package com.soldedor.mine.card
+
+import com.rensalia.net.ApiResponse
+import com.rensalia.net.RequestListenerBuilder
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Same body as requestSubjectivesAsync; both only forward to rb.mAsync.
+ */
+internal val requestSubjectivesAsyncRetry: suspend (RequestListenerBuilder, CoroutineScope) -> ApiResponse<MyCardSubjectiveResult> = { rb, scope -> rb.mAsync(scope) }

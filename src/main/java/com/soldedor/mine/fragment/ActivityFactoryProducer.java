@@ -1,0 +1,26 @@
+package com.soldedor.mine.fragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the host activity's default ViewModel factory for activity-scoped ViewModels.
+ */
+public final class ActivityFactoryProducer extends Lambda implements Function0<ViewModelProvider.Factory> {
+    final Fragment $this_activityViewModels;
+
+    public ActivityFactoryProducer(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final ViewModelProvider.Factory invoke() {
+        // requireActivity throws IllegalStateException when the fragment is detached.
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
+        return defaultViewModelProviderFactory;
+    }
+}

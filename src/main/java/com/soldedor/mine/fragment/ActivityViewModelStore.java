@@ -1,0 +1,27 @@
+package com.soldedor.mine.fragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the host activity's ViewModelStore, so ViewModels obtained through it are shared with
+ * the activity.
+ */
+public final class ActivityViewModelStore extends Lambda implements Function0<ViewModelStore> {
+    final Fragment $this_activityViewModels;
+
+    public ActivityViewModelStore(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final ViewModelStore invoke() {
+        // requireActivity throws IllegalStateException when the fragment is not attached.
+        ViewModelStore viewModelStore = this.$this_activityViewModels.requireActivity().getViewModelStore();
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,17 @@
+package com.soldedor.paper.objective
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+public class ObjectiveQuestionFragmentViewModelStoreProducer(
+    private val fragment: Fragment
+) : Function0<ViewModelStore> {
+
+    /**
+     * Returns the activity's store, so the ViewModel is shared; throws when detached.
+     */
+    override fun invoke(): ViewModelStore {
+        val viewModelStore = fragment.requireActivity().viewModelStore
+        return viewModelStore
+    }
+}

@@ -1,0 +1,16 @@
+package com.soldedor.paper.subjective
+
+import com.rensalia.net.ApiResponse
+import com.rensalia.net.RequestListenerBuilder
+import kotlinx.coroutines.CoroutineScope
+
+class ComponentFinishRequest1Block constructor(
+    private val listener: RequestListenerBuilder, private val scope: CoroutineScope
+) {
+    /**
+     * Sends no request of its own; the listener decides it, run in the given scope.
+     */
+    suspend operator fun invoke(): ApiResponse<Any> {
+        return listener.mAsync(scope)
+    }
+}

@@ -1,0 +1,19 @@
+package com.soldedor.paper.subjective
+
+import com.rensalia.net.RequestListenerBuilder
+import com.rensalia.net.StateLiveData
+import com.soldedor.sac.net.repository
+import kotlinx.coroutines.CoroutineScope
+
+internal class RedoRequest1(
+    private val stateLiveData: StateLiveData<Any>,
+    private val listener: RequestListenerBuilder<Any>
+) {
+
+    // Runs the listener's async block through the shared repository and publishes the response.
+    suspend fun run(scope: CoroutineScope) {
+        // Each run overwrites the previous value with whatever executeHttp returns for the untyped
+        // response.
+        stateLiveData.value = repository.executeHttp<Any> { with(scope) { listener.mAsync() } }
+    }
+}

@@ -1,0 +1,13 @@
+package com.soldedor.paper.subjective
+
+import com.rensalia.net.RequestListenerBuilder
+import com.rensalia.net.StateLiveData
+import com.soldedor.sac.net.repository
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Whatever executeHttp returns replaces stateLiveData's value after the call finishes.
+ */
+internal suspend fun CoroutineScope.`requestSubmitRequest2`(stateLiveData: StateLiveData, listener: RequestListenerBuilder) {
+	stateLiveData.value = repository.executeHttp { requestSubmitRequest2Async(listener) }
+}

@@ -1,0 +1,15 @@
+package com.soldedor.plan
+
+import com.rensalia.net.ApiResponse
+import com.rensalia.net.RequestListenerBuilder
+import com.soldedor.plan.entry.PlanUserStateInfo
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 在给定的协程作用域中执行请求构建器的异步请求
+ */
+suspend fun requestPlanUserStateAsync(requestBuilder: RequestListenerBuilder, scope: CoroutineScope): ApiResponse<PlanUserStateInfo> {
+    // The result comes straight from the builder's mAsync, run in the caller's scope; nothing is
+    // checked here.
+    return requestBuilder.mAsync.invoke(scope)
+}

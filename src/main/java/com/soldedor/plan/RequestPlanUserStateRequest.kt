@@ -1,0 +1,19 @@
+package com.soldedor.plan
+
+import com.rensalia.net.ApiResponse
+import com.rensalia.net.RequestListenerBuilder
+import com.rensalia.net.StateLiveData
+import com.soldedor.plan.entry.PlanUserStateInfo
+import com.soldedor.sac.net.repository
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 通过仓库执行请求，并把结果写入 LiveData
+ */
+suspend fun StateLiveData<ApiResponse<PlanUserStateInfo?>>.requestPlanUserState(requestBuilder: RequestListenerBuilder, scope: CoroutineScope) {
+    // This is set after executeHttp returns; here the payload type is nullable, not the response
+    // itself.
+    this.value = repository.executeHttp {
+        requestPlanUserStateAsync(requestBuilder, scope)
+    }
+}

@@ -1,0 +1,10 @@
+package com.soldedor.sac
+
+class Test {
+    fun test(): Unit {
+        // The lambda has a Request receiver, so this.before resolves to Request.before.
+        request {
+            this.before { val i = it }
+        }
+    }
+}

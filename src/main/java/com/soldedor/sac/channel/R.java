@@ -1,0 +1,7 @@
+package com.soldedor.sac.channel;
+
+@SuppressWarnings("ALL")
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,43 @@
+package com.soldedor.sac.entry
+
+import android.os.Parcel
+import android.os.Parcelable
+
+//科目->专业->细分
+data class Module2(
+    val id: Int,
+    val name: String,
+    val list:List<Module3>
+):Parcelable{
+    /**
+     * Order mirrors writeToParcel: id, name, then list. The list is read back with
+     * Module3.CREATOR, so it must keep being written by writeTypedList.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readInt(),
+        parcel.readString()!!,
+        parcel.createTypedArrayList(Module3.CREATOR)!!
+    ) {
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(id)
+        parcel.writeString(name)
+        parcel.writeTypedList(list)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<Module2> {
+        override fun createFromParcel(parcel: Parcel): Module2 {
+            return Module2(parcel)
+        }
+
+        override fun newArray(size: Int): Array<Module2?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+}

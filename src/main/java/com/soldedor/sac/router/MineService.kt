@@ -1,0 +1,14 @@
+package com.soldedor.sac.router
+
+import android.app.Activity
+import com.alibaba.android.arouter.facade.template.IProvider
+
+interface MineService : IProvider {
+
+    /**
+     * The id arrives only through onSuccess. No failure callback is declared.
+     */
+    fun requestUserId(activity: Activity, onSuccess: (Int) -> Unit)
+
+    fun jump()
+}

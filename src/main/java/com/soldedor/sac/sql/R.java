@@ -1,0 +1,6 @@
+package com.soldedor.sac.sql;
+
+public final class R {
+    private R() {
+    }
+}

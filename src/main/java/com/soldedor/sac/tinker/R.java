@@ -1,0 +1,6 @@
+package com.soldedor.sac.tinker;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.soldedor.tk.bean
+
+/**
+ * Wraps the node list; each PaperNode is matched by id when diffed.
+ */
+data class PaperNodes(
+    val nodes: List<PaperNode>
+)
