@@ -7,6 +7,5 @@ class RealApplication : TinkerApplication(
     15,
     "com.soldedor.sac.SacApplication",
     "com.tencent.tinker.loader.TinkerLoader",
-    false,
     false
 )
