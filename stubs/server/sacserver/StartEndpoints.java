@@ -1,0 +1,219 @@
+package sacserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The start chain: splash (upgrade, patch, ads, survey), onboarding persona and source survey, and
+ * the home feed (/bank/index/module, /bank/activity/dna/top).
+ */
+public final class StartEndpoints implements Endpoints {
+
+    @Override
+    public void register(SacServer s) {
+        // AppInfo and UpgradeInfo read the same call. No review mode: review_version is never the current one.
+        s.get("/bank/sys/upgrade", r -> {
+            String cur = r.str("version", r.header("version") != null ? r.header("version") : r.store().configStr("app_version", "1.0.56"));
+            Integer uid = r.userOrNull();
+            boolean answered = uid != null && r.store().mineFirst("persona_answers", uid, o -> true) != null;
+            byte[] apk = SacServer.readData("files/sac.apk");
+            return J.obj("cur_version", cur,
+                    "review_version", r.store().configStr("review_version", ""),
+                    "is_answer", answered,
+                    "latest_version", r.store().configStr("latest_version", cur),
+                    "apk_url", r.server.fileUrl("sac.apk"),
+                    "apk_md5", apk == null ? null : md5(apk),
+                    "apk_size", apk == null ? 0 : apk.length,
+                    "content", r.store().configStr("upgrade_content", ""),
+                    "force", false);
+        });
+        // No hot patch is published: empty patch and md5 make the app clean any old patch.
+        s.get("/bank/sys/patch", r -> J.obj("patch", null, "md5", null));
+        // Ads stand-in: no splash ad, no popup.
+        s.get("/bank/index/pushAds", r -> J.obj("popup", null, "start", null));
+
+        s.get("/bank/satisfactionAsk/questions", r -> {
+            Integer uid = r.userOrNull();
+            boolean answered = uid != null && r.store().mineFirst("survey_answers", uid, o -> true) != null;
+            JsonArray qs = new JsonArray();
+            for (JsonObject q : r.store().all("survey_questions")) qs.add(J.with(q, "answer", 0));
+            return J.obj("can_pop", uid != null && !answered, "questions", qs);
+        });
+        s.post("/bank/satisfactionAsk/saveAnswer", r -> {
+            int uid = r.uid();
+            r.store().removeWhere("survey_answers", o -> J.i(o, "user_id") == uid);
+            return r.store().add("survey_answers", J.obj("user_id", uid,
+                    "rich_star", r.integer("rich_star", 0), "efficient_star", r.integer("efficient_star", 0),
+                    "will_use_26", r.bool("will_use_26", false), "anonymous", r.bool("anonymous", false),
+                    "create_at", J.nowSec()));
+        });
+
+        s.get("/bank/plan26/preAsk", r -> {
+            JsonObject cfg = r.store().config("persona").getAsJsonObject();
+            JsonArray qs = new JsonArray();
+            for (JsonObject q : r.store().all("persona_questions")) {
+                JsonObject c = q.deepCopy();
+                for (JsonObject o : J.objs(J.a(c, "options"))) o.addProperty("ico", r.server.url(J.s(o, "ico")));
+                qs.add(c);
+            }
+            return J.obj("questions", qs,
+                    "h5", r.server.fileUrl(J.s(cfg, "h5")), "ico", r.server.fileUrl(J.s(cfg, "ico")));
+        });
+        s.post("/bank/plan26/savePreAsk", r -> {
+            int uid = r.uid();
+            int status = r.needInt("exam_status");
+            int num = r.integer("exam_num", 0);
+            r.store().removeWhere("persona_answers", o -> J.i(o, "user_id") == uid);
+            r.store().add("persona_answers", J.obj("user_id", uid, "exam_status", status, "exam_num", num));
+            JsonObject cfg = r.store().config("persona").getAsJsonObject();
+            return J.obj("h5", r.server.fileUrl(J.s(cfg, "h5")) + "?exam_status=" + status + "&exam_num=" + num,
+                    "ico", r.server.fileUrl(J.s(cfg, "ico")));
+        });
+
+        s.get("/bank/user/source/get", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject o : r.store().all("user_sources")) list.add(J.with(o, "isSelected", false));
+            return J.obj("number", r.store().count("source_answers", o -> true) + r.store().all("users").size(),
+                    "source_list", list);
+        });
+        s.post("/bank/user/source/submit", r -> {
+            int uid = r.uid();
+            r.store().need("user_sources", r.needInt("id"));
+            r.store().removeWhere("source_answers", o -> J.i(o, "user_id") == uid);
+            r.store().add("source_answers", J.obj("user_id", uid, "source_id", r.integer("id", 0)));
+            return null;
+        });
+
+        s.get("/bank/index/module", StartEndpoints::mainModule);
+        s.get("/bank/activity/dna/top", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject v : r.store().all("dna_videos")) {
+                if (!J.b(v, "top")) continue;
+                int views = J.i(v, "view_num") + r.store().count("dna_views", o -> J.i(o, "question_id") == J.i(v, "id"));
+                out.add(J.obj("id", J.i(v, "id"), "name", J.s(v, "name"), "ico", r.server.url(J.s(v, "ico")),
+                        "type", J.s(v, "type"), "vid", J.s(v, "vid"), "view_num", views));
+            }
+            return out;
+        });
+        s.post("/bank/user/task/finish", r -> {
+            int uid = r.uid();
+            JsonObject task = r.store().need("tasks", r.needInt("task_id"));
+            int status = taskStatus(r, uid, task);
+            if (status == -1) throw new SacServer.ApiError("TaskUndone", "任务还未完成");
+            if (status == 1) throw new SacServer.ApiError("TaskReceived", "奖励已领取");
+            r.store().add("task_done", J.obj("user_id", uid, "task_id", J.i(task, "id")));
+            JsonObject coupon = r.store().get("coupons", J.i(task, "coupon_id"));
+            if (coupon != null) OrderEndpoints.giveCoupon(r, uid, coupon);
+            return null;
+        });
+    }
+
+    /** sac.entry.MainModule: search word, shortcut/welfare tiles, ads, series, tasks, module groups. */
+    static JsonObject mainModule(Request r) {
+        Integer uid = r.userOrNull();
+        Store st = r.store();
+        JsonArray groups = new JsonArray();
+        for (JsonObject g : st.all("home_groups")) {
+            JsonArray cates = new JsonArray();
+            for (JsonObject c : J.objs(J.a(g, "cates"))) {
+                JsonArray mods = new JsonArray();
+                for (int id : J.ints(J.a(c, "module_ids"))) {
+                    JsonObject m = st.get("modules", id);
+                    if (m != null) mods.add(module3(r, m, uid));
+                }
+                cates.add(J.obj("id", J.i(c, "id"), "name", J.s(c, "name"), "list", mods));
+            }
+            groups.add(J.obj("id", J.i(g, "id"), "name", J.s(g, "name"), "null_ico", r.server.fileUrl("empty.png"),
+                    "null_title", J.s(g, "null_title"), "null_desc", J.s(g, "null_desc"), "list", cates));
+        }
+        JsonArray series = new JsonArray();
+        for (JsonObject cate : st.all("series_cates")) {
+            JsonArray items = new JsonArray();
+            for (JsonObject se : st.where("series", o -> J.i(o, "cate_id") == J.i(cate, "id")))
+                items.add(MainEndpoints.seriesItem(r, se, cate, uid));
+            if (items.size() > 0) series.add(J.obj("name", J.s(cate, "name"), "list", items));
+        }
+        JsonArray tasks = new JsonArray();
+        for (JsonObject t : st.all("tasks")) {
+            int status = uid == null ? -1 : taskStatus(r, uid, t);
+            tasks.add(J.obj("id", J.i(t, "id"), "name", J.s(t, "name"), "desc", J.s(t, "desc"),
+                    "money", J.s(t, "money"), "exp_day", J.i(t, "exp_day"), "status", status,
+                    "btn_name", status == -1 ? "去完成" : status == 0 ? "领取" : "已领取", "isSelected", false));
+        }
+        String packageName = "";
+        if (uid != null) {
+            JsonObject join = st.mineFirst("plan_joins", uid, o -> !J.b(o, "quit"));
+            if (join != null) packageName = J.s(st.get("plans", J.i(join, "plan_id")), "name");
+        }
+        return J.obj("module", groups, "new_module", new JsonArray(), "series", series,
+                "star_module", new JsonArray(), "task", tasks, "ad", new JsonArray(),
+                "welfares", tiles(r, "welfare"), "package_name", packageName,
+                "train", tiles(r, "train"), "accrue", tiles(r, "accrue"),
+                "search_word", st.configStr("search_word", ""));
+    }
+
+    private static JsonArray tiles(Request r, String kind) {
+        JsonArray out = new JsonArray();
+        for (JsonObject t : r.store().where("tiles", o -> J.s(o, "kind").equals(kind))) {
+            JsonObject c = J.pick(t, "id", "tip", "desc", "tip_ico", "is_live", "is_vip", "name", "tag", "url", "hot");
+            c.addProperty("ico", r.server.url(J.s(t, "ico")));
+            c.addProperty("tip_ico", r.server.fileUrl("tile.png"));
+            out.add(c);
+        }
+        return out;
+    }
+
+    /** -1 not done yet, 0 done and reward unclaimed, 1 reward claimed. */
+    static int taskStatus(Request r, int uid, JsonObject task) {
+        int id = J.i(task, "id");
+        if (r.store().mineFirst("task_done", uid, o -> J.i(o, "task_id") == id) != null) return 1;
+        String kind = J.s(task, "kind");
+        boolean done;
+        switch (kind) {
+            case "learn": done = r.store().mineFirst("node_learn", uid, o -> true) != null; break;
+            case "fav": done = r.store().mineFirst("favs", uid, o -> true) != null; break;
+            case "plan": done = r.store().mineFirst("plan_joins", uid, o -> true) != null; break;
+            default: done = true; // "login"
+        }
+        return done ? 0 : -1;
+    }
+
+    /** sac.entry.Module3: a module tile with the user's learn tag. */
+    static JsonObject module3(Request r, JsonObject m, Integer uid) {
+        return J.obj("id", J.i(m, "id"), "name", J.s(m, "name"), "url", m.has("url") ? J.s(m, "url") : null,
+                "resource_type", J.i(m, "resource_type"), "tag_name", J.s(m, "tag_name"),
+                "tag_ico", r.server.fileUrl("tag.png"), "tag_color", J.s(m, "tag_color"),
+                "learn_tag", learnTag(r, m, uid), "is_new", J.b(m, "is_new"), "is_vip", J.b(m, "is_vip"),
+                "is_lock", J.b(m, "is_vip"));
+    }
+
+    /** "已学 n/m" from the user's learned nodes, else the module's learner count. */
+    static String learnTag(Request r, JsonObject m, Integer uid) {
+        int mid = J.i(m, "id");
+        int total = r.store().count("nodes", o -> J.i(o, "module_id") == mid);
+        if (uid != null && total > 0) {
+            int learned = r.store().count("node_learn", o -> J.i(o, "user_id") == uid && J.i(o, "module_id") == mid);
+            if (learned > 0) return "已学 " + learned + "/" + total;
+        }
+        return learnNum(r, m) + "人在学";
+    }
+
+    static int learnNum(Request r, JsonObject m) {
+        int mid = J.i(m, "id");
+        return J.i(m, "learn_num") + (int) r.store().where("node_learn", o -> J.i(o, "module_id") == mid)
+                .stream().map(o -> J.i(o, "user_id")).distinct().count();
+    }
+
+    static String md5(byte[] b) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte x : java.security.MessageDigest.getInstance("MD5").digest(b)) sb.append(String.format("%02x", x));
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
