@@ -43,6 +43,12 @@ public final class Host {
     server();
   }
 
+  /** The launcher intent, as the manifest declares it. */
+  public static Intent launcher() {
+    android.content.Context app = RuntimeEnvironment.getApplication();
+    return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+  }
+
   /** Starts an activity the way the launcher or another screen would, then follows what it starts. */
   public Activity launch(Intent intent) {
     ActivityController<? extends Activity> c = Robolectric.buildActivity(activityClass(intent), intent);

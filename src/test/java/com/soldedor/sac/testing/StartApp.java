@@ -1,11 +1,8 @@
 package com.soldedor.sac.testing;
 
-import android.content.Intent;
-import com.soldedor.sac.activity.SplashActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The program's start (the README's start command): the stand-in server comes up, the launcher activity starts
@@ -17,9 +14,7 @@ public class StartApp {
   @Test
   public void start() {
     Host host = new Host();
-    Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
-    host.launch(launcher);
+    host.launch(Host.launcher());
     print(host, "start");
     String steps = System.getProperty("steps", "");
     for (String step : steps.split(";")) {
