@@ -20,10 +20,11 @@ unpack() { # $1 aar file, $2 classes dir
   done
   return 0
 }
-stamp=$out/aar-unpacked.stamp
+stamp=$out/aar-unpacked.v2.stamp
 if [ ! -f "$stamp" ]; then
+  rm -rf "$out/test-classes"; mkdir -p "$out/test-classes"
   for f in "$out"/aar-files/*.aar; do unpack "$f" "$out/classes"; done
-  for f in "$out"/aar-test-files/*.aar; do [ -f "$f" ] && unpack "$f" "$out/test-classes"; done
+  for f in "$out"/aar-test-files/*.aar; do [ -f "$out/aar-files/$(basename "$f")" ] || unpack "$f" "$out/test-classes"; done
   python3 "$base/tools/jetify.py" "$out/classes/com/alibaba"
   python3 "$base/tools/normalize_res.py" "$aar"
   touch "$stamp"

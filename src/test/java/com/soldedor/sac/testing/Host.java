@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
@@ -83,7 +82,7 @@ public final class Host {
           Thread.currentThread().interrupt();
         }
       }
-      ShadowLooper.idleMainLooper(Duration.ofMillis(500));
+      ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
       Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
       if (next != null && next.getComponent() != null) {
         ActivityController<? extends Activity> c = Robolectric.buildActivity(activityClass(next), next);
