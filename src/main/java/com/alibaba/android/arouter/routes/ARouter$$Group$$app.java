@@ -3,9 +3,11 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.soldedor.sac.AppServiceImpl;
 import com.soldedor.sac.SecondActivity;
 import com.soldedor.sac.activity.BrandActivity;
 import com.soldedor.sac.activity.MainActivity;
+import com.soldedor.sac.activity.SplashActivity;
 
 import java.util.Map;
 
@@ -14,8 +16,10 @@ import java.util.Map;
 public class ARouter$$Group$$app implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/app/app", RouteMeta.build(RouteType.PROVIDER, AppServiceImpl.class, "/app/app", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/brand", RouteMeta.build(RouteType.ACTIVITY, BrandActivity.class, "/app/brand", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/app/main", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/second", RouteMeta.build(RouteType.ACTIVITY, SecondActivity.class, "/app/second", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/splash", RouteMeta.build(RouteType.ACTIVITY, SplashActivity.class, "/app/splash", "app", null, -1, Integer.MIN_VALUE));
   }
 }
