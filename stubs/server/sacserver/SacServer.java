@@ -43,6 +43,7 @@ public final class SacServer {
             new StartEndpoints(),
             new MainEndpoints(),
             new OrderEndpoints(),
+            new MineEndpoints(),
     };
 
     /** Answers a request with the envelope's data (any Gson-serialisable value); may throw ApiError. */
@@ -57,6 +58,17 @@ public final class SacServer {
         public ApiError(String code, String message) {
             super(message);
             this.code = code;
+        }
+    }
+
+    /** A handler result sent as it is (not in the envelope), e.g. a generated HTML page. */
+    public static final class Raw {
+        final byte[] body;
+        final String type;
+
+        public Raw(String type, String text) {
+            this.type = type;
+            this.body = text.getBytes(StandardCharsets.UTF_8);
         }
     }
 
@@ -221,6 +233,16 @@ public final class SacServer {
             JsonElement data;
             try {
                 Object out = h.handle(r);
+                if (out instanceof Raw) {
+                    Raw raw = (Raw) out;
+                    ex.getResponseHeaders().set("Content-Type", raw.type);
+                    ex.sendResponseHeaders(200, raw.body.length);
+                    try (OutputStream os = ex.getResponseBody()) {
+                        os.write(raw.body);
+                    }
+                    log(method + " " + path + " -> " + raw.type);
+                    return;
+                }
                 data = out instanceof JsonElement ? (JsonElement) out : GSON.toJsonTree(out);
             } catch (ApiError e) {
                 log(method + " " + path + " -> " + e.code + " " + e.getMessage());

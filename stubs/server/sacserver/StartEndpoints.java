@@ -115,20 +115,7 @@ public final class StartEndpoints implements Endpoints {
     static JsonObject mainModule(Request r) {
         Integer uid = r.userOrNull();
         Store st = r.store();
-        JsonArray groups = new JsonArray();
-        for (JsonObject g : st.all("home_groups")) {
-            JsonArray cates = new JsonArray();
-            for (JsonObject c : J.objs(J.a(g, "cates"))) {
-                JsonArray mods = new JsonArray();
-                for (int id : J.ints(J.a(c, "module_ids"))) {
-                    JsonObject m = st.get("modules", id);
-                    if (m != null) mods.add(module3(r, m, uid));
-                }
-                cates.add(J.obj("id", J.i(c, "id"), "name", J.s(c, "name"), "list", mods));
-            }
-            groups.add(J.obj("id", J.i(g, "id"), "name", J.s(g, "name"), "null_ico", r.server.fileUrl("empty.png"),
-                    "null_title", J.s(g, "null_title"), "null_desc", J.s(g, "null_desc"), "list", cates));
-        }
+        JsonArray groups = MainEndpoints.groups(r, m -> true);
         JsonArray series = new JsonArray();
         for (JsonObject cate : st.all("series_cates")) {
             JsonArray items = new JsonArray();
