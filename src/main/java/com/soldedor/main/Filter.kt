@@ -47,7 +47,7 @@ class Filter(private val fragment: MainFragment) {
             // Marks the first entry of every type's list as selected, so the dialog opens with a
             // default choice. An empty list throws here. map is used only for this side effect.
             datas!!.map {
-                it.list[0].selected = true
+                it.list[0].isSelected = true
             }
             showDialog(it)
         }

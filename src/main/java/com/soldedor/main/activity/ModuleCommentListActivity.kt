@@ -54,6 +54,7 @@ class ModuleCommentListActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        ARouter.getInstance().inject(this)
         binding = ActivityModuleCommentListBinding.inflate(layoutInflater)
         setStatusBar(binding.toolbar, "#F5F5F5")
         setContentView(binding.root)

@@ -1,5 +1,6 @@
 package com.soldedor.main.activity
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -84,6 +85,7 @@ class ModuleShareActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        ARouter.getInstance().inject(this)
         binding = ActivityModuleShareBinding.inflate(layoutInflater)
         setContentView(binding.root)
         var toolBar : View = binding.toolBar

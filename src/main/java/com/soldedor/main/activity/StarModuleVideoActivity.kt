@@ -32,6 +32,7 @@ class StarModuleVideoActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        ARouter.getInstance().inject(this)
         binding = ActivityStarModuleVideoBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setStatusBarWithNav(binding.toolBar)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import com.soldedor.sac.BottomDialog
-import com.soldedor.sac.main.databinding.DialogManLivePromptBinding
+import com.soldedor.sac.baseres.databinding.DialogManLivePromptBinding
 
 class LivePromptDialog(activity: Activity) : BottomDialog(activity) {
 

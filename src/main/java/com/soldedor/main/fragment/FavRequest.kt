@@ -17,3 +17,14 @@ internal class FavRequest(
         stateLiveData.value = repository.executeHttp { listener.mAsync(scope) }
     }
 }
+
+/**
+ * 执行收藏请求并把结果写入 stateLiveData
+ */
+private suspend fun CoroutineScope.favRequest(stateLiveData: StateLiveData<Any>, listener: RequestListenerBuilder<Any>) {
+    repository.executeHttp {
+        // The labelled this hands favRequest's own CoroutineScope receiver to mAsync; the result
+        // goes to setValue.
+        favRequestAsync(listener, this@favRequest)
+    }.apply(stateLiveData::setValue)
+}

@@ -80,7 +80,7 @@ class StarModuleVideoFragment : BaseFragment() {
     private fun getComments() {
         request {
             async {
-                DnaCommentRepo.getComments()
+                DnaCommentRepo.getComments(question?.id ?: 0)
             }
             success {
                 // The adapter exists only after this request succeeds. Until then, tapping the
@@ -119,7 +119,7 @@ class StarModuleVideoFragment : BaseFragment() {
     private fun submitComment(comment: String, callback: (DnaComment) -> Unit) {
         request {
             async {
-                DnaCommentRepo.submitComment(comment)
+                DnaCommentRepo.submitComment(question?.id ?: 0, comment)
             }
             success {
                 question?.let {

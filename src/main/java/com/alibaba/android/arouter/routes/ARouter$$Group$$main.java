@@ -5,8 +5,11 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.soldedor.main.MainFragment;
 import com.soldedor.main.MainServiceImpl;
+import com.soldedor.main.activity.ModuleCommentActivity;
+import com.soldedor.main.activity.ModuleCommentListActivity;
 import com.soldedor.main.activity.ModuleDetailActivity;
 import com.soldedor.main.activity.ModuleSeriesActivity;
+import com.soldedor.main.activity.ModuleShareActivity;
 import com.soldedor.main.activity.SeriesCommentActivity;
 import com.soldedor.main.activity.StarModuleVideoActivity;
 import com.soldedor.main.activity.SubmitCommentActivity;
@@ -20,11 +23,14 @@ public class ARouter$$Group$$main implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/main/comment", RouteMeta.build(RouteType.ACTIVITY, SeriesCommentActivity.class, "/main/comment", "main", new HashMap<String, Integer>() {{put("id", 3); put("type", 8); }}, -1, Integer.MIN_VALUE));
-    atlas.put("/main/detail", RouteMeta.build(RouteType.ACTIVITY, ModuleDetailActivity.class, "/main/detail", "main", new HashMap<String, Integer>() {{put("id", 3); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/main/detail", RouteMeta.build(RouteType.ACTIVITY, ModuleDetailActivity.class, "/main/detail", "main", new HashMap<String, Integer>() {{put("from", 8); put("id", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/main/fragment", RouteMeta.build(RouteType.FRAGMENT, MainFragment.class, "/main/fragment", "main", null, -1, Integer.MIN_VALUE));
+    atlas.put("/main/module/comment", RouteMeta.build(RouteType.ACTIVITY, ModuleCommentActivity.class, "/main/module/comment", "main", new HashMap<String, Integer>() {{put("id", 3); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/main/module/comment/list", RouteMeta.build(RouteType.ACTIVITY, ModuleCommentListActivity.class, "/main/module/comment/list", "main", new HashMap<String, Integer>() {{put("id", 3); put("type", 3); put("is_match", 0); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/main/module/share", RouteMeta.build(RouteType.ACTIVITY, ModuleShareActivity.class, "/main/module/share", "main", new HashMap<String, Integer>() {{put("id", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/main/series", RouteMeta.build(RouteType.ACTIVITY, ModuleSeriesActivity.class, "/main/series", "main", new HashMap<String, Integer>() {{put("seriesId", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/main/service", RouteMeta.build(RouteType.PROVIDER, MainServiceImpl.class, "/main/service", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/submit/comment", RouteMeta.build(RouteType.ACTIVITY, SubmitCommentActivity.class, "/main/submit/comment", "main", new HashMap<String, Integer>() {{put("id", 3); put("type", 8); put("starNum", 3); }}, -1, Integer.MIN_VALUE));
-    atlas.put("/main/videos", RouteMeta.build(RouteType.ACTIVITY, StarModuleVideoActivity.class, "/main/videos", "main", new HashMap<String, Integer>() {{put("id", 3); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/main/videos", RouteMeta.build(RouteType.ACTIVITY, StarModuleVideoActivity.class, "/main/videos", "main", new HashMap<String, Integer>() {{put("id", 3); put("type", 3); }}, -1, Integer.MIN_VALUE));
   }
 }

@@ -1,0 +1,5 @@
+package com.soldedor.main.entry
+
+data class StarModuleVideos(
+    val list: List<StarModuleVideo>
+)

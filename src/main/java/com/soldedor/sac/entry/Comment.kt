@@ -1,0 +1,3 @@
+package com.soldedor.sac.entry
+
+typealias Comment = com.soldedor.main.entry.Comment

@@ -1,0 +1,5 @@
+package com.soldedor.sac.entry
+
+data class DnaComments(
+    val comments: List<DnaComment>
+)

@@ -1,0 +1,7 @@
+package com.soldedor.sac.entry
+
+//福利
+data class Welfare(
+    val id: Int,
+    val name: String
+)
