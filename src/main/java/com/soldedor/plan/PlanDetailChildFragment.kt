@@ -127,7 +127,7 @@ class PlanDetailChildFragment : BaseFragment() {
                     1001 -> it.xx_jobs
                     else -> it.list
                 }
-                bindTask(it.cur_time, list)
+                bindTask(it.cur_time, list.toMutableList())
             }
         }
 
@@ -353,15 +353,15 @@ class PlanDetailChildFragment : BaseFragment() {
                 .inflate(LayoutInflater.from(context), parent, false)
                 .apply {
                     root.background = ShapeUtils.createShape(
-                        color = "#FFFBF9",
-                        cornerRadius = floatArrayOf(8f, 8f, 8f, 8f),
-                        strokeWidth = 0.5f.dp,
-                        strokeColor = "#FF3333"
+                        "#FFFBF9",
+                        floatArrayOf(8f, 8f, 8f, 8f),
+                        0.5f.dp,
+                        "#FF3333"
                     )
                     livingTag.background =
-                        ShapeUtils.createStrokeShape(color = "#FF3333", radius = 2)
+                        ShapeUtils.createStrokeShape("#FF3333", 2)
                     enterBtn.background =
-                        ShapeUtils.createFillShape(color = "#FF3333", radius = 16)
+                        ShapeUtils.createFillShape("#FF3333", 16)
                 }.let { BaseViewHolder(it) }
         }
     }
@@ -394,12 +394,12 @@ class PlanDetailChildFragment : BaseFragment() {
                 .inflate(LayoutInflater.from(context), parent, false)
                 .apply {
                     root.background = ShapeUtils.createFillShape(
-                        color = "#FFFFFF",
-                        cornerRadius = 8
+                        "#FFFFFF",
+                        8
                     )
                     notStart.background = ShapeUtils.createFillShape(
-                        color = "#626263",
-                        cornerRadius = 2
+                        "#626263",
+                        2
                     )
                     enterBtn.background =
                         ShapeUtils.createStrokeShape("#FF3333", 1, 16)
@@ -436,12 +436,12 @@ class PlanDetailChildFragment : BaseFragment() {
                 .inflate(LayoutInflater.from(context), parent, false)
                 .apply {
                     root.background = ShapeUtils.createFillShape(
-                        color = "#FFFFFF",
-                        cornerRadius = 8
+                        "#FFFFFF",
+                        8
                     )
                     notStart.background = ShapeUtils.createStrokeShape(
-                        color = "#666666",
-                        radius = 2
+                        "#666666",
+                        2
                     )
                     enterBtn.background = ShapeUtils.createStrokeShape("#444444", 1, 16)
                 }
@@ -478,17 +478,17 @@ class PlanDetailChildFragment : BaseFragment() {
                 .inflate(LayoutInflater.from(context), parent, false)
                 .apply {
                     root.background = ShapeUtils.createFillShape(
-                        color = "#FFFFFF",
-                        cornerRadius = 8
+                        "#FFFFFF",
+                        8
                     )
                     time.background = ShapeUtils.createStrokeShape(
-                        color = "#666666",
-                        radius = 2
+                        "#666666",
+                        2
                     )
                     enterBtn.background = ShapeUtils.createStrokeShape("#444444", 1, 16)
                     needLearn.background = ShapeUtils.createStrokeShape(
-                        color = "#FF3333",
-                        radius = 2
+                        "#FF3333",
+                        2
                     )
                 }.let { BaseViewHolder(it) }
         }
@@ -528,14 +528,14 @@ class PlanDetailChildFragment : BaseFragment() {
                 .inflate(LayoutInflater.from(context), parent, false)
                 .apply {
                     root.background = ShapeUtils.createFillShape(
-                        color = "#FFFFFF",
-                        cornerRadius = 8
+                        "#FFFFFF",
+                        8
                     )
                     status.text = "学习中"
                     status.setTextColor(color("#FF3333"))
                     status.background = ShapeUtils.createFillShape(
-                        color = "#1AFF3333",
-                        cornerRadius = floatArrayOf(0f, 8f, 0f, 6f)
+                        "#1AFF3333",
+                        floatArrayOf(0f, 8f, 0f, 6f)
                     )
 
                 }.let { BaseViewHolder(it) }
@@ -576,14 +576,14 @@ class PlanDetailChildFragment : BaseFragment() {
                 .inflate(LayoutInflater.from(context), parent, false)
                 .apply {
                     root.background = ShapeUtils.createFillShape(
-                        color = "#FFFFFF",
-                        cornerRadius = 8
+                        "#FFFFFF",
+                        8
                     )
                     status.text = "已完成"
                     status.setTextColor(color("#FFFFFF"))
                     status.background = ShapeUtils.createFillShape(
-                        color = "#1CAA78",
-                        cornerRadius = floatArrayOf(0f, 8f, 0f, 6f)
+                        "#1CAA78",
+                        floatArrayOf(0f, 8f, 0f, 6f)
                     )
                 }.let { BaseViewHolder(it) }
         }

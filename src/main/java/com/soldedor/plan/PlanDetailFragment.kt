@@ -172,7 +172,7 @@ class PlanDetailFragment : BaseFragment() {
 
         binding.checkTestSituation.setOnClickListener2 {
             // A next plan that is not open yet shows its expected start day and does not navigate.
-            if (info?.next_plan != null && info?.next_plan?.is_open() == false) {
+            if (info?.next_plan != null && info?.next_plan?.is_open == false) {
                 LivePromptDialog(requireActivity(),  "计划更新中", "预计${info?.next_plan?.start_day}前上线").show()
                 return@setOnClickListener2
             }

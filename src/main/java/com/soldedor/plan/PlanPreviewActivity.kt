@@ -114,14 +114,14 @@ class PlanPreviewActivity : BaseActivity() {
 
     private fun bindAdvantage(data: PlanPreview) {
         val advantageContainer = binding.advantageContainer
-        advantageContainer.root.background = ShapeUtils.createShape("#FFFFFFFF", radius = floatArrayOf(8f, 8f, 8f, 8f), borderWidth = 0.5f.dp(), borderColor = "#FFE5E5E5")
+        advantageContainer.root.background = ShapeUtils.createShape("#FFFFFFFF", floatArrayOf(8f, 8f, 8f, 8f), 0.5f.dp(), "#FFE5E5E5")
         advantageContainer.title.setText("优劣势分析")
 
         // 优势
         advantageContainer.advantage.background = ShapeUtils.createGradientColor(
-            colorArray = arrayOf("#FFFFC852", "#FFFF5133"),
-            radius = floatArrayOf(6f, 6f, 6f, 0f),
-            orientation = GradientDrawable.Orientation.LEFT_RIGHT
+            arrayOf("#FFFFC852", "#FFFF5133"),
+            floatArrayOf(6f, 6f, 6f, 0f),
+            GradientDrawable.Orientation.LEFT_RIGHT
         )
         advantageContainer.recyclerAdvantage.background = ShapeUtils.createShape("#FFFFF8F8", floatArrayOf(6f, 6f, 6f, 6f), 1.dp(), "#FFFFCB52")
         advantageContainer.recyclerAdvantage.layoutManager = LinearLayoutManager(this)
@@ -133,9 +133,9 @@ class PlanPreviewActivity : BaseActivity() {
 
         // 劣势
         advantageContainer.disadvantage.background = ShapeUtils.createGradientColor(
-            colorArray = arrayOf("#FFD1D6DD", "#FF6E7A8D"),
-            radius = floatArrayOf(6f, 6f, 6f, 0f),
-            orientation = GradientDrawable.Orientation.LEFT_RIGHT
+            arrayOf("#FFD1D6DD", "#FF6E7A8D"),
+            floatArrayOf(6f, 6f, 6f, 0f),
+            GradientDrawable.Orientation.LEFT_RIGHT
         )
         advantageContainer.recyclerDisadvantage.background = ShapeUtils.createShape("#FFF9F9F9", floatArrayOf(6f, 6f, 6f, 6f), 1.dp(), "#FFD8D8D8")
         advantageContainer.recyclerDisadvantage.layoutManager = LinearLayoutManager(this)
@@ -158,7 +158,7 @@ class PlanPreviewActivity : BaseActivity() {
 
     private fun bindTarget(data: PlanPreview) {
         val targetContainer = binding.targetContainer
-        targetContainer.root.background = ShapeUtils.createShape("#FFFFFFFF", radius = floatArrayOf(8f, 8f, 8f, 8f), borderWidth = 0.5f.dp(), borderColor = "#FFE5E5E5")
+        targetContainer.root.background = ShapeUtils.createShape("#FFFFFFFF", floatArrayOf(8f, 8f, 8f, 8f), 0.5f.dp(), "#FFE5E5E5")
         targetContainer.title.setText("学习目标")
 
         targetContainer.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -169,7 +169,7 @@ class PlanPreviewActivity : BaseActivity() {
 
     private fun bindPlan(datas: List<PreviewModules>) {
         val planContainer = binding.planContainer
-        planContainer.root.background = ShapeUtils.createShape("#FFFFFFFF", radius = floatArrayOf(8f, 8f, 8f, 8f), borderWidth = 0.5f.dp(), borderColor = "#FFE5E5E5")
+        planContainer.root.background = ShapeUtils.createShape("#FFFFFFFF", floatArrayOf(8f, 8f, 8f, 8f), 0.5f.dp(), "#FFE5E5E5")
         planContainer.title.setText("整体规划")
 
         planContainer.recyclerView.layoutManager = LinearLayoutManager(this)

@@ -28,6 +28,7 @@ import com.soldedor.sac.dp
 import com.soldedor.sac.entry.FilterOptions
 import com.soldedor.sac.entry.MakePlanInfo
 import com.soldedor.sac.log
+import com.soldedor.sac.net.Api
 import com.soldedor.sac.net.request
 import com.soldedor.sac.plan.R
 import com.soldedor.sac.plan.databinding.DialogGetCouponBinding
@@ -97,7 +98,7 @@ class PlanPreviewFragment : BaseFragment() {
                 }
             }
             async {
-                Api.planService.getPlanInfo(optionId, packageId)
+                Api.planService.getPlanInfo(packageId, optionId)
             }
             success {
                 stages = it.stages
@@ -274,7 +275,7 @@ class PlanPreviewFragment : BaseFragment() {
     private fun requestPlanUserState() {
         request<PlanUserStateInfo> {
             async {
-                Api.planService.getPlanUserState()
+                Api.planService.getPlanUserState(packageId)
             }
             success {
                 planUserStateInfo = it

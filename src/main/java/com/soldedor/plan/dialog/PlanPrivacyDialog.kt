@@ -32,16 +32,14 @@ class PlanPrivacyDialog(
 
     private lateinit var binding: DialogPlanBuyPrivacyBinding
 
-    override val height: Int
-        get() {
-            // Leaves a 50dp gap under the status bar, so the sheet never covers the full screen.
-            return Utils.getScreenHeight() - Utils.getStatusBarHeight() - 50.dp()
-        }
+    override fun getHeight(): Int {
+        // Leaves a 50dp gap under the status bar, so the sheet never covers the full screen.
+        return Utils.getScreenHeight() - Utils.getStatusBarHeight() - 50.dp()
+    }
 
-    override val rootView: View
-        get() {
-            return binding.root
-        }
+    override fun getRootView(): View {
+        return binding.root
+    }
 
     private var timer: CountDownTimer? = null
 

@@ -38,6 +38,13 @@ public class ShapeUtils {
     }
 
     /**
+     * Corners in the order top-left, top-right, bottom-right, bottom-left.
+     */
+    public static GradientDrawable createFillShape(String colorStr, float topLeft, float topRight, float bottomRight, float bottomLeft) {
+        return createFillShape(colorStr, new float[]{topLeft, topRight, bottomRight, bottomLeft});
+    }
+
+    /**
      * The stroke width of 2 is raw pixels passed to setStroke, unlike the radii, which are
      * converted from dp.
      */
