@@ -33,4 +33,7 @@ object Api {
         suspend fun onClickCollect(action: String, id: Int): ApiResponse<Boolean> =
             if (action == "cancel") ApiService.get().removeFav(id, "module") else ApiService.get().addFav(id, "module")
     }
+
+    val planService: com.soldedor.plan.request.ApiService
+        get() = com.soldedor.plan.request.ApiService.get()
 }
