@@ -43,6 +43,7 @@ public final class SacServer {
             new StartEndpoints(),
             new MainEndpoints(),
             new OrderEndpoints(),
+            new ServicesEndpoints(),
     };
 
     /** Answers a request with the envelope's data (any Gson-serialisable value); may throw ApiError. */
