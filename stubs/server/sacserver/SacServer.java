@@ -43,6 +43,7 @@ public final class SacServer {
             new StartEndpoints(),
             new MainEndpoints(),
             new OrderEndpoints(),
+            new ServicesEndpoints(),
             new MineEndpoints(),
             new PlanEndpoints(),
     };
