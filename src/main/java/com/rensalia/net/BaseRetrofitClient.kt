@@ -16,7 +16,7 @@ abstract class BaseRetrofitClient {
     private fun getHttpLoggingInterceptor(): HttpLoggingInterceptor {
         var httpLoggingInterceptor = HttpLoggingInterceptor()
         // With level NONE this interceptor logs nothing until the level is raised.
-        httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.NONE)
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
         return httpLoggingInterceptor
     }
 

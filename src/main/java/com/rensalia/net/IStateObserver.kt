@@ -45,7 +45,7 @@ abstract class IStateObserver<T> : Observer<ApiResponse<T>> {
     /**
      * 请求失败
      */
-    abstract fun onFailed(errorCode: String?, errorMsg: String?)
+    abstract fun onFailed(errorCode: String, errorMsg: String)
 
     /**
      * 请求异常

@@ -10,6 +10,11 @@ open class RequestListenerBuilder<T> {
     //请求action
     lateinit var mAsync: suspend CoroutineScope.() -> ApiResponse<T>
 
+    //同一个请求action的其他叫法
+    val mRequestAction get() = mAsync
+    val mAsyncAction get() = mAsync
+    val mAsyncListenerAction get() = mAsync
+
     //开始请求的监听
     var mStartListenerAction: (() -> Unit)? = null
 

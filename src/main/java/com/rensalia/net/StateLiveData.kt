@@ -19,13 +19,13 @@ class StateLiveData<T> : MutableLiveData<ApiResponse<T>>() {
         // Weak so the observer does not keep the layout alive. A null or collected layout turns
         // every status update into a no-op, while listener calls continue.
         val softReference: WeakReference<StatusPageLayout> = WeakReference(statusPageLayout)
-        super.observe(owner, object : IStateObserver() {
+        super.observe(owner, object : IStateObserver<T>() {
             override fun onStart() {
                 softReference.get()?.setStatus(StatusPageLayout.Status.START)
                 listener.mStartListenerAction?.invoke()
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: T) {
                 softReference.get()?.setStatus(StatusPageLayout.Status.CONTENT)
                 // Unchecked cast: data of the wrong type is not caught here and fails only where
                 // the success action uses it.

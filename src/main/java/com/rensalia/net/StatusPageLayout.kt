@@ -17,13 +17,23 @@ class StatusPageLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         START,CONTENT,EMPTY,FAIL,ERROR
     }
     //默认的状态:空状态
-    private var status: Status = Status.EMPTY
+    var status: Status = Status.EMPTY
+        set(value) {
+            field = value
+            when (value) {
+                Status.START -> showStart()
+                Status.CONTENT -> showContent()
+                Status.FAIL, Status.ERROR -> showError()
+                Status.EMPTY -> {}
+            }
+        }
 
     private var emptyView: View? = null
     private var errorView: View? = null
 
-    //目前不切换页面显示
+    @JvmName("updateStatus")
     fun setStatus(status: Status) {
+        this.status = status
     }
 
     private fun showStart() {

@@ -2,6 +2,7 @@ package com.soldedor.sac
 
 import android.animation.Animator
 import android.animation.ValueAnimator
+import android.app.Application
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -49,6 +50,48 @@ import java.util.Date
  * Shared debounce timestamp in epoch milliseconds, read and written only by setOnClickListener2.
  */
 var lastClickTime: Long = 0
+
+/**
+ * The application and its SacApplication delegate, read when used (set in SacApplication.onCreate).
+ */
+val app: Application
+    get() = SacApplication.app
+
+val appInstance: SacApplication
+    get() = SacApplication.instance
+
+@JvmName("application")
+fun getApp(): Application = app
+
+@JvmName("applicationInstance")
+fun getAppInstance(): SacApplication = appInstance
+
+@JvmName("toastOf")
+fun toast(message: String) = message.toast()
+
+@JvmName("popToastOf")
+fun popToast(message: String) = message.popToast()
+
+@JvmName("colorOf")
+fun color(color: String): Int = color.color()
+
+@JvmName("copyOf")
+fun copy(text: String) = text.copy()
+
+@JvmName("logOf")
+fun log(message: String) = message.log()
+
+@JvmName("dpOf")
+fun dp(value: Int): Int = value.dp()
+
+@JvmName("dpOf")
+fun dp(value: Float): Int = value.dp()
+
+val Int.dp: Int
+    get() = dp()
+
+val Float.dp: Int
+    get() = dp()
 
 fun String.toast() {
     Toast.makeText(app, this, Toast.LENGTH_SHORT).show()
@@ -365,7 +408,7 @@ fun String.tag(
 }
 
 fun Int.dp(): Int {
-    return Utils.dp2px(this)
+    return Utils.dp2px(this.toFloat())
 }
 
 fun Float.dp(): Int {
@@ -405,9 +448,9 @@ fun Int.convertToMinutes(): String {
     val min = this / 60
     val sec = this % 60
     return if (min == 0) {
-        "$sec秒"
+        "${sec}秒"
     } else {
-        "$min分${sec}秒"
+        "${min}分${sec}秒"
     }
 }
 

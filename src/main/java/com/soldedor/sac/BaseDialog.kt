@@ -24,7 +24,7 @@ open class BaseDialog : Dialog {
         // Only a ComponentActivity context becomes the owner; other contexts show at once with no
         // lifecycle tracking.
         if (context is ComponentActivity) {
-            ownerActivity = context
+            setOwnerActivity(context)
         }
     }
 
@@ -58,15 +58,16 @@ open class BaseDialog : Dialog {
      * 设置对话框背景
      *
      */
-    open fun getBackground(): Drawable {
-        return ShapeUtils.createFillShape("#FFFFFF", 12)
-    }
+    open val background: Drawable
+        get() {
+            return ShapeUtils.createFillShape("#FFFFFF", 12)
+        }
 
     /**
      * Binding
      */
     inline fun <reified VB : ViewBinding> binding(block: VB.() -> Unit): VB {
-        window?.setBackgroundDrawable(getBackground())
+        window?.setBackgroundDrawable(background)
         // Generated view bindings have a static inflate(LayoutInflater), so it is called with a
         // null receiver.
         val method = VB::class.java.getMethod("inflate", LayoutInflater::class.java)

@@ -39,7 +39,7 @@ abstract class BottomDialog(private val activity: Activity) :
      * 获取根View，用这个来设置背景
      *
      */
-    abstract val rootView: View
+    abstract fun getRootView(): View
 
     /**
      * 20 on the first two entries rounds only the top corners, as the class note says.
@@ -86,8 +86,8 @@ abstract class BottomDialog(private val activity: Activity) :
             dialogWindow!!.setLayout(Utils.getScreenWidth(), getHeight())
             dialogWindow.setGravity(Gravity.BOTTOM)
 
-            (rootView.parent as View).setBackground(ColorDrawable(Color.TRANSPARENT))
-            rootView.setBackground(getBackground())
+            (getRootView().parent as View).setBackground(ColorDrawable(Color.TRANSPARENT))
+            getRootView().setBackground(getBackground())
 
             dialogWindow.setWindowAnimations(com.soldedor.sac.baseres.R.style.BottomDialogAnimation)
         }

@@ -56,7 +56,7 @@ class SacApplication(application: Application, tinkerFlags: Int, tinkerLoadVerif
      */
     private var startedActivityCount = 0
     private var stoppedActivityCount = 0
-    private var currentActivity: WeakReference<Activity>? = null
+    private var currentActivityRef: WeakReference<Activity>? = null
     private fun registerActivityCallbacks() {
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
@@ -76,14 +76,14 @@ class SacApplication(application: Application, tinkerFlags: Int, tinkerLoadVerif
             }
 
             override fun onActivityResumed(activity: Activity) {
-                currentActivity = WeakReference(activity)
+                currentActivityRef = WeakReference(activity)
             }
 
             override fun onActivityPaused(activity: Activity) {
                 // Only clear the reference if the paused activity is the current one, so a newer
                 // resumed activity is not dropped.
-                if (currentActivity?.get() == activity) {
-                    currentActivity = null
+                if (currentActivityRef?.get() == activity) {
+                    currentActivityRef = null
                 }
             }
 
@@ -117,11 +117,8 @@ class SacApplication(application: Application, tinkerFlags: Int, tinkerLoadVerif
     /**
      * Returns null when the resumed activity has been collected, or is not a BaseActivity.
      */
-    fun getCurrentActivity(): BaseActivity? {
-        return currentActivity?.get()?.let { activity ->
-            return@getCurrentActivity activity as? BaseActivity
-        }
-    }
+    val currentActivity: BaseActivity?
+        get() = currentActivityRef?.get() as? BaseActivity
 
     /**
      * The most recently created BaseActivity that is still referenced.
@@ -162,5 +159,8 @@ class SacApplication(application: Application, tinkerFlags: Int, tinkerLoadVerif
         lateinit var app: Application
 
         lateinit var instance: SacApplication
+
+        @JvmName("instanceOf")
+        fun getInstance(): SacApplication = instance
     }
 }

@@ -29,19 +29,19 @@ abstract class SingleChoiceAdapter<T, Holder : ViewBinding>(selectPosition: Int 
             if (getItem(position) == null) return@setOnItemClickListener
             // Clicking the selected item again does nothing, so a selection cannot be cleared by
             // tapping it.
-            if (position == selectPosition) return@setOnItemClickListener
-            if (selectPosition != -1) {
+            if (position == this.selectPosition) return@setOnItemClickListener
+            if (this.selectPosition != -1) {
                 // The old entry is cleared before the new one is marked, so at most one entry is
                 // selected.
-                getItem(selectPosition)?.isSelected = false
-                notifyItemChanged(selectPosition)
+                getItem(this.selectPosition)?.isSelected = false
+                notifyItemChanged(this.selectPosition)
             }
 
             getItem(position)?.apply {
                 isSelected = !isSelected
             }
             notifyItemChanged(position)
-            selectPosition = position
+            this.selectPosition = position
         }
     }
     protected abstract fun onCreateViewHolder_2(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder<Holder>

@@ -147,7 +147,7 @@ class WebViewInterface(private val activity: Activity, private val webView: WebV
             }
         }
         EventBusUtils.sendMessage(
-            WebViewInterface::class.simpleName,
+            WebViewInterface::class.simpleName!!,
             "vip_pay_success"
         ) {
         }

@@ -52,8 +52,7 @@ interface ApiService {
      * interceptors.
      */
     companion object:ApiServiceObject<ApiService>(){
-        override val serviceClass: Class<ApiService>
-            get() = ApiService::class.java
+        override fun getServiceClass(): Class<ApiService> = ApiService::class.java
 
     }
 }

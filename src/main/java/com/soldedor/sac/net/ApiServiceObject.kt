@@ -7,11 +7,12 @@ abstract class ApiServiceObject<T> {
     private val RELEASE_ADDRESS = "https://api.service.example/"
     private val DEBUG_ADDRESS = "http://dev.service.example/"
     /**
-     * Returns the release address unless a subclass overrides it.
+     * Returns the release address unless a subclass overrides it or the system property
+     * sac.api.base (e.g. "http://127.0.0.1:8080/") names another server.
      */
     open val baseUrl: String
         get() {
-            return RELEASE_ADDRESS
+            return System.getProperty("sac.api.base") ?: RELEASE_ADDRESS
         }
     /**
      * This getter builds a new client on every access, adding the signing interceptor before the
@@ -26,9 +27,9 @@ abstract class ApiServiceObject<T> {
         }
 
     open fun get(): T {
-        return retrofitClient.getService(serviceClass, baseUrl)
+        return retrofitClient.getService(getServiceClass(), baseUrl)
     }
 
-    abstract val serviceClass: Class<T>
+    abstract fun getServiceClass(): Class<T>
 
 }

@@ -76,6 +76,25 @@ var CoroutineScope.viewModel: ApiViewModel
 var CoroutineScope.owner: LifecycleOwner
         by LifecycleOwnerDelegate()
 
+/**
+ * The forms the expanded request{} call sites use: the repository, and a scope's view model and
+ * owner read as functions.
+ */
+@JvmName("repositoryOf")
+fun getRepository(): BaseRepository = repository
+
+@JvmName("viewModelOf")
+fun getViewModel(scope: CoroutineScope): ApiViewModel = scope.viewModel
+
+@JvmName("ownerOf")
+fun getOwner(scope: CoroutineScope): LifecycleOwner = scope.owner
+
+@JvmName("scopeViewModel")
+fun CoroutineScope.getViewModel(): ApiViewModel = viewModel
+
+@JvmName("scopeOwner")
+fun CoroutineScope.getOwner(): LifecycleOwner = owner
+
 private fun ComponentActivity.getViewModel(): ApiViewModel {
     return viewModels<ApiViewModel>().value
 }
@@ -91,6 +110,12 @@ fun ComponentActivity.getViewModelScope(): CoroutineScope {
     getViewModel().viewModelScope.viewModel = getViewModel()
     return getViewModel().viewModelScope
 }
+
+@JvmName("activityViewModelScope")
+fun getViewModelScope(activity: ComponentActivity): CoroutineScope = activity.getViewModelScope()
+
+val ComponentActivity.viewModelScope: CoroutineScope
+    @JvmName("activityScope") get() = getViewModelScope()
 
 private fun Fragment.getViewModel(): ApiViewModel {
     return viewModels<ApiViewModel>().value
@@ -110,6 +135,12 @@ fun Fragment.getViewModelScope(): CoroutineScope {
  * The receiver must be a scope returned by getViewModelScope, since owner and viewModel are read
  * from it. A request block must be set, or the !! throws inside the launched coroutine.
  */
+@JvmName("fragmentViewModelScope")
+fun getViewModelScope(fragment: Fragment): CoroutineScope = fragment.getViewModelScope()
+
+val Fragment.viewModelScope: CoroutineScope
+    @JvmName("fragmentScope") get() = getViewModelScope()
+
 inline fun <reified T> CoroutineScope.request(
     noinline listenerBuilder: (RequestListenerBuilder<T>.() -> Unit), statusPageLayout: StatusPageLayout? = null
 ) {

@@ -9,10 +9,12 @@ abstract class DownLoadServiceObject<T> {
     private val RELEASE_ADDRESS = "https://api.service.example/"
 
     /**
-     * Subclasses may override this to use another host.
+     * Subclasses may override this to use another host. The system property sac.api.base (e.g.
+     * "http://127.0.0.1:8080/") points the client at another server; the release address is the
+     * default.
      */
     open val baseUrl: String
-        get() = RELEASE_ADDRESS
+        get() = System.getProperty("sac.api.base") ?: RELEASE_ADDRESS
 
     private val DEBUG_ADDRESS = "https://dev.service.example/"
 
@@ -29,7 +31,7 @@ abstract class DownLoadServiceObject<T> {
                         // Added as a network interceptor, so the application interceptors above
                         // receive the already wrapped progress body.
                         return response.newBuilder()
-                            .body(ProgressResponseBody(response.body(), progressListener))
+                            .body(ProgressResponseBody(response.body!!, progressListener))
                             .build()
                     }
                 })
@@ -37,12 +39,12 @@ abstract class DownLoadServiceObject<T> {
         }
     }
 
-    abstract val serviceClass: Class<T>
+    abstract fun getServiceClass(): Class<T>
 
     /**
      * Builds a new client on every call, so each returned service reports to its own listener.
      */
     open fun get(progressListener: ProgressListener): T {
-        return getRetrofitClient(progressListener).getService(serviceClass, baseUrl)
+        return getRetrofitClient(progressListener).getService(getServiceClass(), baseUrl)
     }
 }

@@ -68,8 +68,8 @@ class LiveShareDialog(activity: Activity,
         }
     }
 
-    override fun getBackground(): Drawable? {
-        return ShapeUtils.createFillShape("#FFFFFF", 20f, 20f, 0f, 0f)
+    override fun getBackground(): Drawable {
+        return ShapeUtils.createFillShape("#FFFFFF", floatArrayOf(20f, 20f, 0f, 0f))
     }
 
     override fun getRootView(): View {

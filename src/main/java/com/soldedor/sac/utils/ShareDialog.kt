@@ -18,12 +18,9 @@ class ShareDialog(activity: Activity, private val showCopy: Boolean, private val
 
 
     private lateinit var binding: DialogShareBinding
-    override val rootView: View
-        get() = binding.root
-    override val height: Int
-        get() = WindowManager.LayoutParams.WRAP_CONTENT
-    override val background: Drawable
-        get() = ShapeUtils.createFillShape("#FFF7F7F7",floatArrayOf(14f,14f,0f,0f))
+    override fun getRootView(): View = binding.root
+    override fun getHeight(): Int = WindowManager.LayoutParams.WRAP_CONTENT
+    override fun getBackground(): Drawable = ShapeUtils.createFillShape("#FFF7F7F7",floatArrayOf(14f,14f,0f,0f))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -279,7 +279,7 @@ object Utils {
             e.printStackTrace()
             return ""
         }
-        return packageInfo.versionName
+        return packageInfo.versionName ?: ""
     }
 
     fun saveAddress(address: Address):Boolean{

@@ -17,7 +17,7 @@ class DialogWebView(context: Context) : WebView(context) {
         settings.javaScriptCanOpenWindowsAutomatically = true
         settings.javaScriptEnabled = true
         addJavascriptInterface(WebViewInterface(activity, this), "buzhi")
-        settings.supportZoom = true
+        settings.setSupportZoom(true)
         settings.builtInZoomControls = true
         settings.useWideViewPort = true
         settings.loadWithOverviewMode = true

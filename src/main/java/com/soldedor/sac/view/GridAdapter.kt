@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 
-abstract class GridAdapter<T, VH : RecyclerView.ViewHolder>(
+abstract class GridAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     items: List<T> = emptyList(),
     private val rowMargin: Int = 0,
     private val columMargin: Int = 0

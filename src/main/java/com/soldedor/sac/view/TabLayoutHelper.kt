@@ -48,7 +48,7 @@ class TabLayoutHelper {
 
         tabLayout.tabGravity = TabLayout.GRAVITY_FILL
         tabLayout.isTabIndicatorFullWidth = false
-        tabLayout.selectedTabIndicatorHeight = 0
+        tabLayout.setSelectedTabIndicatorHeight(0)
         tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
 
 
@@ -109,7 +109,7 @@ class TabLayoutHelper {
 
         tabLayout.tabGravity = TabLayout.GRAVITY_FILL
         tabLayout.isTabIndicatorFullWidth = false
-        tabLayout.selectedTabIndicatorHeight = 0
+        tabLayout.setSelectedTabIndicatorHeight(0)
         tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
 
 
@@ -170,7 +170,7 @@ class TabLayoutHelper {
 
         tabLayout.tabGravity = TabLayout.GRAVITY_FILL
         tabLayout.isTabIndicatorFullWidth = false
-        tabLayout.selectedTabIndicatorHeight = 0
+        tabLayout.setSelectedTabIndicatorHeight(0)
         tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
         tabLayout.tabRippleColor = null
 
@@ -308,7 +308,7 @@ class TabLayoutHelper {
 
         tabLayout.tabGravity = TabLayout.GRAVITY_FILL
         tabLayout.isTabIndicatorFullWidth = false
-        tabLayout.selectedTabIndicatorHeight = 0
+        tabLayout.setSelectedTabIndicatorHeight(0)
         tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
         tabLayout.tabRippleColor = null
 
@@ -435,7 +435,7 @@ class TabLayoutHelper {
 
         tabLayout.tabGravity = TabLayout.GRAVITY_FILL
         tabLayout.isTabIndicatorFullWidth = false
-        tabLayout.selectedTabIndicatorHeight = 0
+        tabLayout.setSelectedTabIndicatorHeight(0)
         tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
         tabLayout.tabRippleColor = null
 
@@ -518,7 +518,7 @@ class TabLayoutHelper {
 
         tabLayout.tabGravity = TabLayout.GRAVITY_FILL
         tabLayout.isTabIndicatorFullWidth = false
-        tabLayout.selectedTabIndicatorHeight = 0
+        tabLayout.setSelectedTabIndicatorHeight(0)
         tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
 
 

@@ -1,0 +1,3 @@
+package com.soldedor.sac.entry
+
+typealias Teacher = com.soldedor.main.entry.Teacher
