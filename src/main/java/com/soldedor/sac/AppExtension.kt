@@ -635,6 +635,15 @@ fun View.setOnClickLogin(onSuccess: (String) -> Unit = {}) {
     }
 }
 
+/**
+ * The same debounced click for Java callers (a void lambda) and for calls written with the view as
+ * the first argument.
+ */
+fun View.setOnClickListener2(listener: View.OnClickListener) = setOnClickListener2 { listener.onClick(it) }
+
+@JvmName("setOnClickListener2Of")
+fun setOnClickListener2(view: View, callback: (view: View) -> Unit) = view.setOnClickListener2(callback)
+
 fun View.setOnClickListener2(callback: (view: View) -> Unit) {
     setOnClickListener {
         // lastClickTime is shared by every view, so a tap on any view within 500 ms of the last
