@@ -1,0 +1,3 @@
+package com.soldedor.sac.entry
+
+typealias Areas = com.soldedor.tk.bean.Areas

@@ -1,0 +1,3 @@
+package com.soldedor.sac.entry
+
+typealias WxMini = com.soldedor.mine.entry.WxMini
