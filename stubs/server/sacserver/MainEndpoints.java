@@ -1,5 +1,6 @@
 package sacserver;
 
+import java.util.function.Predicate;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
@@ -550,5 +551,32 @@ public final class MainEndpoints implements Endpoints {
                 "difficulty", (int) Math.round(J.d(m, "score")), "learn_num", StartEndpoints.learnNum(r, m),
                 "tag_name", J.s(m, "tag_name"), "minute", J.i(m, "min"), "progress", progress,
                 "is_vip", J.b(m, "is_vip"), "is_lock", false);
+    }
+
+
+    /** The home groups (sac.entry.Module list) holding only modules that pass the filter. */
+    static JsonArray groups(Request r, Predicate<JsonObject> keep) {
+        Integer uid = r.userOrNull();
+        JsonArray groups = new JsonArray();
+        for (JsonObject g : r.store().all("home_groups")) {
+            JsonArray cates = new JsonArray();
+            for (JsonObject c : J.objs(J.a(g, "cates"))) {
+                JsonArray mods = new JsonArray();
+                for (int id : J.ints(J.a(c, "module_ids"))) {
+                    JsonObject m = r.store().get("modules", id);
+                    if (m != null && keep.test(m)) mods.add(StartEndpoints.module3(r, m, uid));
+                }
+                cates.add(J.obj("id", J.i(c, "id"), "name", J.s(c, "name"), "list", mods));
+            }
+            groups.add(J.obj("id", J.i(g, "id"), "name", J.s(g, "name"), "null_ico", r.server.fileUrl("empty.png"),
+                    "null_title", J.s(g, "null_title"), "null_desc", J.s(g, "null_desc"), "list", cates));
+        }
+        return groups;
+    }
+
+
+    static JsonObject subject(Request r, String key) {
+        JsonObject o = r.store().first("subjects", x -> J.s(x, "key").equals(key));
+        return o == null ? new JsonObject() : o;
     }
 }
