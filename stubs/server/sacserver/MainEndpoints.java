@@ -222,7 +222,6 @@ public final class MainEndpoints implements Endpoints {
             int score = r.integer("score", 5);
             if (score < 1 || score > 5) throw new SacServer.ApiError("ParamError", "评分应为1到5星");
             String content = r.str("content").trim();
-            if (content.isEmpty()) throw new SacServer.ApiError("ParamError", "请填写评价内容");
             JsonObject u = r.store().need("users", uid);
             JsonObject c = r.store().add("comments", J.obj("type", type, "target_id", id, "user_id", uid,
                     "nick", J.s(u, "nick"), "avatar", J.s(u, "avatar"), "score", score,

@@ -77,7 +77,7 @@ public final class MineEndpoints implements Endpoints {
             }
             JsonArray list = new JsonArray();
             for (Map.Entry<String, JsonArray> e : groups.entrySet()) list.add(J.obj("name", e.getKey(), "subjects", e.getValue()));
-            return J.obj("list", list, "make_plan", J.obj("btn_txt", "制定学习计划", "url", "sadepot://sac.com/plan/main"));
+            return J.obj("list", list, "make_plan", J.obj("btn_txt", "制定学习计划", "url", "sadepot://sac.com/plan/preview"));
         });
 
         // ---- memory cards: card nodes with the user's remembered / not remembered marks ----

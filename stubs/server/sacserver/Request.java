@@ -19,7 +19,7 @@ public final class Request {
     public final Map<String, String> query = new LinkedHashMap<>();
     public final Map<String, String> form = new LinkedHashMap<>();
     public final Map<String, String> pathParams;
-    /** Uploaded file parts of a multipart body: field name to file name. */
+    /** Uploaded file parts of a multipart body: "field#n" to file name. */
     public final Map<String, String> files = new LinkedHashMap<>();
     public JsonObject json;
     private final HttpExchange ex;
@@ -177,7 +177,7 @@ public final class Request {
             java.util.regex.Matcher n = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
             if (!n.find()) continue;
             java.util.regex.Matcher f = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
-            if (f.find()) files.put(n.group(1), f.group(1));
+            if (f.find()) files.put(n.group(1) + "#" + files.size(), f.group(1));
             else form.put(n.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
     }

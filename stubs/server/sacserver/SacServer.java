@@ -44,6 +44,7 @@ public final class SacServer {
             new MainEndpoints(),
             new OrderEndpoints(),
             new MineEndpoints(),
+            new ShellEndpoints(),
     };
 
     /** Answers a request with the envelope's data (any Gson-serialisable value); may throw ApiError. */

@@ -1,0 +1,186 @@
+package sacserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Shell services: the deep-link path table, paper exports (PDF/HTML the server renders from the
+ * stored papers), error/violation reports, uploads and the analytics host (/app/report).
+ */
+public final class ShellEndpoints implements Endpoints {
+
+    @Override
+    public void register(SacServer s) {
+        // sadepot://sac.com/<path> → ARouter path with typed params ("I#id" = int extra "id")
+        s.get("/bank/sys/path/config", r -> {
+            JsonArray configs = new JsonArray();
+            for (JsonObject p : r.store().all("scheme_paths")) {
+                JsonArray params = new JsonArray();
+                for (JsonObject x : J.objs(J.a(p, "params")))
+                    params.add(J.obj("query", J.s(x, "query"), "property", J.s(x, "property"), "value", J.s(x, "value")));
+                configs.add(J.obj("name", J.s(p, "name"), "path", J.s(p, "path"), "version", "b",
+                        "begin_version", "1.0.0", "end_version", "99.99.99", "params", params));
+            }
+            return J.obj("version", "b", "configs", configs);
+        });
+
+        // ---- exports: a log per export; the file is rendered from the paper on request ----
+        s.post("/bank/tiku/choice/exportExam", r -> {
+            int uid = r.uid();
+            int id = r.needInt("exam_id");
+            JsonObject exam = r.store().get("choice_exams", id);
+            if (exam != null && J.i(exam, "user_id") != uid) exam = null;
+            JsonObject paper = r.store().need("papers", exam == null ? id : J.i(exam, "paper_id"));
+            r.store().add("exports", J.obj("user_id", uid, "kind", "choice", "subject", J.s(paper, "subject"),
+                    "paper_id", J.i(paper, "id"), "exam_id", exam == null ? 0 : J.i(exam, "id"), "title", J.s(paper, "name"),
+                    "ti_num", J.a(paper, "question_ids").size(), "create_at", J.nowSec()));
+            return null;
+        });
+        s.post("/bank/tiku/essay/exportPaper", r -> {
+            int uid = r.uid();
+            JsonObject paper = r.store().need("essay_papers", r.needInt("paper_id"));
+            r.store().add("exports", J.obj("user_id", uid, "kind", "essay", "subject", "sl", "paper_id", J.i(paper, "id"),
+                    "title", J.s(paper, "name"), "ti_num", J.a(paper, "questions").size(), "create_at", J.nowSec()));
+            return null;
+        });
+        s.get("/bank/tiku/choice/{subject}/exportLogs", r -> exportLogs(r, "choice", r.str("subject")));
+        s.get("/bank/tiku/essay/sl/exportLogs", r -> exportLogs(r, "essay", "sl"));
+        SacServer.Handler del = r -> {
+            int uid = r.uid();
+            List<Integer> ids = new ArrayList<>();
+            for (String x : r.str("export_ids").replaceAll("[\\[\\] ]", "").split(",")) if (!x.isEmpty()) ids.add(Integer.parseInt(x));
+            r.store().removeWhere("exports", o -> J.i(o, "user_id") == uid && ids.contains(J.i(o, "id")));
+            return null;
+        };
+        s.post("/bank/tiku/choice/exportDel", del);
+        s.post("/bank/tiku/essay/exportDel", del);
+        s.get("/export/{file}", r -> {
+            String file = r.str("file");
+            JsonObject log = r.store().get("exports", Integer.parseInt(file.replaceAll("\\D", "")));
+            if (log == null) throw new SacServer.ApiError("NotFound", "导出记录不存在");
+            return file.endsWith(".pdf") ? new SacServer.Raw("application/pdf", pdf(r, log))
+                    : new SacServer.Raw("text/html; charset=utf-8", html(r, log));
+        });
+
+        // ---- reports and uploads ----
+        s.post("/bank/sys/reportErrors", r -> {
+            Integer uid = r.userOrNull();
+            String content = r.str("desc", r.str("content")).trim();
+            if (content.isEmpty()) throw new SacServer.ApiError("ParamError", "请填写反馈内容");
+            r.store().add("reports", J.obj("user_id", uid == null ? 0 : uid, "type", r.str("type"), "content", content,
+                    "imgs", r.str("imgs"), "group", r.str("group"), "target_id", r.str("target_id"), "create_at", J.nowSec()));
+            return null;
+        });
+        s.post("/bank/upload/file", r -> {
+            // answers one URL per uploaded file; the bytes are not kept, the URL shows a placeholder image
+            int uid = r.uid();
+            JsonArray urls = new JsonArray();
+            for (String name : r.files.values()) {
+                JsonObject up = r.store().add("uploads", J.obj("user_id", uid, "name", name, "create_at", J.nowSec()));
+                urls.add(r.server.fileUrl("poster.png") + "?upload=" + J.i(up, "id"));
+            }
+            return urls;
+        });
+        // analytics host (BzMobAgentApi posts event, uuid, userid, starttime, duration, platform, ip, version, extra)
+        s.post("/app/report", r -> {
+            r.store().add("events", J.obj("event", r.str("event"), "uuid", r.str("uuid"), "userid", r.integer("userid", 0),
+                    "starttime", r.lng("starttime", 0), "duration", r.lng("duration", 0), "platform", r.str("platform"),
+                    "version", r.str("version"), "extra", r.str("extra")));
+            return true;
+        });
+    }
+
+    /** sac.entry.ExportRecords: the user's exports of one kind and subject, grouped by day, newest first. */
+    private static JsonObject exportLogs(Request r, String kind, String subject) {
+        int uid = r.uid();
+        List<JsonObject> logs = r.store().mine("exports", uid, o -> J.s(o, "kind").equals(kind) && J.s(o, "subject").equals(subject));
+        logs.sort(Comparator.comparingInt((JsonObject o) -> J.i(o, "id")).reversed());
+        JsonArray groups = new JsonArray();
+        JsonObject cur = null;
+        for (JsonObject l : logs) {
+            String day = J.date(J.l(l, "create_at"));
+            if (cur == null || !J.s(cur, "group").equals(day)) {
+                cur = J.obj("group", day, "logs", new JsonArray());
+                groups.add(cur);
+            }
+            cur.getAsJsonArray("logs").add(J.obj("id", J.i(l, "id"), "title", J.s(l, "title"), "subject", subject,
+                    "pdf", r.server.baseUrl() + "export/" + J.i(l, "id") + ".pdf", "pdf_h5", null,
+                    "ti_num", J.i(l, "ti_num"), "create_at", J.dateTime(J.l(l, "create_at")),
+                    "isLocal", false, "status", 2, "size", "0MB", "isSelected", false));
+        }
+        return J.obj("groups", groups);
+    }
+
+    /** The exported paper as HTML: questions with options, the key and the analysis (or materials and reference answers). */
+    static String html(Request r, JsonObject log) {
+        StringBuilder b = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(esc(J.s(log, "title"))).append("</title></head><body><h1>").append(esc(J.s(log, "title"))).append("</h1>");
+        if (J.s(log, "kind").equals("essay")) {
+            JsonObject p = r.store().need("essay_papers", J.i(log, "paper_id"));
+            for (JsonObject m : J.objs(J.a(p, "materials")))
+                b.append("<h3>").append(esc(J.s(m, "title"))).append("</h3><p>").append(esc(J.s(m, "content"))).append("</p>");
+            int n = 1;
+            for (JsonObject q : J.objs(J.a(p, "questions")))
+                b.append("<h3>").append(n++).append(". ").append(esc(J.s(q, "stem"))).append("</h3><p>参考答案：")
+                        .append(esc(J.s(q, "ref_answer"))).append("</p>");
+        } else {
+            JsonObject p = r.store().need("papers", J.i(log, "paper_id"));
+            int n = 1;
+            for (int qid : J.ints(J.a(p, "question_ids"))) {
+                JsonObject q = r.store().need("questions", qid);
+                b.append("<h3>").append(n++).append(". ").append(esc(J.s(q, "stem"))).append("</h3><ol type=\"A\">");
+                for (String o : strings(J.a(q, "options")))
+                    b.append("<li>").append(esc(o)).append("</li>");
+                b.append("</ol><p>答案：").append(J.s(q, "answer")).append("　解析：").append(esc(J.s(q, "analysis"))).append("</p>");
+            }
+        }
+        return b.append("</body></html>").toString();
+    }
+
+    private static List<String> strings(JsonArray a) {
+        List<String> out = new ArrayList<>();
+        a.forEach(e -> out.add(e.getAsString()));
+        return out;
+    }
+
+    private static String esc(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    /** A one-page PDF listing the export (ASCII only: title id, question count and the answer key). */
+    static String pdf(Request r, JsonObject log) {
+        List<String> lines = new ArrayList<>();
+        lines.add("Export " + J.i(log, "id") + "  " + J.s(log, "kind") + "/" + J.s(log, "subject") + "  paper " + J.i(log, "paper_id"));
+        lines.add("Questions: " + J.i(log, "ti_num") + "   Date: " + J.dateTime(J.l(log, "create_at")));
+        if (J.s(log, "kind").equals("choice")) {
+            StringBuilder key = new StringBuilder("Key:");
+            int n = 1;
+            for (int qid : J.ints(J.a(r.store().need("papers", J.i(log, "paper_id")), "question_ids")))
+                key.append(' ').append(n++).append('.').append(J.s(r.store().need("questions", qid), "answer"));
+            lines.add(key.toString());
+        }
+        StringBuilder st = new StringBuilder("BT /F1 11 Tf 20 760 Td 14 TL");
+        for (String l : lines) st.append(" (").append(l.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") Tj T*");
+        st.append(" ET");
+        String[] objs = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + st.length() + " >>\nstream\n" + st + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offs = new ArrayList<>();
+        for (int i = 0; i < objs.length; i++) {
+            offs.add(out.toString().getBytes(StandardCharsets.ISO_8859_1).length);
+            out.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int xref = out.toString().getBytes(StandardCharsets.ISO_8859_1).length;
+        out.append("xref\n0 ").append(objs.length + 1).append("\n0000000000 65535 f \n");
+        for (int o : offs) out.append(String.format("%010d 00000 n \n", o));
+        out.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString();
+    }
+}
