@@ -130,9 +130,15 @@ public final class OrderEndpoints implements Endpoints {
             if (J.i(c, "used_by") != 0) throw new SacServer.ApiError("CodeUsed", "激活码已被使用");
             long expire = J.nowSec() + 86400L * J.i(c, "days");
             r.store().update(() -> c.addProperty("used_by", uid));
-            r.store().add("user_courses", J.obj("user_id", uid, "module_id", J.i(c, "module_id"), "expire_time", expire, "seen", false));
+            if (J.i(c, "plan_id") > 0) {
+                // a plan code: the user owns the plan and joins it
+                r.store().add("plan_owned", J.obj("user_id", uid, "plan_id", J.i(c, "plan_id"), "expire_time", expire));
+                PlanEndpoints.join(r, uid, r.store().need("plans", J.i(c, "plan_id")), 1);
+            } else {
+                r.store().add("user_courses", J.obj("user_id", uid, "module_id", J.i(c, "module_id"), "expire_time", expire, "seen", false));
+            }
             return J.obj("ico", r.server.url(J.s(c, "ico")), "name", J.s(c, "name"), "expired_time", expire,
-                    "message", J.obj("content", "课程已加入“我的课程”，快去学习吧。", "avatar", r.server.url("avatar2.png"), "nick", "课程助手"));
+                    "message", J.obj("content", J.i(c, "plan_id") > 0 ? "学习计划已开通，快去学习吧。" : "课程已加入“我的课程”，快去学习吧。", "avatar", r.server.url("avatar2.png"), "nick", "课程助手"));
         });
 
         // flash coupons by tag (plan preview)

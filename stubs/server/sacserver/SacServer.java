@@ -45,6 +45,7 @@ public final class SacServer {
             new OrderEndpoints(),
             new MineEndpoints(),
             new ShellEndpoints(),
+            new PlanEndpoints(),
     };
 
     /** Answers a request with the envelope's data (any Gson-serialisable value); may throw ApiError. */
