@@ -46,6 +46,8 @@ public final class SacServer {
             new MineEndpoints(),
             new ShellEndpoints(),
             new PlanEndpoints(),
+            new CourseEndpoints(),
+            new PaperEndpoints(),
     };
 
     /** Answers a request with the envelope's data (any Gson-serialisable value); may throw ApiError. */

@@ -1,0 +1,235 @@
+package sacserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Course modules (com/soldedor/gzk): a module's nodes, each node one resource ("component", same
+ * id as the node) of a type the app dispatches on (video, choice_paper, essay_paper, mind_card,
+ * course_ware). Finishing a component stores a "node_learn" record (user_id, module_id, node_id,
+ * trail_id, time): the learned states, progress, history, plan tasks and learn tags all come from it.
+ */
+public final class CourseEndpoints implements Endpoints {
+
+    @Override
+    public void register(SacServer s) {
+        s.get("/bank/module/node/list", r -> {
+            Integer uid = r.userOrNull();
+            JsonObject m = r.store().need("modules", r.needInt("id"));
+            int mid = J.i(m, "id");
+            JsonArray nodes = new JsonArray();
+            for (JsonObject n : nodes(r, mid)) {
+                boolean done = uid != null && learned(r, uid, J.i(n, "id"));
+                nodes.add(J.obj("id", J.i(n, "id"), "module_id", mid, "name", J.s(n, "name"), "stage", J.s(n, "stage"),
+                        "status", done ? 1 : 0, "resource", J.arr(resource(r, n, uid))));
+            }
+            JsonArray comments = new JsonArray();
+            for (JsonObject c : J.page(MainEndpoints.comments(r, "module", mid, "time"), 1, 3))
+                comments.add(J.obj("avatar", r.server.url(J.s(c, "avatar")), "nick", J.s(c, "nick"), "content", J.s(c, "content"),
+                        "user_id", J.i(c, "user_id")));
+            return J.obj("id", mid, "ico", r.server.url(J.s(m, "ico")), "name", J.s(m, "name"), "sub_title", J.s(m, "desc"),
+                    "tags_name", J.s(m, "tag_name"), "comment", comments,
+                    "progress", uid == null ? 0 : (int) MainEndpoints.progress(r, m, uid), "list", nodes,
+                    "subject", paperSubject(m), "is_fav", uid != null && MainEndpoints.fav(r, uid, "module", mid) != null,
+                    "like_url", r.server.fileUrl("share.html"), "dislike_url", r.server.fileUrl("share.html"),
+                    "is_tip_share", false, "tip_share_title", "", "is_vip", J.b(m, "is_vip"),
+                    "make_plan", J.obj("desc", "加入学习计划，每天按计划学习", "btn_txt", "制定计划", "url", "sadepot://sac.com/plan/preview"),
+                    "share_h5", r.server.fileUrl("share.html") + "?module=" + mid, "share_title", J.s(m, "name"), "share_desc", J.s(m, "desc"));
+        });
+        s.get("/bank/module/node/learn", r -> {
+            int uid = r.uid();
+            int mid = r.needInt("id");
+            List<Integer> ids = new ArrayList<>();
+            for (JsonObject n : nodes(r, mid)) if (learned(r, uid, J.i(n, "id"))) ids.add(J.i(n, "id"));
+            return J.obj("node_ids", ids, "resource_ids", ids);
+        });
+        s.get("/bank/module/node/resource", r -> {
+            JsonObject n = r.store().need("nodes", r.needInt("id"));
+            return resource(r, n, r.userOrNull());
+        });
+        s.get("/bank/module/components", r -> {
+            Integer uid = r.userOrNull();
+            int mid = r.needInt("module_id");
+            r.store().need("modules", mid);
+            JsonObject last = uid == null ? null : lastLearn(r, uid, mid);
+            Map<String, List<JsonObject>> stages = new LinkedHashMap<>();
+            for (JsonObject n : nodes(r, mid)) stages.computeIfAbsent(J.s(n, "stage"), k -> new ArrayList<>()).add(n);
+            JsonArray out = new JsonArray();
+            int i = 1;
+            for (Map.Entry<String, List<JsonObject>> e : stages.entrySet()) {
+                JsonArray comps = new JsonArray();
+                int done = 0;
+                for (JsonObject n : e.getValue()) {
+                    boolean fin = uid != null && learned(r, uid, J.i(n, "id"));
+                    if (fin) done++;
+                    JsonObject res = resource(r, n, uid);
+                    res.addProperty("is_finish", fin);
+                    res.addProperty("is_last_learn", last != null && J.i(last, "node_id") == J.i(n, "id"));
+                    comps.add(res);
+                }
+                out.add(J.obj("id", mid * 100 + i++, "name", e.getKey(), "component_num", comps.size(),
+                        "finish_rate", comps.size() == 0 ? 0 : done * 100 / comps.size(), "components", comps, "isExpand", false));
+            }
+            return J.obj("nodes", out);
+        });
+        s.post("/bank/module/node/component/finish", r -> {
+            int uid = r.uid();
+            JsonObject n = r.store().need("nodes", r.needInt("id"));
+            learn(r, uid, n, r.integer("trail_id", 0));
+            return true;
+        });
+        s.post("/bank/module/node/component/clear", r -> {
+            int uid = r.uid();
+            int id = r.needInt("id");
+            r.store().removeWhere("node_learn", o -> J.i(o, "user_id") == uid && J.i(o, "node_id") == id);
+            return null;
+        });
+        s.get("/bank/module/profile", r -> {
+            JsonObject m = r.store().need("modules", r.needInt("module_id"));
+            JsonObject t = m.getAsJsonObject("teacher");
+            int mid = J.i(m, "id");
+            List<JsonObject> cs = MainEndpoints.comments(r, "module", mid, "time");
+            int good = (int) cs.stream().filter(c -> J.d(c, "score") >= 4).count();
+            int teacherModules = r.store().count("modules", o -> J.s(o.getAsJsonObject("teacher"), "nick").equals(J.s(t, "nick")));
+            return J.obj("module", J.obj("expect_percent", 90, "id", mid, "labels", J.arr(J.s(m, "tag_name"), J.s(m, "crowd")),
+                    "name", J.s(m, "name"), "satisfaction_percent", cs.isEmpty() ? 100 : good * 100 / cs.size(),
+                    "short_desc", J.s(m, "desc")),
+                    "teacher", J.obj("avatar", r.server.url(J.s(t, "avatar")), "id", Math.abs(J.s(t, "nick").hashCode() % 1000),
+                            "module_count", teacherModules, "name", J.s(t, "nick")));
+        });
+
+        // ---- memory cards: remembered / not remembered per user ----
+        s.get("/bank/module/card/list", r -> {
+            Integer uid = r.userOrNull();
+            JsonObject m = r.store().need("modules", r.needInt("id"));
+            JsonArray list = new JsonArray();
+            int notRemembered = 0;
+            for (JsonObject n : nodes(r, J.i(m, "id"))) {
+                if (!J.s(n, "type").equals("card")) continue;
+                List<Integer> ids = J.ints(J.a(n, "card_ids"));
+                int fin = 0;
+                for (int id : ids) {
+                    JsonObject mark = uid == null ? null : r.store().mineFirst("card_marks", uid, o -> J.i(o, "card_id") == id);
+                    if (mark != null && J.b(mark, "remember")) fin++;
+                    else if (mark != null) notRemembered++;
+                }
+                list.add(J.obj("card_ids", join(ids), "desc", J.s(n, "stage"), "finish_num", fin, "id", J.i(n, "id"),
+                        "module_id", J.i(m, "id"), "name", J.s(n, "name"), "num", ids.size(), "stage", J.s(n, "stage")));
+            }
+            return J.obj("title", J.s(m, "name"), "list", list, "no_remember_num", notRemembered,
+                    "dislike_url", r.server.fileUrl("share.html"), "like_url", r.server.fileUrl("share.html"),
+                    "make_plan", J.obj("btn_txt", "制定计划", "price", 0, "customer_url", "", "url", "sadepot://sac.com/plan/preview",
+                            "pay_url", r.server.fileUrl("pay.html"), "desc", "加入学习计划"));
+        });
+        SacServer.Handler cardInfo = r -> {
+            Integer uid = r.userOrNull();
+            JsonArray cards = new JsonArray();
+            for (String x : r.str("ids").replaceAll("[\\[\\] ]", "").split(",")) {
+                if (x.isEmpty()) continue;
+                JsonObject c = r.store().get("cards", Integer.parseInt(x));
+                if (c != null) cards.add(card(r, c, uid));
+            }
+            return J.obj("card", cards);
+        };
+        s.post("/bank/module/card/info", cardInfo);
+        s.get("/bank/module/card/info", cardInfo);
+        s.get("/bank/module/card/noRememberList", r -> {
+            int uid = r.uid();
+            int mid = r.needInt("id");
+            JsonArray cards = new JsonArray();
+            for (JsonObject n : nodes(r, mid))
+                for (int id : J.ints(J.a(n, "card_ids"))) {
+                    JsonObject mark = r.store().mineFirst("card_marks", uid, o -> J.i(o, "card_id") == id);
+                    if (mark != null && !J.b(mark, "remember")) cards.add(card(r, r.store().need("cards", id), uid));
+                }
+            return J.obj("card", cards);
+        });
+        s.post("/bank/module/card/remember", r -> {
+            int uid = r.uid();
+            int id = r.store().need("cards", r.needInt("id")).get("id").getAsInt();
+            boolean remember = r.integer("remember", 1) == 1;
+            r.store().removeWhere("card_marks", o -> J.i(o, "user_id") == uid && J.i(o, "card_id") == id);
+            r.store().add("card_marks", J.obj("user_id", uid, "card_id", id, "remember", remember,
+                    "module_id", r.integer("module_id", 0), "component_id", r.integer("component_id", 0), "time", J.nowSec()));
+            // a card node counts as learned once every card in it has been marked
+            JsonObject n = r.store().first("nodes", o -> J.ints(J.a(o, "card_ids")).contains(id));
+            if (n != null && J.ints(J.a(n, "card_ids")).stream().allMatch(c -> r.store().mineFirst("card_marks", uid, o -> J.i(o, "card_id") == c) != null))
+                learn(r, uid, n, 0);
+            return true;
+        });
+    }
+
+    static List<JsonObject> nodes(Request r, int moduleId) {
+        return r.store().where("nodes", n -> J.i(n, "module_id") == moduleId);
+    }
+
+    static boolean learned(Request r, int uid, int nodeId) {
+        return r.store().mineFirst("node_learn", uid, o -> J.i(o, "node_id") == nodeId) != null;
+    }
+
+    /** Marks a node learned (once; a later finish updates its time and trail). */
+    static void learn(Request r, int uid, JsonObject n, int trailId) {
+        JsonObject l = r.store().mineFirst("node_learn", uid, o -> J.i(o, "node_id") == J.i(n, "id"));
+        if (l == null) r.store().add("node_learn", J.obj("user_id", uid, "module_id", J.i(n, "module_id"), "node_id", J.i(n, "id"),
+                "trail_id", trailId, "time", J.nowSec()));
+        else r.store().update(() -> {
+            l.addProperty("time", J.nowSec());
+            if (trailId > 0) l.addProperty("trail_id", trailId);
+        });
+    }
+
+    private static JsonObject lastLearn(Request r, int uid, int mid) {
+        JsonObject last = null;
+        for (JsonObject l : r.store().mine("node_learn", uid, o -> J.i(o, "module_id") == mid))
+            if (last == null || J.l(l, "time") >= J.l(last, "time")) last = l;
+        return last;
+    }
+
+    /** The resource the app dispatches on: type, detail (paper id / card ids / file), status, last exam. */
+    static JsonObject resource(Request r, JsonObject n, Integer uid) {
+        JsonObject m = r.store().get("modules", J.i(n, "module_id"));
+        String type;
+        String detail;
+        switch (J.s(n, "type")) {
+            case "video": type = "video"; detail = J.s(n, "vid"); break;
+            case "choice": type = "choice_paper"; detail = String.valueOf(J.i(n, "paper_id")); break;
+            case "essay": type = "essay_paper"; detail = String.valueOf(J.i(n, "paper_id")); break;
+            case "card": type = "mind_card"; detail = join(J.ints(J.a(n, "card_ids"))); break;
+            case "pdf": type = "course_ware"; detail = J.s(n, "file"); break;
+            default: type = "url"; detail = "";
+        }
+        int nodeId = J.i(n, "id");
+        JsonObject l = uid == null ? null : r.store().mineFirst("node_learn", uid, o -> J.i(o, "node_id") == nodeId);
+        return J.obj("id", nodeId, "node_id", nodeId, "title", J.s(n, "name"), "subject", paperSubject(m),
+                "suffix_title", MainEndpoints.typeName(J.s(n, "type")), "video_title", J.s(n, "name"), "type", type,
+                "detail", detail, "url", J.s(n, "type").equals("pdf") ? r.server.url(J.s(n, "file")) : "",
+                "status", l == null ? 0 : 1, "sort", nodeId, "position", 0, "target_id", J.i(l, "trail_id"),
+                "is_vip", J.b(m, "is_vip"), "is_guide", 0, "is_once_mode", 0, "duration", J.i(n, "duration"));
+    }
+
+    /** The paper subject ("xc" objective, "sl" essay) a module's questions belong to. */
+    static String paperSubject(JsonObject m) {
+        return "sl".equals(J.s(m, "subject")) ? "sl" : "xc";
+    }
+
+    private static JsonObject card(Request r, JsonObject c, Integer uid) {
+        int id = J.i(c, "id");
+        JsonObject mark = uid == null ? null : r.store().mineFirst("card_marks", uid, o -> J.i(o, "card_id") == id);
+        JsonObject n = r.store().first("nodes", o -> J.ints(J.a(o, "card_ids")).contains(id));
+        return J.obj("id", id, "component_id", 1, "title", J.s(c, "front"), "content", J.s(c, "back"), "desc", J.s(n, "name"),
+                "mode", 1, "rotation", 0, "showQuestion", true, "showTitle", true, "optionCode", "", "name", J.s(c, "front"),
+                "remember", mark == null ? 0 : J.b(mark, "remember") ? 1 : 2, "btn_txt", "记住了", "back_btn_txt", "没记住",
+                "content_front", J.s(c, "front"), "content_tip", J.s(c, "back"));
+    }
+
+    static String join(List<Integer> ids) {
+        StringBuilder b = new StringBuilder();
+        for (int id : ids) b.append(b.length() == 0 ? "" : ",").append(id);
+        return b.toString();
+    }
+}
