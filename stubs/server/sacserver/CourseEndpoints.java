@@ -29,13 +29,13 @@ public final class CourseEndpoints implements Endpoints {
                         "status", done ? 1 : 0, "resource", J.arr(resource(r, n, uid))));
             }
             JsonArray comments = new JsonArray();
-            for (JsonObject c : J.page(MainEndpoints.comments(r, "module", mid, "time"), 1, 3))
+            for (JsonObject c : J.page(comments(r, mid), 1, 3))
                 comments.add(J.obj("avatar", r.server.url(J.s(c, "avatar")), "nick", J.s(c, "nick"), "content", J.s(c, "content"),
                         "user_id", J.i(c, "user_id")));
             return J.obj("id", mid, "ico", r.server.url(J.s(m, "ico")), "name", J.s(m, "name"), "sub_title", J.s(m, "desc"),
                     "tags_name", J.s(m, "tag_name"), "comment", comments,
-                    "progress", uid == null ? 0 : (int) MainEndpoints.progress(r, m, uid), "list", nodes,
-                    "subject", paperSubject(m), "is_fav", uid != null && MainEndpoints.fav(r, uid, "module", mid) != null,
+                    "progress", uid == null ? 0 : progress(r, mid, uid), "list", nodes,
+                    "subject", paperSubject(m), "is_fav", uid != null && r.store().mineFirst("favs", uid, o -> J.s(o, "type").equals("module") && J.i(o, "target_id") == mid) != null,
                     "like_url", r.server.fileUrl("share.html"), "dislike_url", r.server.fileUrl("share.html"),
                     "is_tip_share", false, "tip_share_title", "", "is_vip", J.b(m, "is_vip"),
                     "make_plan", J.obj("desc", "加入学习计划，每天按计划学习", "btn_txt", "制定计划", "url", "sadepot://sac.com/plan/preview"),
@@ -93,7 +93,7 @@ public final class CourseEndpoints implements Endpoints {
             JsonObject m = r.store().need("modules", r.needInt("module_id"));
             JsonObject t = m.getAsJsonObject("teacher");
             int mid = J.i(m, "id");
-            List<JsonObject> cs = MainEndpoints.comments(r, "module", mid, "time");
+            List<JsonObject> cs = comments(r, mid);
             int good = (int) cs.stream().filter(c -> J.d(c, "score") >= 4).count();
             int teacherModules = r.store().count("modules", o -> J.s(o.getAsJsonObject("teacher"), "nick").equals(J.s(t, "nick")));
             return J.obj("module", J.obj("expect_percent", 90, "id", mid, "labels", J.arr(J.s(m, "tag_name"), J.s(m, "crowd")),
@@ -206,7 +206,7 @@ public final class CourseEndpoints implements Endpoints {
         int nodeId = J.i(n, "id");
         JsonObject l = uid == null ? null : r.store().mineFirst("node_learn", uid, o -> J.i(o, "node_id") == nodeId);
         return J.obj("id", nodeId, "node_id", nodeId, "title", J.s(n, "name"), "subject", paperSubject(m),
-                "suffix_title", MainEndpoints.typeName(J.s(n, "type")), "video_title", J.s(n, "name"), "type", type,
+                "suffix_title", typeName(J.s(n, "type")), "video_title", J.s(n, "name"), "type", type,
                 "detail", detail, "url", J.s(n, "type").equals("pdf") ? r.server.url(J.s(n, "file")) : "",
                 "status", l == null ? 0 : 1, "sort", nodeId, "position", 0, "target_id", J.i(l, "trail_id"),
                 "is_vip", J.b(m, "is_vip"), "is_guide", 0, "is_once_mode", 0, "duration", J.i(n, "duration"));
@@ -225,6 +225,33 @@ public final class CourseEndpoints implements Endpoints {
                 "mode", 1, "rotation", 0, "showQuestion", true, "showTitle", true, "optionCode", "", "name", J.s(c, "front"),
                 "remember", mark == null ? 0 : J.b(mark, "remember") ? 1 : 2, "btn_txt", "记住了", "back_btn_txt", "没记住",
                 "content_front", J.s(c, "front"), "content_tip", J.s(c, "back"));
+    }
+
+    /** A module's comments, newest first. */
+    static List<JsonObject> comments(Request r, int mid) {
+        List<JsonObject> cs = r.store().where("comments", o -> J.s(o, "type").equals("module") && J.i(o, "target_id") == mid);
+        cs.sort((a, b) -> Long.compare(J.l(b, "create_at"), J.l(a, "create_at")));
+        return cs;
+    }
+
+    /** Percent of a module's nodes the user has learned. */
+    static int progress(Request r, int mid, int uid) {
+        List<JsonObject> ns = nodes(r, mid);
+        if (ns.isEmpty()) return 0;
+        int done = 0;
+        for (JsonObject n : ns) if (learned(r, uid, J.i(n, "id"))) done++;
+        return done * 100 / ns.size();
+    }
+
+    static String typeName(String type) {
+        switch (type) {
+            case "video": return "视频";
+            case "choice": return "练习";
+            case "essay": return "申论";
+            case "card": return "卡片";
+            case "pdf": return "讲义";
+            default: return type;
+        }
     }
 
     static String join(List<Integer> ids) {

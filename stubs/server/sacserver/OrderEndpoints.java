@@ -8,7 +8,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Orders and payment (com/soldedor/order, sac/pay, plan purchase, coupons, activation codes).
+ * Orders and payment (com/soldedor/order, sac/pay, coupons, activation codes; plan orders are in PlanEndpoints).
  * Billing is a stand-in: orders are created and stay unpaid (status 0); the pay calls answer what
  * the WeChat/Alipay SDK call needs, and nothing ever pays, so no VIP comes from an order.
  */
@@ -35,37 +35,6 @@ public final class OrderEndpoints implements Endpoints {
             List<Integer> hit = bestCoupons(r, usableCoupons(r, uid, price));
             JsonObject o = newOrder(r, uid, "vip", J.i(pack, "id"), J.s(pack, "name"), price, hit, r.bool("is_gift", false), "");
             return J.obj("order_id", J.i(o, "id"));
-        });
-        s.post("/bank/order/course/confirm", r -> {
-            int uid = r.uid();
-            JsonObject plan = r.store().need("plans", r.needInt("id"));
-            float price = J.i(plan, "price");
-            List<JsonObject> usable = usableCoupons(r, uid, price);
-            List<Integer> hit = bestCoupons(r, usable);
-            int best = 0;
-            for (JsonObject uc : usable) best += J.i(r.store().get("coupons", J.i(uc, "coupon_id")), "money");
-            return J.obj("agreement", J.obj("name", "《课程服务协议》", "title", "课程服务协议", "url", r.server.fileUrl("pay.html")),
-                    "coupons", J.map(usable, uc -> orderCoupon(r, uc, hit)),
-                    "expire_date", J.date(J.nowSec() + 365L * 86400), "pack", J.obj("desc", J.s(plan, "target_test"),
-                            "name", J.s(plan, "name"), "price", price),
-                    "hit_coupon", hit, "hit_coupon_value", value(r, hit), "total", Math.max(0, price - value(r, hit)),
-                    "use_coupon_money", best);
-        });
-        s.post("/bank/order/course/new", r -> {
-            int uid = r.uid();
-            JsonObject plan = r.store().need("plans", r.needInt("id"));
-            float price = J.i(plan, "price");
-            List<Integer> hit = new ArrayList<>();
-            List<JsonObject> usable = usableCoupons(r, uid, price);
-            for (String id : r.str("coupon_ids").replaceAll("[\\[\\] ]", "").split(",")) {
-                if (id.isEmpty()) continue;
-                int cid = Integer.parseInt(id);
-                if (usable.stream().noneMatch(uc -> J.i(uc, "id") == cid))
-                    throw new SacServer.ApiError("CouponError", "优惠券不可用");
-                hit.add(cid);
-            }
-            JsonObject o = newOrder(r, uid, "course", J.i(plan, "id"), J.s(plan, "name"), price, hit, false, r.str("remark"));
-            return J.obj("order_id", J.i(o, "id"), "order_no", J.s(o, "order_no"), "total", J.d(o, "order_price"));
         });
         s.post("/bank/order/reward/new", r -> {
             int uid = r.uid();
@@ -133,7 +102,8 @@ public final class OrderEndpoints implements Endpoints {
             if (J.i(c, "plan_id") > 0) {
                 // a plan code: the user owns the plan and joins it
                 r.store().add("plan_owned", J.obj("user_id", uid, "plan_id", J.i(c, "plan_id"), "expire_time", expire));
-                PlanEndpoints.join(r, uid, r.store().need("plans", J.i(c, "plan_id")), 1);
+                r.store().removeWhere("plan_users", o -> J.i(o, "user_id") == uid);
+                r.store().add("plan_users", J.obj("user_id", uid, "package_id", J.i(c, "plan_id"), "joined", true, "hours_per_day", 1));
             } else {
                 r.store().add("user_courses", J.obj("user_id", uid, "module_id", J.i(c, "module_id"), "expire_time", expire, "seen", false));
             }
@@ -141,31 +111,6 @@ public final class OrderEndpoints implements Endpoints {
                     "message", J.obj("content", J.i(c, "plan_id") > 0 ? "学习计划已开通，快去学习吧。" : "课程已加入“我的课程”，快去学习吧。", "avatar", r.server.url("avatar2.png"), "nick", "课程助手"));
         });
 
-        // flash coupons by tag (plan preview)
-        s.get("/bank/coupon/isReceive", r -> {
-            int uid = r.uid();
-            JsonObject c = flashCoupon(r);
-            if (c == null) return null;
-            JsonObject uc = r.store().mineFirst("user_coupons", uid, o -> J.i(o, "coupon_id") == J.i(c, "id"));
-            long left = uc == null || J.i(uc, "status") != 0 ? 0 : Math.max(0, J.l(uc, "expired_time") - J.nowSec());
-            return J.obj("tag", J.s(c, "tag"), "is_receive", uc != null, "left_time", left * 1000, "cent", J.i(c, "money"));
-        });
-        s.get("/bank/coupon/get/flash", r -> {
-            int uid = r.uid();
-            JsonObject c = flashCoupon(r);
-            if (c == null) throw new SacServer.ApiError("NotFound", "活动已结束");
-            if (r.store().mineFirst("user_coupons", uid, o -> J.i(o, "coupon_id") == J.i(c, "id")) != null)
-                return J.obj("coupon", null, "msg", "已经领取过了", "success", false);
-            JsonObject uc = giveCoupon(r, uid, c);
-            return J.obj("coupon", J.obj("expire_num", J.i(c, "valid_days"), "expire_unit", "天",
-                    "expire_time", J.l(uc, "expired_time"), "name", J.s(c, "name"), "value", J.i(c, "money")),
-                    "msg", "领取成功", "success", true);
-        });
-    }
-
-    private static JsonObject flashCoupon(Request r) {
-        String tag = r.str("tag", "exam_old_user");
-        return r.store().first("coupons", o -> J.s(o, "tag").equals(tag));
     }
 
     private static JsonObject myUnpaidOrder(Request r) {

@@ -152,7 +152,7 @@ public final class PaperEndpoints implements Endpoints {
         s.post("/bank/module/choice/fav", r -> {
             int uid = r.uid();
             int qid = r.store().need("questions", r.needInt("qid")).get("id").getAsInt();
-            if (MainEndpoints.fav(r, uid, "question", qid) != null)
+            if (isFav(r, uid, qid))
                 r.store().removeWhere("favs", o -> J.i(o, "user_id") == uid && J.s(o, "type").equals("question") && J.i(o, "target_id") == qid);
             else r.store().add("favs", J.obj("user_id", uid, "type", "question", "target_id", qid, "paper_id", r.integer("paper_id", 0), "create_at", J.nowSec()));
             return null;
@@ -398,12 +398,16 @@ public final class PaperEndpoints implements Endpoints {
                     "analysis", J.s(q, "analysis"), "analysis_arr", J.arr(J.s(q, "analysis")), "analysis_video", null,
                     "expand", "", "hints", J.arr("先找出题干中的关键词。"), "wrong_num", wrong, "materials", J.s(q, "materials"),
                     "use_seconds", a == null ? 0 : J.i(a, "use_sec"),
-                    "is_fav", uid != null && MainEndpoints.fav(r, uid, "question", qid) != null,
+                    "is_fav", uid != null && isFav(r, uid, qid),
                     "metrics", J.obj("avg_use_sec", answered == 0 ? 0 : secs / answered,
                             "right_rate", answered == 0 ? 0f : (answered - wrong) * 100f / answered),
                     "myAnswer", withMine && a != null ? J.el(letters(a.get("answer"))) : null));
         }
         return J.obj("id", paperId, "questions", qs, "logs", logs);
+    }
+
+    private static boolean isFav(Request r, int uid, int qid) {
+        return r.store().mineFirst("favs", uid, o -> J.s(o, "type").equals("question") && J.i(o, "target_id") == qid) != null;
     }
 
     private static String qtypeName(Request r, String key) {

@@ -1,294 +1,340 @@
 package sacserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
+import java.util.Date;
 import java.util.List;
-import java.util.Map;
 
 /**
- * Study plans (com/soldedor/plan, tab 1). A plan (seed "plans") has stages; a stage has "days" and
- * tasks, each task pointing at a module node; task i of a stage falls on day (i % days) + 1 of that
- * stage. A user's plan day counts from the day they joined ("plan_joins"). A task is done when the
- * user has learned its node ("node_learn": user_id, module_id, node_id, time — written by the
- * course endpoints). Plans cost money: joining needs ownership, which here only an activation code
- * gives (orders stay unpaid). The persona answer (exam_status) picks the plan the preview shows.
+ * Study plan (com/soldedor/plan): plan state, the plan and its stages, today's and past tasks, the coupon,
+ * order confirmation and order creation (orders stay unpaid), and the older package preview/join/quit.
+ * The plans come from server-data/plan.json. A user's plan is a record in "plan_users"
+ * {user_id, package_id, joined, hours_per_day}: none is the start screen, one not joined is the preview,
+ * a joined one is the plan itself. The H5 questionnaire (plan.html) is where a device picks the package;
+ * here a record is added to the store for that.
  */
 public final class PlanEndpoints implements Endpoints {
-    private static final long DAY = 86400;
+
+    private JsonObject data;
 
     @Override
     public void register(SacServer s) {
-        s.get("/bank/sprintPlan/state", r -> {
-            Integer uid = r.userOrNull();
-            JsonObject join = uid == null ? null : activeJoin(r, uid);
-            int packageId = join != null ? J.i(join, "plan_id") : uid == null ? 0 : chosenPlan(r, uid);
-            JsonObject plan = packageId == 0 ? null : r.store().get("plans", packageId);
-            return J.obj("is_join_plan", join != null, "is_join_new_plan", join != null, "package_id", packageId,
-                    "body_pic", r.server.url("poster.png"), "answer_url", r.server.fileUrl("plan.html"),
-                    "btn_text", "制定我的学习计划", "is_open", true,
-                    "start_day", join == null ? "" : J.date(J.l(join, "create_at")),
-                    "make_plan", makePlan(r, plan), "plan_url", null);
-        });
-        s.get("/bank/sprintPlan/userState", r -> {
-            int uid = r.uid();
-            JsonObject join = activeJoin(r, uid);
-            JsonObject persona = r.store().mineFirst("persona_answers", uid, o -> true);
-            int status = J.i(persona, "exam_status");
-            JsonObject exam = r.store().get("exams", status);
-            return J.obj("is_join_plan", join != null,
-                    "target_exam", J.obj("exam_type", exam == null ? "未选择" : J.s(exam, "name"), "province", status == 2 ? "本省" : "全国",
-                            "year", "2027", "remind", join == null ? "还没有加入计划" : "已坚持" + (day(join) + 1) + "天", "btn_txt", "修改目标"),
-                    "exam_situation_h5", r.server.fileUrl("plan.html"),
-                    "next_plan", J.obj("is_open", join == null, "start_day", J.date(J.nowSec() + DAY), "remind", "明天开始新的计划",
-                            "evaluation_h5", r.server.fileUrl("plan.html")));
-        });
-        s.get("/bank/sprintPlan/info", r -> planInfo(r, r.store().need("plans", r.needInt("plan_id")), r.integer("option_id", 0)));
-        s.get("/bank/package/main", r -> planInfo(r, r.store().need("plans", r.needInt("id")), 0));
-        s.get("/bank/sprintPlan/filterOptions", r -> {
-            JsonArray subjects = new JsonArray();
-            int i = 1;
-            for (JsonObject sj : r.store().all("subjects")) {
-                JsonArray opts = J.arr(J.obj("id", i * 10, "name", "全部"));
-                for (JsonObject t : r.store().all("qtypes"))
-                    opts.add(J.obj("id", i * 10 + J.i(t, "resource_type"), "name", J.s(t, "name")));
-                subjects.add(J.obj("name", J.s(sj, "name"), "options", opts));
-                i++;
-            }
-            return J.obj("subject", subjects);
-        });
-        s.get("/bank/module/resourceTypes", r -> {
-            JsonArray types = J.arr(J.obj("name", "必学", "type", 1000), J.obj("name", "选学", "type", 1001));
-            for (JsonObject t : r.store().all("qtypes")) types.add(J.obj("name", J.s(t, "name"), "type", J.i(t, "resource_type")));
-            return J.obj("types", types);
-        });
-        s.get("/bank/sprintPlan/todayJobV2", r -> {
-            int uid = r.uid();
-            JsonObject join = joinFor(r, uid, r.integer("plan_id", 0));
-            if (join == null) return null;
-            JsonObject plan = r.store().need("plans", J.i(join, "plan_id"));
-            int today = day(join);
-            JsonArray must = new JsonArray(), optional = new JsonArray(), all = new JsonArray();
-            for (JsonObject t : tasks(plan)) {
-                if (J.i(t, "plan_day") != today) continue;
-                JsonObject job = todayTask(r, uid, t);
-                (J.b(t, "must") ? must : optional).add(job);
-                all.add(job);
-            }
-            return J.obj("cur_time", J.dateTime(J.nowSec()), "bx_jobs", must, "xx_jobs", optional, "list", all);
-        });
-        s.get("/bank/sprintPlan/pastJob", r -> {
-            int uid = r.uid();
-            JsonObject join = joinFor(r, uid, r.integer("plan_id", 0));
-            if (join == null) return null;
-            JsonObject plan = r.store().need("plans", J.i(join, "plan_id"));
-            int type = r.integer("resource_type", 0);
-            int today = day(join);
-            JsonArray list = new JsonArray();
-            for (JsonObject t : tasks(plan))
-                if (J.i(t, "plan_day") < today && (type == 0 || J.i(t, "resource_type") == type)) list.add(todayTask(r, uid, t));
-            return J.obj("cur_time", J.dateTime(J.nowSec()), "bx_jobs", new JsonArray(), "xx_jobs", new JsonArray(), "list", list);
-        });
+        try {
+            byte[] b = SacServer.readData("plan.json");
+            if (b == null) throw new IOException("sacserver: server-data/plan.json not found");
+            data = JsonParser.parseString(new String(b, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+
+        s.get("/bank/sprintPlan/state", this::state);
+        s.get("/bank/sprintPlan/userState", this::userState);
+        s.get("/bank/sprintPlan/info", this::info);
+        s.get("/bank/sprintPlan/filterOptions", r -> J.obj("subject", data.get("filter_options").deepCopy()));
+        s.get("/bank/module/resourceTypes", r -> J.obj("types", data.get("resource_types").deepCopy()));
+        s.get("/bank/sprintPlan/todayJobV2", r -> jobs(r, true, 0));
+        s.get("/bank/sprintPlan/pastJob", r -> jobs(r, false, r.integer("resource_type", 0)));
         s.get("/bank/sprintPlan/quit", r -> {
             int uid = r.uid();
-            quit(r, uid, o -> true);
+            r.store().removeWhere("plan_users", o -> J.i(o, "user_id") == uid);
             return true;
         });
 
-        // ---- the older "package" flow ----
-        s.get("/bank/package/info", r -> {
-            JsonObject p = r.store().need("plans", r.needInt("package_id"));
-            int hours = r.integer("hours_per_day", 1);
-            Integer uid = r.userOrNull();
-            JsonObject join = uid == null ? null : r.store().mineFirst("plan_joins", uid, o -> J.i(o, "plan_id") == J.i(p, "id"));
-            return J.obj("advantage", J.a(p, "advantage"), "id", J.i(p, "id"), "inferior", J.a(p, "inferior"), "name", J.s(p, "name"),
-                    "target", J.a(p, "target"), "target_score", J.i(p, "target_score") + 5 * (hours - 1),
-                    "target_score_detail", J.obj("xc", J.i(p, "target_score") + 5 * (hours - 1), "sl", J.i(p, "target_score")),
-                    "target_test", J.s(p, "target_test"), "type", J.i(p, "type"),
-                    "create_date", join == null ? J.today() : J.date(J.l(join, "create_at")));
+        s.get("/bank/coupon/isReceive", this::isReceive);
+        s.get("/bank/coupon/get/flash", this::getCoupon);
+
+        s.post("/bank/order/course/confirm", this::confirm);
+        s.post("/bank/order/course/new", this::newOrder);
+        s.get("/bank/sys/wx/getMini", r -> {
+            JsonObject mini = r.store().config("wx_mini").getAsJsonObject();
+            return J.obj("desc", "添加学习顾问，领取学习资料", "ewm", r.server.fileUrl("poster.png"),
+                    "path", J.s(mini, "path"), "user_name", J.s(mini, "user_name"), "wx_app_id", J.s(mini, "wx_app_id"));
         });
-        s.get("/bank/package/modules", r -> {
-            JsonObject p = r.store().need("plans", r.needInt("package_id"));
-            int hours = Math.max(1, r.integer("hours_per_day", 1));
-            JsonArray stages = new JsonArray();
-            for (JsonObject st : J.objs(J.a(p, "stages"))) {
-                JsonArray mods = new JsonArray();
-                int minutes = 0;
-                for (JsonObject t : J.objs(J.a(st, "tasks"))) {
-                    JsonObject m = r.store().get("modules", J.i(t, "module_id"));
-                    if (m == null) continue;
-                    minutes += J.i(m, "min");
-                    mods.add(J.obj("code", String.valueOf(J.i(m, "id")), "difficulty", "中等", "id", J.i(m, "id"),
-                            "must_learn_star", J.b(t, "must") ? 5 : 3, "name", J.s(t, "name"), "predict_minute", J.i(m, "min"),
-                            "study_mum", StartEndpoints.learnNum(r, m), "tag_name", J.s(m, "tag_name"),
-                            "tag_ico", r.server.url("tag.png"), "tag_color", J.s(m, "tag_color")));
-                }
-                stages.add(J.obj("name", J.s(st, "name"), "desc", J.s(st, "name"), "module_count", mods.size(),
-                        "suggest_time", Math.max(1, Math.round(minutes / 60f / hours)) + "天", "list", mods));
-            }
-            return J.obj("stages", stages);
-        });
+
+        s.get("/bank/package/info", this::packageInfo);
+        s.get("/bank/package/modules", this::packageModules);
         s.post("/bank/package/join", r -> {
             int uid = r.uid();
-            JsonObject p = r.store().need("plans", r.needInt("package_id"));
-            JsonObject j = join(r, uid, p, r.integer("hours_per_day", 1));
-            return J.obj("u_package_id", J.i(j, "id"));
+            JsonObject p = pack(r.needInt("package_id"));
+            int hours = Math.max(1, r.integer("hours_per_day", 1));
+            r.store().removeWhere("plan_users", o -> J.i(o, "user_id") == uid);
+            JsonObject rec = r.store().add("plan_users", J.obj("user_id", uid, "package_id", J.i(p, "id"),
+                    "joined", true, "hours_per_day", hours));
+            return J.obj("u_package_id", J.i(rec, "id"));
         });
         s.post("/bank/package/quit", r -> {
             int uid = r.uid();
-            int id = r.needInt("u_package_id");
-            if (quit(r, uid, o -> J.i(o, "id") == id) == 0) throw new SacServer.ApiError("NotFound", "没有加入这个计划");
-            return true;
+            int id = r.integer("u_package_id", 0);
+            r.store().removeWhere("plan_users", o -> J.i(o, "user_id") == uid && (id == 0 || J.i(o, "id") == id));
+            return null;
         });
         s.get("/bank/package/userAnswer", r -> {
-            int uid = r.uid();
-            JsonObject a = r.store().mineFirst("persona_answers", uid, o -> true);
-            if (a == null) return null;
-            JsonArray out = new JsonArray();
-            for (JsonObject q : r.store().all("persona_questions")) {
-                int v = J.i(a, J.s(q, "key"));
-                String label = "";
-                for (JsonObject o : J.objs(J.a(q, "options"))) if (J.i(o, "value") == v) label = J.s(o, "label");
-                out.add(J.obj("question", J.s(q, "stem"), "answer", label));
-            }
-            return out;
+            r.uid();
+            return new JsonArray();
         });
     }
 
-    /** Joins a plan the user owns (bought or granted by an activation code); one active plan at a time. */
-    static JsonObject join(Request r, int uid, JsonObject plan, int hours) {
-        int pid = J.i(plan, "id");
-        boolean owned = J.i(plan, "price") == 0 || r.store().mineFirst("plan_owned", uid, o -> J.i(o, "plan_id") == pid) != null;
-        if (!owned) throw new SacServer.ApiError("NeedBuy", "请先购买该计划");
-        quit(r, uid, o -> J.i(o, "plan_id") != pid);
-        JsonObject j = r.store().mineFirst("plan_joins", uid, o -> J.i(o, "plan_id") == pid && !J.b(o, "quit"));
-        if (j != null) return j;
-        return r.store().add("plan_joins", J.obj("user_id", uid, "plan_id", pid, "hours_per_day", hours, "quit", false,
-                "create_at", J.nowSec(), "expire_time", J.nowSec() + 365 * DAY));
+    // ---- plan state ----
+
+    private JsonObject record(Request r) {
+        Integer uid = r.userOrNull();
+        return uid == null ? null : r.store().mineFirst("plan_users", uid, o -> true);
     }
 
-    private static int quit(Request r, int uid, java.util.function.Predicate<JsonObject> which) {
-        List<JsonObject> js = r.store().mine("plan_joins", uid, o -> !J.b(o, "quit") && which.test(o));
-        r.store().update(() -> js.forEach(o -> o.addProperty("quit", true)));
-        return js.size();
+    private JsonObject pack(int id) {
+        for (JsonObject p : J.objs(data.getAsJsonArray("packages"))) if (J.i(p, "id") == id) return p;
+        throw new SacServer.ApiError("NotFound", "计划 " + id + " 不存在");
     }
 
-    static JsonObject activeJoin(Request r, int uid) {
-        return r.store().mineFirst("plan_joins", uid, o -> !J.b(o, "quit"));
+    /** The user's package, or the first one for a user without a plan. */
+    private JsonObject packOf(Request r, String param) {
+        int id = r.integer(param, 0);
+        if (id > 0) return pack(id);
+        JsonObject rec = record(r);
+        return pack(rec == null ? J.i(data.getAsJsonArray("packages").get(0).getAsJsonObject(), "id") : J.i(rec, "package_id"));
     }
 
-    private static JsonObject joinFor(Request r, int uid, int planId) {
-        return r.store().mineFirst("plan_joins", uid, o -> !J.b(o, "quit") && (planId == 0 || J.i(o, "plan_id") == planId));
+    private Object state(Request r) {
+        JsonObject rec = record(r);
+        JsonObject start = data.getAsJsonObject("start");
+        JsonObject p = rec == null ? data.getAsJsonArray("packages").get(0).getAsJsonObject() : pack(J.i(rec, "package_id"));
+        boolean joined = rec != null && J.b(rec, "joined");
+        return J.obj("is_join_plan", joined, "is_join_new_plan", joined,
+                "package_id", rec == null ? 0 : J.i(rec, "package_id"),
+                "body_pic", r.server.fileUrl(J.s(start, "body_pic")),
+                "answer_url", r.server.fileUrl(J.s(start, "answer")),
+                "btn_text", J.s(start, "btn_text"), "is_open", true, "start_day", J.today(),
+                "make_plan", J.obj("btn_txt", J.s(start, "btn_txt"), "price", J.i(p, "price"),
+                        "customer_url", r.server.fileUrl(J.s(start, "customer")),
+                        "url", r.server.fileUrl(J.s(start, "answer")),
+                        "pay_url", r.server.fileUrl(J.s(start, "pay")) + "?package_id=" + J.i(p, "id")),
+                "plan_url", null);
     }
 
-    /** The plan matching the user's persona answer (plans carry the exam_status they suit). */
-    private static int chosenPlan(Request r, int uid) {
-        JsonObject a = r.store().mineFirst("persona_answers", uid, o -> true);
-        if (a == null) return 0;
-        JsonObject p = r.store().first("plans", o -> J.i(o, "exam_status") == J.i(a, "exam_status"));
-        return p == null ? 0 : J.i(p, "id");
+    private static int leftDay(JsonObject p) {
+        long d = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(J.s(p, "exam_date")));
+        return (int) Math.max(0, d);
     }
 
-    /** Day index (0 = join day) of the user's plan. */
-    private static int day(JsonObject join) {
-        return (int) ((J.nowSec() - J.l(join, "create_at")) / DAY);
+    private Object userState(Request r) {
+        r.uid();
+        JsonObject rec = record(r);
+        JsonObject p = packOf(r, "plan_id");
+        String remind = "距离" + J.s(p, "year") + J.s(p, "exam_type") + "还有" + leftDay(p) + "天，按计划每天学一点";
+        return J.obj("is_join_plan", rec != null && J.b(rec, "joined"),
+                "target_exam", J.obj("exam_type", J.s(p, "exam_type"), "province", J.s(p, "province"),
+                        "year", J.s(p, "year"), "remind", remind, "btn_txt", null),
+                "exam_situation_h5", r.server.fileUrl(J.s(data.getAsJsonObject("start"), "situation")),
+                "next_plan", null);
     }
 
-    /** The plan's tasks in order, each copied with its stage and plan_day (0-based, from the join day). */
-    static List<JsonObject> tasks(JsonObject plan) {
-        List<JsonObject> out = new ArrayList<>();
-        int offset = 0;
-        for (JsonObject st : J.objs(J.a(plan, "stages"))) {
-            int days = Math.max(1, J.i(st, "days"));
-            int i = 0;
-            for (JsonObject t : J.objs(J.a(st, "tasks")))
-                out.add(J.with(t, "stage", J.s(st, "name"), "stage_day", i % days + 1, "plan_day", offset + i++ % days));
-            offset += days;
+    // ---- the plan: stages, units, subjects, modules ----
+
+    private static String monthDay(int day) {
+        LocalDate d = LocalDate.now().plusDays(day);
+        return d.getMonthValue() + "月" + d.getDayOfMonth() + "日";
+    }
+
+    private int done(Request r, int moduleId) {
+        Integer uid = r.userOrNull();
+        JsonObject p = uid == null ? null : r.store().mineFirst("plan_progress", uid, o -> J.i(o, "module_id") == moduleId);
+        return p == null ? 0 : J.i(p, "complete_num");
+    }
+
+    private JsonObject module(Request r, JsonObject m) {
+        int total = Math.max(1, J.i(m, "component_num"));
+        int num = Math.min(total, done(r, J.i(m, "id")));
+        int day = J.i(m, "day");
+        boolean open = day <= 0;
+        return J.obj("date", monthDay(day), "ico", r.server.fileUrl("module.png"), "name", J.s(m, "name"),
+                "resource_name", J.s(m, "resource_name"), "predict_minute", J.i(m, "predict_minute"),
+                "is_listen", J.i(m, "is_listen"), "is_vip", J.i(m, "is_vip"),
+                "complete_rate", num * 100f / total, "resource_type", J.i(m, "resource_type"),
+                "complete_num", num, "component_num", total,
+                "url", open ? r.server.fileUrl("record.html") + "?module_id=" + J.i(m, "id") : null,
+                "tip_title", "模块建设中", "tip_content", monthDay(day) + "开放");
+    }
+
+    private Object info(Request r) {
+        JsonObject p = packOf(r, "plan_id");
+        int option = r.integer("option_id", 0);
+        JsonArray stages = new JsonArray();
+        for (JsonObject st : J.objs(J.a(p, "stages"))) {
+            JsonArray units = new JsonArray();
+            for (JsonObject u : J.objs(J.a(st, "units"))) {
+                JsonArray subjects = new JsonArray();
+                for (JsonObject sub : J.objs(J.a(u, "subjects"))) {
+                    JsonArray modules = new JsonArray();
+                    for (JsonObject m : J.objs(J.a(sub, "modules")))
+                        if (option == 0 || J.i(m, "option") == option) modules.add(module(r, m));
+                    if (modules.size() > 0) subjects.add(J.obj("subject", J.s(sub, "subject"), "modules", modules));
+                }
+                if (subjects.size() > 0)
+                    units.add(J.obj("id", J.i(u, "id"), "name", J.s(u, "name"), "isExpand", false, "subjects", subjects));
+            }
+            stages.add(J.obj("name", J.s(st, "name"), "desc", J.s(st, "desc"), "units", units));
         }
+        return J.obj("name", J.s(p, "name"), "left_day", leftDay(p), "stages", stages);
+    }
+
+    private static List<JsonObject> allModules(JsonObject p) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject st : J.objs(J.a(p, "stages")))
+            for (JsonObject u : J.objs(J.a(st, "units")))
+                for (JsonObject sub : J.objs(J.a(u, "subjects")))
+                    for (JsonObject m : J.objs(J.a(sub, "modules"))) out.add(J.with(m, "subject", J.s(sub, "subject"), "unit", J.s(u, "name")));
         return out;
     }
 
-    private static boolean done(Request r, int uid, JsonObject t) {
-        return r.store().mineFirst("node_learn", uid, o -> J.i(o, "node_id") == J.i(t, "node_id")) != null;
-    }
-
-    static String taskUrl(JsonObject t) {
-        int mid = J.i(t, "module_id");
-        switch (J.i(t, "resource_type")) {
-            case 1: return "sadepot://sac.com/module/main?module_id=" + mid;
-            case 2: return "sadepot://sac.com/module/exercise/list?id=" + mid + "&type=2";
-            case 3: return "sadepot://sac.com/module/card/main?module_id=" + mid;
-            case 4: return "sadepot://sac.com/module/pdf/main?id=" + mid;
-            default: return "sadepot://sac.com/main/detail?id=" + mid;
+    /** Today's jobs (must-learn in bx_jobs, the rest in xx_jobs) or the past jobs of one resource type. */
+    private Object jobs(Request r, boolean today, int type) {
+        r.uid();
+        JsonObject p = packOf(r, "plan_id");
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long now = System.currentTimeMillis();
+        JsonArray bx = new JsonArray(), xx = new JsonArray(), list = new JsonArray();
+        for (JsonObject m : allModules(p)) {
+            int day = J.i(m, "day");
+            if (today ? day != 0 : (day >= 0 || J.i(m, "resource_type") != type)) continue;
+            JsonObject mod = module(r, m);
+            boolean must = J.i(m, "star") >= 3;
+            JsonObject live = J.b(m, "live") ? J.obj("id", J.i(m, "id"), "title", J.s(m, "name"),
+                    "start_time", f.format(new Date(now + day * 86400000L - 1800000L)),
+                    "end_time", f.format(new Date(now + day * 86400000L + 3600000L)), "liveStatus", 0) : null;
+            JsonObject job = J.obj("id", J.i(m, "id"), "code", "m" + J.i(m, "id"),
+                    "complete_rate", mod.get("complete_rate"), "complete_num", mod.get("complete_num"),
+                    "component_num", mod.get("component_num"), "has_homework", live != null,
+                    "ico", mod.get("ico"), "is_vip", J.i(m, "is_vip"), "live", live, "name", J.s(m, "name"),
+                    "learn_tag", must ? "必学" : "选学", "predict_minute", J.i(m, "predict_minute"),
+                    "resource_type", J.i(m, "resource_type"), "subject", J.s(m, "subject"),
+                    "learn_node_name", J.s(m, "unit"), "url", mod.get("url"));
+            if (!today) list.add(job);
+            else if (must) bx.add(job);
+            else xx.add(job);
         }
+        return J.obj("cur_time", f.format(new Date(now)), "bx_jobs", bx, "xx_jobs", xx, "list", list);
     }
 
-    private static JsonObject todayTask(Request r, int uid, JsonObject t) {
-        JsonObject m = r.store().get("modules", J.i(t, "module_id"));
-        JsonObject n = r.store().get("nodes", J.i(t, "node_id"));
-        boolean done = done(r, uid, t);
-        return J.obj("id", J.i(t, "id"), "code", String.valueOf(J.i(t, "node_id")), "complete_rate", done ? 100f : 0f,
-                "complete_num", done ? 1 : 0, "component_num", 1, "has_homework", J.s(n, "type").equals("choice"),
-                "ico", r.server.url(J.s(m, "ico")), "is_vip", J.b(m, "is_vip") ? 1 : 0, "live", null, "name", J.s(t, "name"),
-                "learn_tag", done ? "已完成" : J.b(t, "must") ? "必学" : "选学", "predict_minute", Math.max(5, J.i(m, "min") / 3),
-                "resource_type", J.i(t, "resource_type"), "subject", J.s(MainEndpoints.subject(r, J.s(m, "subject")), "name"),
-                "learn_node_name", J.s(n, "name"), "url", taskUrl(t));
+    // ---- coupon ----
+
+    private JsonObject myCoupon(Request r, int uid) {
+        return r.store().mineFirst("plan_coupons", uid, o -> true);
     }
 
-    /** PlanDetailInfo: stages → days (units) → subjects → tasks, with the user's completion; option_id filters by subject/type. */
-    private static JsonObject planInfo(Request r, JsonObject plan, int optionId) {
+    private Object isReceive(Request r) {
         Integer uid = r.userOrNull();
-        JsonObject join = uid == null ? null : r.store().mineFirst("plan_joins", uid, o -> J.i(o, "plan_id") == J.i(plan, "id") && !J.b(o, "quit"));
-        long start = join == null ? J.nowSec() : J.l(join, "create_at");
-        String subjectFilter = null;
-        int typeFilter = 0;
-        if (optionId > 0) {
-            List<JsonObject> subjects = r.store().all("subjects");
-            int si = optionId / 10 - 1;
-            if (si >= 0 && si < subjects.size()) subjectFilter = J.s(subjects.get(si), "key");
-            typeFilter = optionId % 10;
-        }
-        Map<String, Map<Integer, Map<String, JsonArray>>> byStage = new LinkedHashMap<>();
-        Map<String, Integer> stageDays = new LinkedHashMap<>();
-        for (JsonObject t : tasks(plan)) {
-            JsonObject m = r.store().get("modules", J.i(t, "module_id"));
-            if (m == null) continue;
-            if (subjectFilter != null && !subjectFilter.equals(J.s(m, "subject"))) continue;
-            if (typeFilter > 0 && typeFilter != J.i(t, "resource_type")) continue;
-            boolean done = uid != null && done(r, uid, t);
-            JsonObject n = r.store().get("nodes", J.i(t, "node_id"));
-            JsonObject item = J.obj("date", J.date(start + J.i(t, "plan_day") * DAY), "ico", r.server.url(J.s(m, "ico")),
-                    "name", J.s(t, "name"), "resource_name", MainEndpoints.typeName(J.s(n, "type")),
-                    "predict_minute", Math.max(5, J.i(m, "min") / 3), "is_listen", J.i(t, "resource_type") == 1,
-                    "is_vip", J.b(m, "is_vip"), "complete_rate", done ? 100f : 0f, "resource_type", J.i(t, "resource_type"),
-                    "complete_num", done ? 1 : 0, "component_num", 1, "url", taskUrl(t),
-                    "tip_title", J.b(t, "must") ? "必学任务" : "选学任务", "tip_content", J.s(m, "recommend"));
-            stageDays.merge(J.s(t, "stage"), J.i(t, "plan_day"), Math::min);
-            byStage.computeIfAbsent(J.s(t, "stage"), k -> new LinkedHashMap<>())
-                    .computeIfAbsent(J.i(t, "stage_day"), k -> new LinkedHashMap<>())
-                    .computeIfAbsent(J.s(MainEndpoints.subject(r, J.s(m, "subject")), "name"), k -> new JsonArray()).add(item);
-        }
-        JsonArray stages = new JsonArray();
-        for (JsonObject st : J.objs(J.a(plan, "stages"))) {
-            Map<Integer, Map<String, JsonArray>> days = byStage.getOrDefault(J.s(st, "name"), Map.of());
-            JsonArray units = new JsonArray();
-            for (Map.Entry<Integer, Map<String, JsonArray>> d : days.entrySet()) {
-                JsonArray subjects = new JsonArray();
-                for (Map.Entry<String, JsonArray> e : d.getValue().entrySet()) subjects.add(J.obj("subject", e.getKey(), "modules", e.getValue()));
-                units.add(J.obj("id", J.i(st, "id") * 100 + d.getKey(), "name", "第" + d.getKey() + "天", "isExpand", false, "subjects", subjects));
-            }
-            stages.add(J.obj("name", J.s(st, "name"), "desc", J.i(st, "days") + "天", "units", units));
-        }
-        int total = 0;
-        for (JsonObject st : J.objs(J.a(plan, "stages"))) total += Math.max(1, J.i(st, "days"));
-        int left = join == null ? total : Math.max(0, total - day(join));
-        return J.obj("name", J.s(plan, "name"), "left_day", left, "stages", stages);
+        if (uid == null) return null;
+        JsonObject c = data.getAsJsonObject("coupon");
+        JsonObject mine = myCoupon(r, uid);
+        long left = mine == null ? 0 : Math.max(0, J.l(mine, "expire_time") - J.nowSec());
+        return J.obj("tag", J.s(c, "tag"), "is_receive", mine != null, "left_time", left, "cent", J.i(c, "value"));
     }
 
-    private static JsonObject makePlan(Request r, JsonObject plan) {
-        return J.obj("btn_txt", plan == null ? "制定计划" : "立即购买 ￥" + J.i(plan, "price"), "price", plan == null ? 0 : J.i(plan, "price"),
-                "customer_url", "", "url", r.server.fileUrl("plan.html"), "pay_url", r.server.fileUrl("pay.html"));
+    private Object getCoupon(Request r) {
+        int uid = r.uid();
+        JsonObject c = data.getAsJsonObject("coupon");
+        if (!J.s(c, "tag").equals(r.str("tag", J.s(c, "tag"))))
+            throw new SacServer.ApiError("NotFound", "优惠券不存在");
+        JsonObject mine = myCoupon(r, uid);
+        boolean fresh = mine == null;
+        if (fresh) {
+            mine = r.store().add("plan_coupons", J.obj("user_id", uid, "name", J.s(c, "name"), "value", J.i(c, "value"),
+                    "expire_time", J.nowSec() + 86400L * J.i(c, "valid_days"), "used", false));
+        }
+        return J.obj("coupon", J.obj("expire_num", J.i(c, "valid_days"), "expire_unit", "天",
+                        "expire_time", J.l(mine, "expire_time"), "name", J.s(mine, "name"), "value", J.i(mine, "value")),
+                "msg", fresh ? "领取成功" : "已领取过该优惠券", "success", fresh);
+    }
+
+    // ---- order (stays unpaid) ----
+
+    private List<JsonObject> usableCoupons(Request r, int uid) {
+        long now = J.nowSec();
+        return r.store().mine("plan_coupons", uid, o -> !J.b(o, "used") && J.l(o, "expire_time") > now);
+    }
+
+    private Object confirm(Request r) {
+        int uid = r.uid();
+        JsonObject p = pack(r.needInt("id"));
+        JsonArray coupons = new JsonArray();
+        JsonArray hit = new JsonArray();
+        int best = 0;
+        for (JsonObject c : usableCoupons(r, uid)) {
+            coupons.add(J.obj("id", J.i(c, "id"), "name", J.s(c, "name"), "value", J.i(c, "value"),
+                    "expire_at", J.dateTime(J.l(c, "expire_time")), "stackable", false, "can_use", true, "checked", false));
+            if (J.i(c, "value") > best) {
+                best = J.i(c, "value");
+                hit = J.arr(J.i(c, "id"));
+            }
+        }
+        int price = J.i(p, "price");
+        return J.obj("agreement", data.get("agreement").deepCopy(), "coupons", coupons,
+                "expire_date", J.s(p, "expire_date"),
+                "pack", J.obj("desc", J.s(p, "desc"), "name", J.s(p, "name"), "price", price),
+                "hit_coupon", hit, "hit_coupon_value", best, "total", Math.max(0, price - best), "use_coupon_money", best);
+    }
+
+    private Object newOrder(Request r) {
+        int uid = r.uid();
+        JsonObject p = pack(r.needInt("id"));
+        int off = 0;
+        JsonArray ids = new JsonArray();
+        for (String s : r.str("coupon_ids").split(",")) {
+            if (s.trim().isEmpty()) continue;
+            int id = Integer.parseInt(s.trim());
+            JsonObject c = null;
+            for (JsonObject o : usableCoupons(r, uid)) if (J.i(o, "id") == id) c = o;
+            if (c == null) throw new SacServer.ApiError("CouponError", "优惠券不可用");
+            off += J.i(c, "value");
+            ids.add(id);
+        }
+        JsonObject order = r.store().add("plan_orders", J.obj("user_id", uid, "package_id", J.i(p, "id"),
+                "remark", r.str("remark"), "coupon_ids", ids, "total", Math.max(0, J.i(p, "price") - off),
+                "status", "unpaid", "create_at", J.nowSec()));
+        return J.obj("order_id", J.i(order, "id"));
+    }
+
+    // ---- the older package preview ----
+
+    private Object packageInfo(Request r) {
+        JsonObject p = pack(r.needInt("package_id"));
+        return J.obj("advantage", J.a(p, "advantage").deepCopy(), "id", J.i(p, "id"),
+                "inferior", J.a(p, "inferior").deepCopy(), "name", J.s(p, "name"), "target", J.a(p, "target").deepCopy(),
+                "target_score", J.i(p, "target_score"),
+                "target_score_detail", J.obj("sl", J.i(p, "sl"), "xc", J.i(p, "xc")),
+                "target_test", J.s(p, "exam_type"), "type", 1, "create_date", J.today());
+    }
+
+    private Object packageModules(Request r) {
+        JsonObject p = pack(r.needInt("package_id"));
+        int hours = Math.max(1, r.integer("hours_per_day", 1));
+        JsonArray stages = new JsonArray();
+        for (JsonObject st : J.objs(J.a(p, "stages"))) {
+            JsonArray modules = new JsonArray();
+            int minutes = 0;
+            for (JsonObject u : J.objs(J.a(st, "units")))
+                for (JsonObject sub : J.objs(J.a(u, "subjects")))
+                    for (JsonObject m : J.objs(J.a(sub, "modules"))) {
+                        minutes += J.i(m, "predict_minute");
+                        modules.add(J.obj("code", "m" + J.i(m, "id"), "difficulty", J.s(m, "difficulty"), "id", J.i(m, "id"),
+                                "must_learn_star", J.i(m, "star"), "name", J.s(m, "name"),
+                                "predict_minute", J.i(m, "predict_minute"), "study_mum", J.i(m, "study_num"),
+                                "tag_name", J.s(m, "tag_name"), "tag_ico", r.server.fileUrl("tag.png"),
+                                "tag_color", J.s(m, "tag_color")));
+                    }
+            int days = (minutes + hours * 60 - 1) / (hours * 60);
+            stages.add(J.obj("name", J.s(st, "name"), "desc", J.s(st, "desc"), "module_count", modules.size(),
+                    "suggest_time", "每天" + hours + "小时，约" + days + "天", "modules", modules));
+        }
+        return J.obj("stages", stages);
     }
 }

@@ -9,47 +9,17 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Shell services: the deep-link path table, paper exports (PDF/HTML the server renders from the
- * stored papers), error/violation reports, uploads and the analytics host (/app/report).
+ * Shell services beside ServicesEndpoints: the download list of paper exports (the records
+ * ServicesEndpoints stores: kind "choice" with the exam id, kind "sl" with the essay paper id) with
+ * the files rendered from the stored papers (PDF/HTML), export deletion, error/violation reports
+ * and uploads.
  */
 public final class ShellEndpoints implements Endpoints {
 
     @Override
     public void register(SacServer s) {
-        // sadepot://sac.com/<path> → ARouter path with typed params ("I#id" = int extra "id")
-        s.get("/bank/sys/path/config", r -> {
-            JsonArray configs = new JsonArray();
-            for (JsonObject p : r.store().all("scheme_paths")) {
-                JsonArray params = new JsonArray();
-                for (JsonObject x : J.objs(J.a(p, "params")))
-                    params.add(J.obj("query", J.s(x, "query"), "property", J.s(x, "property"), "value", J.s(x, "value")));
-                configs.add(J.obj("name", J.s(p, "name"), "path", J.s(p, "path"), "version", "b",
-                        "begin_version", "1.0.0", "end_version", "99.99.99", "params", params));
-            }
-            return J.obj("version", "b", "configs", configs);
-        });
-
-        // ---- exports: a log per export; the file is rendered from the paper on request ----
-        s.post("/bank/tiku/choice/exportExam", r -> {
-            int uid = r.uid();
-            int id = r.needInt("exam_id");
-            JsonObject exam = r.store().get("choice_exams", id);
-            if (exam != null && J.i(exam, "user_id") != uid) exam = null;
-            JsonObject paper = r.store().need("papers", exam == null ? id : J.i(exam, "paper_id"));
-            r.store().add("exports", J.obj("user_id", uid, "kind", "choice", "subject", J.s(paper, "subject"),
-                    "paper_id", J.i(paper, "id"), "exam_id", exam == null ? 0 : J.i(exam, "id"), "title", J.s(paper, "name"),
-                    "ti_num", J.a(paper, "question_ids").size(), "create_at", J.nowSec()));
-            return null;
-        });
-        s.post("/bank/tiku/essay/exportPaper", r -> {
-            int uid = r.uid();
-            JsonObject paper = r.store().need("essay_papers", r.needInt("paper_id"));
-            r.store().add("exports", J.obj("user_id", uid, "kind", "essay", "subject", "sl", "paper_id", J.i(paper, "id"),
-                    "title", J.s(paper, "name"), "ti_num", J.a(paper, "questions").size(), "create_at", J.nowSec()));
-            return null;
-        });
         s.get("/bank/tiku/choice/{subject}/exportLogs", r -> exportLogs(r, "choice", r.str("subject")));
-        s.get("/bank/tiku/essay/sl/exportLogs", r -> exportLogs(r, "essay", "sl"));
+        s.get("/bank/tiku/essay/sl/exportLogs", r -> exportLogs(r, "sl", "sl"));
         SacServer.Handler del = r -> {
             int uid = r.uid();
             List<Integer> ids = new ArrayList<>();
@@ -72,7 +42,7 @@ public final class ShellEndpoints implements Endpoints {
             Integer uid = r.userOrNull();
             String content = r.str("desc", r.str("content")).trim();
             if (content.isEmpty()) throw new SacServer.ApiError("ParamError", "请填写反馈内容");
-            r.store().add("reports", J.obj("user_id", uid == null ? 0 : uid, "type", r.str("type"), "content", content,
+            r.store().add("error_reports", J.obj("user_id", uid == null ? 0 : uid, "type", r.str("type"), "content", content,
                     "imgs", r.str("imgs"), "group", r.str("group"), "target_id", r.str("target_id"), "create_at", J.nowSec()));
             return null;
         });
@@ -86,19 +56,12 @@ public final class ShellEndpoints implements Endpoints {
             }
             return urls;
         });
-        // analytics host (BzMobAgentApi posts event, uuid, userid, starttime, duration, platform, ip, version, extra)
-        s.post("/app/report", r -> {
-            r.store().add("events", J.obj("event", r.str("event"), "uuid", r.str("uuid"), "userid", r.integer("userid", 0),
-                    "starttime", r.lng("starttime", 0), "duration", r.lng("duration", 0), "platform", r.str("platform"),
-                    "version", r.str("version"), "extra", r.str("extra")));
-            return true;
-        });
     }
 
     /** sac.entry.ExportRecords: the user's exports of one kind and subject, grouped by day, newest first. */
     private static JsonObject exportLogs(Request r, String kind, String subject) {
         int uid = r.uid();
-        List<JsonObject> logs = r.store().mine("exports", uid, o -> J.s(o, "kind").equals(kind) && J.s(o, "subject").equals(subject));
+        List<JsonObject> logs = r.store().mine("exports", uid, o -> J.s(o, "kind").equals(kind) && subjectOf(r, o).equals(subject));
         logs.sort(Comparator.comparingInt((JsonObject o) -> J.i(o, "id")).reversed());
         JsonArray groups = new JsonArray();
         JsonObject cur = null;
@@ -108,20 +71,43 @@ public final class ShellEndpoints implements Endpoints {
                 cur = J.obj("group", day, "logs", new JsonArray());
                 groups.add(cur);
             }
-            cur.getAsJsonArray("logs").add(J.obj("id", J.i(l, "id"), "title", J.s(l, "title"), "subject", subject,
+            JsonObject p = paperOf(r, l);
+            cur.getAsJsonArray("logs").add(J.obj("id", J.i(l, "id"), "title", J.s(p, "name"), "subject", subject,
                     "pdf", r.server.baseUrl() + "export/" + J.i(l, "id") + ".pdf", "pdf_h5", null,
-                    "ti_num", J.i(l, "ti_num"), "create_at", J.dateTime(J.l(l, "create_at")),
-                    "isLocal", false, "status", 2, "size", "0MB", "isSelected", false));
+                    "ti_num", kind.equals("sl") ? J.a(p, "questions").size() : questionIds(r, l).size(),
+                    "create_at", J.dateTime(J.l(l, "create_at")), "isLocal", false, "status", 2, "size", "0MB", "isSelected", false));
         }
         return J.obj("groups", groups);
+    }
+
+    /** The choice exam an export names (its target), if it is one. */
+    private static JsonObject examOf(Request r, JsonObject log) {
+        return J.s(log, "kind").equals("choice") ? r.store().get("choice_exams", J.i(log, "target_id")) : null;
+    }
+
+    /** The exported paper: the essay paper, the exam's paper, or the choice paper with the target's id. */
+    private static JsonObject paperOf(Request r, JsonObject log) {
+        if (J.s(log, "kind").equals("sl")) return r.store().need("essay_papers", J.i(log, "target_id"));
+        JsonObject e = examOf(r, log);
+        JsonObject p = r.store().get("papers", e == null ? J.i(log, "target_id") : J.i(e, "paper_id"));
+        return p != null ? p : J.obj("name", "专项练习", "subject", "xc", "question_ids", e == null ? new JsonArray() : J.a(e, "question_ids"));
+    }
+
+    private static List<Integer> questionIds(Request r, JsonObject log) {
+        JsonObject e = examOf(r, log);
+        return e != null ? J.ints(J.a(e, "question_ids")) : J.ints(J.a(paperOf(r, log), "question_ids"));
+    }
+
+    private static String subjectOf(Request r, JsonObject log) {
+        return J.s(log, "kind").equals("sl") ? "sl" : J.s(paperOf(r, log), "subject");
     }
 
     /** The exported paper as HTML: questions with options, the key and the analysis (or materials and reference answers). */
     static String html(Request r, JsonObject log) {
         StringBuilder b = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
-                .append(esc(J.s(log, "title"))).append("</title></head><body><h1>").append(esc(J.s(log, "title"))).append("</h1>");
-        if (J.s(log, "kind").equals("essay")) {
-            JsonObject p = r.store().need("essay_papers", J.i(log, "paper_id"));
+                .append(esc(J.s(paperOf(r, log), "name"))).append("</title></head><body><h1>").append(esc(J.s(paperOf(r, log), "name"))).append("</h1>");
+        if (J.s(log, "kind").equals("sl")) {
+            JsonObject p = paperOf(r, log);
             for (JsonObject m : J.objs(J.a(p, "materials")))
                 b.append("<h3>").append(esc(J.s(m, "title"))).append("</h3><p>").append(esc(J.s(m, "content"))).append("</p>");
             int n = 1;
@@ -129,9 +115,8 @@ public final class ShellEndpoints implements Endpoints {
                 b.append("<h3>").append(n++).append(". ").append(esc(J.s(q, "stem"))).append("</h3><p>参考答案：")
                         .append(esc(J.s(q, "ref_answer"))).append("</p>");
         } else {
-            JsonObject p = r.store().need("papers", J.i(log, "paper_id"));
             int n = 1;
-            for (int qid : J.ints(J.a(p, "question_ids"))) {
+            for (int qid : questionIds(r, log)) {
                 JsonObject q = r.store().need("questions", qid);
                 b.append("<h3>").append(n++).append(". ").append(esc(J.s(q, "stem"))).append("</h3><ol type=\"A\">");
                 for (String o : strings(J.a(q, "options")))
@@ -155,12 +140,14 @@ public final class ShellEndpoints implements Endpoints {
     /** A one-page PDF listing the export (ASCII only: title id, question count and the answer key). */
     static String pdf(Request r, JsonObject log) {
         List<String> lines = new ArrayList<>();
-        lines.add("Export " + J.i(log, "id") + "  " + J.s(log, "kind") + "/" + J.s(log, "subject") + "  paper " + J.i(log, "paper_id"));
-        lines.add("Questions: " + J.i(log, "ti_num") + "   Date: " + J.dateTime(J.l(log, "create_at")));
-        if (J.s(log, "kind").equals("choice")) {
+        boolean essay = J.s(log, "kind").equals("sl");
+        lines.add("Export " + J.i(log, "id") + "  " + J.s(log, "kind") + "/" + subjectOf(r, log) + "  target " + J.i(log, "target_id"));
+        lines.add("Questions: " + (essay ? J.a(paperOf(r, log), "questions").size() : questionIds(r, log).size())
+                + "   Date: " + J.dateTime(J.l(log, "create_at")));
+        if (!essay) {
             StringBuilder key = new StringBuilder("Key:");
             int n = 1;
-            for (int qid : J.ints(J.a(r.store().need("papers", J.i(log, "paper_id")), "question_ids")))
+            for (int qid : questionIds(r, log))
                 key.append(' ').append(n++).append('.').append(J.s(r.store().need("questions", qid), "answer"));
             lines.add(key.toString());
         }
