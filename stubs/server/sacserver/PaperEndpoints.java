@@ -236,12 +236,18 @@ public final class PaperEndpoints implements Endpoints {
 
     private static Object lastExam(Request r, java.util.function.Predicate<JsonObject> which) {
         int uid = r.uid();
+        boolean essay = "sl".equals(r.str("subject"));
         JsonObject last = null;
-        for (JsonObject e : r.store().mine("choice_exams", uid, which)) if (last == null || J.i(e, "id") > J.i(last, "id")) last = e;
+        for (JsonObject e : r.store().mine(essay ? "essay_exams" : "choice_exams", uid, which)) if (last == null || J.i(e, "id") > J.i(last, "id")) last = e;
         if (last == null) return J.obj("last_exam", null);
-        Grade g = grade(r, last);
-        return J.obj("last_exam", J.obj("id", J.i(last, "id"), "paper_id", J.i(last, "paper_id"), "paper_score", 100,
-                "score", g.score, "status", J.b(last, "submitted") ? 1 : 0, "is_submit", J.b(last, "submitted")));
+        int paperScore = 100;
+        if (essay) {
+            paperScore = 0;
+            for (JsonObject q : J.objs(J.a(r.store().need("essay_papers", J.i(last, "paper_id")), "questions"))) paperScore += J.i(q, "score");
+        }
+        return J.obj("last_exam", J.obj("id", J.i(last, "id"), "paper_id", J.i(last, "paper_id"), "paper_score", paperScore,
+                "score", essay ? (float) J.d(last, "score_cache") : grade(r, last).score, "status", J.b(last, "submitted") ? 1 : 0,
+                "is_submit", J.b(last, "submitted")));
     }
 
     static JsonObject lastSubmitted(Request r, int uid, String coll, int paperId) {

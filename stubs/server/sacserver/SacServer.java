@@ -49,6 +49,8 @@ public final class SacServer {
             new PlanEndpoints(),
             new CourseEndpoints(),
             new PaperEndpoints(),
+            new EssayEndpoints(),
+            new FmEndpoints(),
     };
 
     /** Answers a request with the envelope's data (any Gson-serialisable value); may throw ApiError. */
@@ -192,6 +194,7 @@ public final class SacServer {
 
     private void route(String method, String path, Handler h) {
         String key = method + " " + path;
+        if (routes.containsKey(key)) System.err.println("[sacserver] route registered twice (the later one answers): " + key);
         if (path.contains("{")) patterns.add(new String[]{method, path});
         routes.put(key, h);
     }

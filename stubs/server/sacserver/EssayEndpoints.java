@@ -1,0 +1,248 @@
+package sacserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Essay papers (gzk essay exercises, paper/subjective, tk 申论). An exam ("essay_exams": user_id,
+ * paper_id, answers[{question_id, answer, use_sec, client_mark}], submitted) keeps what the app
+ * posts. Marking is computed: each question's score is the sum of its key points (seed
+ * "essay_papers" questions[].points {key, score}) that the answer text contains.
+ */
+public final class EssayEndpoints implements Endpoints {
+
+    @Override
+    public void register(SacServer s) {
+        s.get("/bank/module/essay/paperV2", r -> paper(r, r.store().need("essay_papers", r.needInt("paper_id")), null));
+        s.get("/bank/module/essay/examQuestions", r -> {
+            JsonObject e = myExam(r, r.needInt("exam_id"));
+            return paper(r, r.store().need("essay_papers", J.i(e, "paper_id")), e);
+        });
+        s.post("/bank/module/essay/newComponentExam", r -> {
+            JsonObject p = r.store().need("essay_papers", r.needInt("paper_id"));
+            JsonObject e = newExam(r, r.uid(), J.i(p, "id"), "module", r.integer("component_id", 0));
+            return J.obj("paper_id", J.i(p, "id"), "exam_id", J.i(e, "id"));
+        });
+        s.post("/bank/tiku/sl/zj/createExam", r -> {
+            JsonObject p = r.store().need("essay_papers", r.needInt("paper_id"));
+            return slExamInfo(r, newExam(r, r.uid(), J.i(p, "id"), "zj", 0));
+        });
+        s.post("/bank/tiku/sl/reExam", r -> {
+            JsonObject old = myExam(r, r.needInt("exam_id"));
+            return slExamInfo(r, newExam(r, r.uid(), J.i(old, "paper_id"), J.s(old, "exam_type"), J.i(old, "component_id")));
+        });
+        s.post("/bank/module/essay/saveAnswer", r -> {
+            JsonObject e = myExam(r, r.needInt("exam_id"));
+            if (J.b(e, "submitted")) throw new SacServer.ApiError("Submitted", "试卷已提交");
+            putAnswer(r, e, r.needInt("question_id"), r.str("answer"), r.integer("use_sec", 0), r.str("client_mark"));
+            return null;
+        });
+        s.post("/bank/module/essay/submit", r -> {
+            // the whole paper in one call: answers = [{"question_id":..,"answer":"..","use_sec":..}]
+            JsonObject p = r.store().need("essay_papers", r.needInt("paper_id"));
+            JsonObject e = newExam(r, r.uid(), J.i(p, "id"), "module", 0);
+            JsonElement a = r.jsonParam("answers");
+            submit(r, e, a != null && a.isJsonArray() ? a.getAsJsonArray() : new JsonArray(), r.integer("use_sec", 0));
+            return J.obj("exam_id", J.i(e, "id"));
+        });
+        s.post("/bank/module/essay/submitV2", r -> {
+            // SubjectiveSubmitInfo {exam_id, use_sec, answers:[{question_id, answer, use_sec, type_in_mode}]}
+            JsonObject e = myExam(r, r.needInt("exam_id"));
+            if (J.b(e, "submitted")) throw new SacServer.ApiError("Submitted", "试卷已提交");
+            JsonElement a = r.jsonParam("answers");
+            submit(r, e, a != null && a.isJsonArray() ? a.getAsJsonArray() : new JsonArray(), r.integer("use_sec", 0));
+            return null;
+        });
+        s.get("/bank/module/essay/answers", r -> {
+            JsonObject e = myExam(r, r.needInt("exam_id"));
+            JsonArray out = new JsonArray();
+            for (JsonObject a : J.objs(J.a(e, "answers"))) out.add(answer(r, e, a));
+            return J.obj("answers", out);
+        });
+        s.get("/bank/module/essay/exam", r -> {
+            JsonObject e = myExam(r, r.needInt("id"));
+            JsonObject p = r.store().need("essay_papers", J.i(e, "paper_id"));
+            List<Integer> qids = new ArrayList<>(), marks = new ArrayList<>();
+            float total = 0;
+            for (JsonObject q : J.objs(J.a(p, "questions"))) {
+                qids.add(J.i(q, "id"));
+                JsonObject a = answerOf(e, J.i(q, "id"));
+                float sc = a == null ? 0 : mark(q, J.s(a, "answer"));
+                total += sc;
+                marks.add(a == null || !J.b(e, "submitted") ? 0 : sc <= 0 ? 1 : sc >= J.i(q, "score") ? 2 : 3);
+            }
+            return J.obj("id", J.i(e, "id"), "user_id", J.i(e, "user_id"), "paper_id", J.i(p, "id"), "use_sec", J.i(e, "use_sec"),
+                    "paper_score", paperScore(p), "score", Math.round(total), "status", J.b(e, "submitted") ? 2 : 0,
+                    "question_ids", qids, "answer_ids", marks);
+        });
+        s.get("/bank/module/essay/bigExamInfo", r -> {
+            JsonObject e = myExam(r, r.needInt("exam_id"));
+            JsonObject p = r.store().need("essay_papers", J.i(e, "paper_id"));
+            JsonArray logs = new JsonArray();
+            float total = 0;
+            for (JsonObject q : J.objs(J.a(p, "questions"))) {
+                JsonObject a = answerOf(e, J.i(q, "id"));
+                float sc = a == null ? 0 : mark(q, J.s(a, "answer"));
+                total += sc;
+                logs.add(J.obj("question_id", J.i(q, "id"), "name", J.s(q, "stem"), "score", sc, "question_score", J.i(q, "score"),
+                        "use_sec", J.i(a, "use_sec"), "is_done", a != null));
+            }
+            return J.obj("id", J.i(e, "id"), "logs", logs,
+                    "paper", J.obj("id", J.i(p, "id"), "name", J.s(p, "name"), "score", (float) paperScore(p)),
+                    "paper_id", J.i(p, "id"), "paper_score", (float) paperScore(p), "score", total, "use_sec", J.i(e, "use_sec"),
+                    "status", J.b(e, "submitted") ? 2 : 0);
+        });
+        s.get("/bank/module/essay/manualScoreIsComplete", r -> {
+            JsonObject e = myExam(r, r.needInt("exam_id"));
+            return J.obj("is_complete", J.b(e, "submitted"));
+        });
+        s.get("/bank/module/essay/manualScoreStatus", r -> {
+            JsonObject e = myExam(r, r.needInt("exam_id"));
+            boolean done = J.b(e, "submitted");
+            return J.obj("icon", r.server.url("tile.png"), "status", done ? 2 : 0, "status_txt", done ? "批改完成" : "等待提交",
+                    "teacher_avatar", r.server.url("avatar2.png"), "teacher_name", "批改老师", "wait_no", 0, "wait_minute", 0,
+                    "correct_minute", 0, "comment_minute", 0);
+        });
+        s.get("/bank/tiku/sl/materialPoints", r -> {
+            // the key points of the questions that use this material
+            int mid = r.needInt("material_id");
+            JsonArray list = new JsonArray();
+            for (JsonObject p : r.store().all("essay_papers"))
+                for (JsonObject m : J.objs(J.a(p, "materials")))
+                    if (J.i(m, "id") == mid)
+                        for (JsonObject q : J.objs(J.a(p, "questions")))
+                            for (JsonObject pt : J.objs(J.a(q, "points"))) list.add(J.s(pt, "key"));
+            return J.obj("list", list);
+        });
+        s.post("/bank/module/essay/fav", r -> {
+            int uid = r.uid();
+            int qid = r.needInt("qid");
+            if (r.store().mineFirst("favs", uid, o -> J.s(o, "type").equals("essay_question") && J.i(o, "target_id") == qid) != null)
+                r.store().removeWhere("favs", o -> J.i(o, "user_id") == uid && J.s(o, "type").equals("essay_question") && J.i(o, "target_id") == qid);
+            else r.store().add("favs", J.obj("user_id", uid, "type", "essay_question", "target_id", qid, "paper_id", r.integer("paper_id", 0), "create_at", J.nowSec()));
+            return null;
+        });
+    }
+
+    private static JsonObject newExam(Request r, int uid, int paperId, String type, int componentId) {
+        return r.store().add("essay_exams", J.obj("user_id", uid, "paper_id", paperId, "exam_type", type, "component_id", componentId,
+                "answers", new JsonArray(), "submitted", false, "use_sec", 0, "create_at", J.nowSec()));
+    }
+
+    private static JsonObject myExam(Request r, int id) {
+        int uid = r.uid();
+        JsonObject e = r.store().need("essay_exams", id);
+        if (J.i(e, "user_id") != uid) throw new SacServer.ApiError("NotFound", "考试记录不存在");
+        return e;
+    }
+
+    private static JsonObject slExamInfo(Request r, JsonObject e) {
+        JsonObject p = r.store().need("essay_papers", J.i(e, "paper_id"));
+        return J.obj("exam", J.obj("exam_type", J.s(e, "exam_type"), "id", J.i(e, "id"), "node_id", 0, "paper_id", J.i(p, "id"),
+                "paper_score", paperScore(p), "score", 0, "status", 0), "node_id", 0);
+    }
+
+    private static JsonObject answerOf(JsonObject e, int qid) {
+        for (JsonObject a : J.objs(J.a(e, "answers"))) if (J.i(a, "question_id") == qid) return a;
+        return null;
+    }
+
+    private static void putAnswer(Request r, JsonObject e, int qid, String answer, int useSec, String marks) {
+        JsonObject p = r.store().need("essay_papers", J.i(e, "paper_id"));
+        if (J.objs(J.a(p, "questions")).stream().noneMatch(q -> J.i(q, "id") == qid))
+            throw new SacServer.ApiError("ParamError", "题目不在本试卷中");
+        r.store().update(() -> {
+            JsonArray answers = e.getAsJsonArray("answers");
+            for (int i = answers.size() - 1; i >= 0; i--)
+                if (J.i(answers.get(i).getAsJsonObject(), "question_id") == qid) answers.remove(i);
+            answers.add(J.obj("question_id", qid, "answer", answer, "use_sec", useSec, "client_mark", marks));
+        });
+    }
+
+    private static void submit(Request r, JsonObject e, JsonArray answers, int useSec) {
+        int total = 0;
+        for (JsonObject a : J.objs(answers)) {
+            if (J.s(a, "answer").isEmpty()) continue;
+            putAnswer(r, e, J.i(a, "question_id"), J.s(a, "answer"), J.i(a, "use_sec"), J.s(a, "client_mark"));
+            total += J.i(a, "use_sec");
+        }
+        int sec = useSec > 0 ? useSec : total;
+        float score = 0;
+        JsonObject p = r.store().need("essay_papers", J.i(e, "paper_id"));
+        for (JsonObject q : J.objs(J.a(p, "questions"))) {
+            JsonObject a = answerOf(e, J.i(q, "id"));
+            if (a != null) score += mark(q, J.s(a, "answer"));
+        }
+        float fs = score;
+        r.store().update(() -> {
+            e.addProperty("submitted", true);
+            e.addProperty("use_sec", sec);
+            e.addProperty("submit_at", J.nowSec());
+            e.addProperty("score_cache", fs);
+        });
+    }
+
+    /** The score of an answer: the points whose key it contains, capped at the question's score. */
+    static float mark(JsonObject q, String answer) {
+        float sc = 0;
+        for (JsonObject pt : J.objs(J.a(q, "points"))) if (answer.contains(J.s(pt, "key"))) sc += J.d(pt, "score");
+        return Math.min(sc, J.i(q, "score"));
+    }
+
+    private static int paperScore(JsonObject p) {
+        int n = 0;
+        for (JsonObject q : J.objs(J.a(p, "questions"))) n += J.i(q, "score");
+        return n;
+    }
+
+    /** EssayPaperAnswer.Answer with the marked points. */
+    private static JsonObject answer(Request r, JsonObject e, JsonObject a) {
+        JsonObject p = r.store().need("essay_papers", J.i(e, "paper_id"));
+        JsonObject q = J.objs(J.a(p, "questions")).stream().filter(x -> J.i(x, "id") == J.i(a, "question_id")).findFirst().orElse(new JsonObject());
+        String text = J.s(a, "answer");
+        JsonArray points = new JsonArray();
+        int hit = 0;
+        for (JsonObject pt : J.objs(J.a(q, "points"))) {
+            boolean ok = text.contains(J.s(pt, "key"));
+            if (ok) hit++;
+            points.add(J.obj("ref_point", J.s(pt, "key"), "user_point", ok ? J.s(pt, "key") : "", "score", ok ? J.d(pt, "score") : 0));
+        }
+        float sc = mark(q, text);
+        boolean marked = J.b(e, "submitted");
+        return J.obj("paper_id", J.i(p, "id"), "question_id", J.i(a, "question_id"), "user_id", J.i(e, "user_id"), "answer", text,
+                "client_mark", J.s(a, "client_mark"), "question_score", J.i(q, "score"), "score", marked ? sc : 0,
+                "use_sec", J.i(a, "use_sec"), "comments", marked ? "答到了" + hit + "个要点，共" + J.a(q, "points").size() + "个。" : "",
+                "points", points, "is_mark", marked ? 1 : 0,
+                "score_type", !marked ? 0 : sc <= 0 ? 1 : sc >= J.i(q, "score") ? 2 : 3);
+    }
+
+    /** gzk EssayPaper: materials and questions (with the exam's marks when one is given). */
+    private static JsonObject paper(Request r, JsonObject p, JsonObject exam) {
+        Integer uid = r.userOrNull();
+        List<Integer> mids = new ArrayList<>();
+        List<String> mats = new ArrayList<>();
+        for (JsonObject m : J.objs(J.a(p, "materials"))) {
+            mids.add(J.i(m, "id"));
+            mats.add(J.s(m, "title") + "\n" + J.s(m, "content"));
+        }
+        JsonArray qs = new JsonArray();
+        for (JsonObject q : J.objs(J.a(p, "questions"))) {
+            int qid = J.i(q, "id");
+            JsonObject a = exam == null ? null : answerOf(exam, qid);
+            boolean marked = exam != null && J.b(exam, "submitted") && a != null;
+            float sc = marked ? mark(q, J.s(a, "answer")) : 0;
+            qs.add(J.obj("id", qid, "stem", J.s(q, "stem"), "limit_words", J.i(q, "word_limit"), "reference", J.s(q, "ref_answer"),
+                    "guide_head", "答题思路", "guide", new JsonArray(), "stem_brief", J.s(q, "stem"),
+                    "pdf", r.server.fileUrl("handout.pdf"), "analysis_video", null, "analysis", J.s(q, "ref_answer"),
+                    "is_fav", uid != null && r.store().mineFirst("favs", uid, o -> J.s(o, "type").equals("essay_question") && J.i(o, "target_id") == qid) != null,
+                    "score", sc, "score_type", !marked ? 0 : sc <= 0 ? 1 : sc >= J.i(q, "score") ? 2 : 3,
+                    "user_mark", a == null ? "" : J.s(a, "client_mark")));
+        }
+        return J.obj("materials_ids", mids, "id", J.i(p, "id"), "materials", mats, "questions", qs,
+                "pdf", r.server.fileUrl("handout.pdf"), "name", J.s(p, "name"));
+    }
+}
