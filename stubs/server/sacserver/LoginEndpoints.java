@@ -6,7 +6,8 @@ import com.google.gson.JsonObject;
  * Sign-in (login part, com/rensalia/login request.ApiService) and the user record.
  * SMS login: sendSms issues a code and logs it; sms takes only that code and answers a token that
  * identifies the user from then on. WeChat/QQ sign-in can't happen here: wxQQAuth answers an
- * unbound account (empty login_token), so the app falls back to binding a phone.
+ * unbound account (empty login_token), so the app falls back to binding a phone. Error codes are the
+ * ones the app tells apart: BadVerifyCode, BindMobileClash, OAuthIsBind.
  */
 public final class LoginEndpoints implements Endpoints {
 
@@ -33,6 +34,10 @@ public final class LoginEndpoints implements Endpoints {
             JsonObject u = userForPhone(r, phone);
             return loginResult(r, J.i(u, "id"));
         });
+        s.post("/bank/user/oneKeyLogin", r -> {
+            // the number-auth service that turns the one-key token into a phone number is not here
+            throw new SacServer.ApiError("OneKeyUnavailable", "一键登录不可用，请使用验证码登录");
+        });
         s.post("/bank/user/wxQQAuth", r -> {
             // type 1 = WeChat, 2 = QQ. An account already bound to this openid signs in; else unbound.
             String openid = r.need("openid");
@@ -45,8 +50,11 @@ public final class LoginEndpoints implements Endpoints {
         s.post("/bank/user/wxQQBind", r -> {
             // binds a phone (checked by SMS code) to the unbound WeChat/QQ account, then signs in
             String phone = phone(r);
-            checkCode(s, phone, r.str("code"));
+            if (!s.takeSmsCode(phone, r.str("code"))) throw new SacServer.ApiError("BadVerifyCode", "验证码错误");
             JsonObject oauth = r.store().need("oauth", r.needInt("oauth_id"));
+            // only a phone number with no account yet can be bound
+            if (r.store().first("users", o -> J.s(o, "mobile").equals(phone)) != null)
+                throw new SacServer.ApiError("BindMobileClash", "该手机号已注册");
             JsonObject u = userForPhone(r, phone);
             r.store().update(() -> {
                 oauth.addProperty("user_id", J.i(u, "id"));
@@ -60,7 +68,7 @@ public final class LoginEndpoints implements Endpoints {
             int type = r.integer("type", 1);
             JsonObject oauth = oauth(r, r.need("openid"), r.str("unionid"), type);
             if (J.i(oauth, "user_id") > 0 && J.i(oauth, "user_id") != uid)
-                throw new SacServer.ApiError("Bound", "该账号已绑定其他手机号");
+                throw new SacServer.ApiError("OAuthIsBind", "该账号已绑定其他手机号");
             JsonObject u = r.store().need("users", uid);
             r.store().update(() -> {
                 oauth.addProperty("user_id", uid);

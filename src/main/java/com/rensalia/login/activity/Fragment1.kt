@@ -64,7 +64,7 @@ class Fragment1 : BaseFragment() {
         updateSureButton(false)
         binding.privacy.privacy.text = SpannableStringBuilder().append("申请注销表示你自愿放弃账号内全部数据、资产和权益")
         // The checkbox state alone drives the button, so unchecking it disables the button again.
-        binding.privacy.setCheckListener {
+        binding.privacy.checkListener = {
             updateSureButton(it)
         }
         binding.sureBtn.setOnClickListener2 {

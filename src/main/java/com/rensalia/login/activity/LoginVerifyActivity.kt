@@ -85,7 +85,7 @@ class LoginVerifyActivity : BaseActivity() {
         val builder = RequestListenerBuilder<Sms>()
         builder.apply {
             before {
-                binding.loginBtn.status = LoginStatusView.Status.LOGIN_ING
+                binding.loginBtn.setStatus(LoginStatusView.Status.LOGIN_ING)
             }
             async {
                 ApiService.get().sms(
@@ -113,7 +113,7 @@ class LoginVerifyActivity : BaseActivity() {
                 // A red outline marks the rejected code. resetViews restores the plain grey fill.
                 binding.number.background =
                     ShapeUtils.createShape("#FFF2F3F4", floatArrayOf(24f, 24f, 24f, 24f), dp(0.5f), "#FFFF3333")
-                binding.loginBtn.status = LoginStatusView.Status.DEF
+                binding.loginBtn.setStatus(LoginStatusView.Status.DEF)
             }
         }
         data.observeState(viewModelScope.getOwner(), builder, rootView)
@@ -181,12 +181,12 @@ class LoginVerifyActivity : BaseActivity() {
 
 
     private fun resetViews() {
-        binding.number.text = ""
+        binding.number.setText("")
         binding.phoneMessage.text = buildPhoneHintText()
         binding.number.background = ShapeUtils.createFillShape("#FFF2F3F4", 24)
         binding.loginBtn.background = ShapeUtils.createFillShape("#FFFFADAD", 24)
         binding.loginBtn.isEnabled = false
-        binding.loginBtn.status = LoginStatusView.Status.DEF
+        binding.loginBtn.setStatus(LoginStatusView.Status.DEF)
     }
 
     private fun buildPhoneHintText(): SpannableStringBuilder {

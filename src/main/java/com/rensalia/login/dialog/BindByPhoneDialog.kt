@@ -414,7 +414,7 @@ class BindByPhoneDialog(
     }
 
     private fun checkPrivacyAgreed(): Boolean {
-        val privacyAgreed = binding.privacy.isAgree()
+        val privacyAgreed = binding.privacy.isAgree
         if (!privacyAgreed) {
             binding.privacy.prompt(activity)
         }

@@ -82,7 +82,7 @@ class LoginByPhoneDialog(private val activity: Activity, private val onSuccess:(
         }
 
         // The initial agreement state is applied once the listeners are in place.
-        binding.privacy.checkBox = (checkBoxChecked)
+        binding.privacy.setCheckBox(checkBoxChecked)
     }
 
     // Prompts the user when the privacy terms have not been accepted yet

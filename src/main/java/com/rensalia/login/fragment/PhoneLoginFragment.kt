@@ -97,14 +97,14 @@ class PhoneLoginFragment : BaseFragment() {
         }
 
         showPrivacyPrompt()
-        binding.privacy.setCheckListener {
+        binding.privacy.checkListener = {
             binding.prompt.root.visibility = View.GONE
         }
     }
 
     fun showPrivacyPrompt() {
         // The prompt appears only while the box is unchecked, and any change to the box hides it.
-        if (binding.privacy.isAgree()) return
+        if (binding.privacy.isAgree) return
         val promptView = binding.prompt.root
         promptView.visibility = View.VISIBLE
         // A top-left pivot makes the rotation swing around that corner.
@@ -133,7 +133,7 @@ class PhoneLoginFragment : BaseFragment() {
      */
     fun onClickLogin() {
         // 添加隐私协议
-        if (!binding.privacy.isAgree()) {
+        if (!binding.privacy.isAgree) {
             // Once the dialog is accepted, the same click runs again from the start.
             showPrivacyDialog { onClickLogin() }
             return
@@ -152,7 +152,7 @@ class PhoneLoginFragment : BaseFragment() {
         // The event is logged before the privacy check, so a retry through the dialog logs it a
         // second time.
         MobEvent.get(LoginEvents::class.java).onBulkAuthLoginClick("wx")
-        if (!binding.privacy.isAgree()) {
+        if (!binding.privacy.isAgree) {
             showPrivacyDialog { onClickWxLogin() }
             return
         }
@@ -183,7 +183,7 @@ class PhoneLoginFragment : BaseFragment() {
     fun onClickQQLogin() {
         // As with WeChat, a retry through the dialog logs this event again.
         MobEvent.get(LoginEvents::class.java).onBulkAuthLoginClick("qq")
-        if (!binding.privacy.isAgree()) {
+        if (!binding.privacy.isAgree) {
             showPrivacyDialog { onClickQQLogin() }
             return
         }

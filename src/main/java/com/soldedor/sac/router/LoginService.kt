@@ -27,12 +27,12 @@ interface LoginService : IProvider {
     /**
      * 第三方绑定
      */
-    fun bindWx(activity: Activity, onSuccess: (String) -> Unit, onFail: () -> Unit)
+    fun bindWx(activity: Activity, onSuccess: (String) -> Unit, err: () -> Unit)
 
     /**
      * Same callback contract as bindWx.
      */
-    fun bindQQ(activity: Activity, onSuccess: (String) -> Unit, onFail: () -> Unit)
+    fun bindQQ(activity: Activity, onSuccess: (String) -> Unit, err: () -> Unit)
 
     /**
      * 退出登陆
