@@ -53,24 +53,9 @@ public final class MainEndpoints implements Endpoints {
             return groups;
         });
 
-        // ---- module detail, favourite, subscribe, unlock ----
+        // ---- module detail, subscribe, unlock ----
         s.get("/bank/module/info", r -> moduleDetail(r, r.store().need("modules", r.needInt("id"))));
-        s.post("/bank/module/fav/add", r -> {
-            int uid = r.uid();
-            int id = r.needInt("id");
-            String type = r.str("type", "module");
-            r.store().need(type.equals("series") ? "series" : "modules", id);
-            if (r.store().mineFirst("favs", uid, o -> J.s(o, "type").equals(type) && J.i(o, "target_id") == id) == null)
-                r.store().add("favs", J.obj("user_id", uid, "type", type, "target_id", id, "create_at", J.nowSec()));
-            return true;
-        });
-        s.post("/bank/module/fav/remove", r -> {
-            int uid = r.uid();
-            int id = r.needInt("id");
-            String type = r.str("type", "module");
-            r.store().removeWhere("favs", o -> J.i(o, "user_id") == uid && J.s(o, "type").equals(type) && J.i(o, "target_id") == id);
-            return true;
-        });
+        // Favourites (/bank/module/fav/add|remove) are served by ServicesEndpoints.
         // The same call books and cancels a booking.
         s.post("/bank/module/subscribe", r -> {
             int uid = r.uid();
