@@ -162,7 +162,7 @@ class Container2(private val context: Context) {
             // A null item leaves the holder as it was.
             item ?: return
             holder.binding.apply {
-                icon loadImage item.ico
+                icon.loadImage(item.ico)
                 name.text = item.name
             }
         }
@@ -212,7 +212,7 @@ class Container2(private val context: Context) {
                     ShapeUtils.createFillShape(if (isLiving) "#AFFF3333" else "#AF000000", 2)
                 liveText.setTextColor(if (isLiving) "#EFFFFFFF".color() else "#E5FFFFFF".color())
                 liveText.text = if (isLiving) "直播中" else "未开播"
-                icon loadImage item.ico
+                icon.loadImage(item.ico)
                 name.text = item.name
                 lottieLiving.isVisible = isLiving
             }
@@ -242,7 +242,7 @@ class Container2(private val context: Context) {
                     liveText.background =
                         ShapeUtils.createFillShape("#FFFF9718", 2)
                 }
-                icon loadImage item.ico
+                icon.loadImage(item.ico)
                 name.text = item.name
                 lottieLiving.isVisible = false
             }

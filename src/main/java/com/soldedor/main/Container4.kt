@@ -244,11 +244,11 @@ class Container4 {
                 // Claimed tasks (status 1) get a grey fill and border. Others get a white border
                 // (-1) and a light fill.
                 container.background = CouponDrawable().create(
-                    100.dp(), 70.dp(),
+                    100.dp().toFloat(), 70.dp().toFloat(),
                     0.6571429f,
                     if (item.status == 1) "#FFE6E6E6".color() else (-1),
                     if (item.status == 1) "#FFE6E6E6".color() else "#FFFFF6F0".color(),
-                    5.dp(),
+                    5.dp().toFloat(),
                     "#FFFFC8C7".color()
                 )
                 selected.visibility = if (item.isSelected) View.VISIBLE else View.GONE

@@ -176,7 +176,7 @@ class MainFragment : BaseFragment() {
             rebindModule(data.module, false)
         }
 
-        binding.fmPlayerLayout.setCallback(object : FmPlayerLayout.Callback {
+        binding.fmPlayerLayout.callback = object : FmPlayerLayout.Callback {
             override fun onClickRelease() {
                 fmService?.release()
             }
@@ -184,7 +184,7 @@ class MainFragment : BaseFragment() {
             override fun onClickFm() {
                 fmService?.jumpToPlayer()
             }
-        })
+        }
     }
 
     override fun onMessage(message: Message) {

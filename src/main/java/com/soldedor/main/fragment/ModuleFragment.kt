@@ -145,8 +145,8 @@ class ModuleFragment : BaseFragment() {
             val btn = it1.managerBtn
             val drawable =
                 ShapeUtils.createFillShape(
-                    color = "#000000",
-                    radius = 15
+                    "#000000",
+                    15
                 )
             btn.background = drawable
             it1.managerBtn.setOnClickListener2 {
@@ -175,13 +175,13 @@ class ModuleFragment : BaseFragment() {
                 //                设置背景，通过shape(xml 也可)
                 background = if (isSelected) {
                     ShapeUtils.createShape(
-                        color = "#FFEFEF",
-                        cornerRadii = floatArrayOf(13f, 13f, 13f, 13f),
-                        strokeWidthDp = dp(1),
-                        strokeColor = "#FF3333"
+                        "#FFEFEF",
+                        floatArrayOf(13f, 13f, 13f, 13f),
+                        dp(1),
+                        "#FF3333"
                     )
                 } else {
-                    ShapeUtils.createFillShape(color = "#F2F2F2", radius = 13)
+                    ShapeUtils.createFillShape("#F2F2F2", 13)
                 }
             }
 

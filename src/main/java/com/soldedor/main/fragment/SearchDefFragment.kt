@@ -154,7 +154,7 @@ class SearchDefFragment : BaseFragment() {
         }
         binding.searchHistoryContainer.isVisible = true
         // A new adapter is set on every change, so each tag is rebuilt from the current list.
-        binding.searchHistory.adapter = object : FlowTagLayout.TagAdapter<String>(history) {
+        binding.searchHistory.setAdapter(object : FlowTagLayout.TagAdapter<String>(history) {
             override fun createTag(position: Int): ViewBinding {
                 return ItemModuleSearchHistoryBinding
                     .inflate(layoutInflater)
@@ -169,7 +169,7 @@ class SearchDefFragment : BaseFragment() {
                     }
                 }
             }
-        }
+        })
     }
 
     /**

@@ -8,7 +8,7 @@ data class MainModule(
     val new_module: List<StarModule>,
     val series: List<Series>?,
     val star_module: List<StarModule>,//新星专区
-    val task: List<Task>?,
+    val task: MutableList<Task>?,
     val ad: List<AD>?,
     val welfares: List<Welfare>?,//福利
     val package_name: String?,

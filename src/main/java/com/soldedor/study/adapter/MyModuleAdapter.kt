@@ -92,7 +92,7 @@ class MyModuleAdapter(private val activity: FragmentActivity,private val viewMod
             moduleIconView.bind(item.tag_name,item.tag_ico,item.tag_color,false,false)
 
             name.text = item.name
-            diffStars.setScore(item.difficulty,5)
+            diffStars.setScore(item.difficulty.toFloat(),5)
             learnNum.text = "${item.learn_num}人学习"
             time.text = "预计用时${item.minute}min"
             progressView.setProgress(item.progress.toInt())

@@ -36,7 +36,7 @@ class MySeriesModuleAdapter(datas: List<SeriesModuleItem>) :
             val tagColor = item.tag_color
             moduleIconView.bind(item.tag_name, item.tag_ico, tagColor, false, false)
             name.text = item.name
-            diffStars.setScore(item.difficulty, 5)
+            diffStars.setScore(item.difficulty.toFloat(), 5)
             learnNum.text = "${item.learn_num}人学习"
             time.text = "预计用时${item.minute}min"
             // toInt() truncates, so progress 66.7 fills the bar to 66 while the label reads

@@ -34,7 +34,6 @@ interface ApiService {
     suspend fun removeFav(@Field("id") id: Int, @Field("type") type:String): ApiResponse<Boolean>
     companion object: ApiServiceObject<ApiService>() {
         // Hands the interface class to ApiServiceObject through the companion object.
-        override val serviceClass: Class<ApiService>
-            get() = ApiService::class.java
+        override fun getServiceClass(): Class<ApiService> = ApiService::class.java
     }
 }
