@@ -1,6 +1,5 @@
 package sacserver;
 
-import java.util.function.Predicate;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -326,5 +325,246 @@ public final class MainEndpoints implements Endpoints {
         if (v.isEmpty()) return true;
         for (String x : v.split(",")) if (x.equals("0") || x.equals(J.s(m, field))) return true;
         return false;
+    }
+
+    /** The home groups (sac.entry.Module list) holding only modules that pass the filter. */
+    static JsonArray groups(Request r, Predicate<JsonObject> keep) {
+        Integer uid = r.userOrNull();
+        JsonArray groups = new JsonArray();
+        for (JsonObject g : r.store().all("home_groups")) {
+            JsonArray cates = new JsonArray();
+            for (JsonObject c : J.objs(J.a(g, "cates"))) {
+                JsonArray mods = new JsonArray();
+                for (int id : J.ints(J.a(c, "module_ids"))) {
+                    JsonObject m = r.store().get("modules", id);
+                    if (m != null && keep.test(m)) mods.add(StartEndpoints.module3(r, m, uid));
+                }
+                cates.add(J.obj("id", J.i(c, "id"), "name", J.s(c, "name"), "list", mods));
+            }
+            groups.add(J.obj("id", J.i(g, "id"), "name", J.s(g, "name"), "null_ico", r.server.fileUrl("empty.png"),
+                    "null_title", J.s(g, "null_title"), "null_desc", J.s(g, "null_desc"), "list", cates));
+        }
+        return groups;
+    }
+
+    /** Modules the user learns in, subscribed to, or holds a course for. */
+    static Set<Integer> myModuleIds(Request r, int uid) {
+        Set<Integer> ids = new java.util.LinkedHashSet<>();
+        for (JsonObject o : r.store().mine("node_learn", uid, x -> true)) ids.add(J.i(o, "module_id"));
+        for (JsonObject o : r.store().mine("subscribes", uid, x -> true)) ids.add(J.i(o, "module_id"));
+        for (JsonObject o : r.store().mine("plan_joins", uid, x -> !J.b(x, "quit"))) {
+            JsonObject p = r.store().get("plans", J.i(o, "plan_id"));
+            for (JsonObject st : J.objs(J.a(p, "stages")))
+                for (JsonObject t : J.objs(J.a(st, "tasks"))) if (J.i(t, "module_id") > 0) ids.add(J.i(t, "module_id"));
+        }
+        return ids;
+    }
+
+    static JsonObject moduleDetail(Request r, JsonObject m) {
+        Integer uid = r.userOrNull();
+        int mid = J.i(m, "id");
+        List<JsonObject> nodes = r.store().where("nodes", n -> J.i(n, "module_id") == mid);
+        Map<String, JsonArray> stages = new LinkedHashMap<>();
+        int videos = 0, cards = 0, questions = 0, wares = 0;
+        for (JsonObject n : nodes) {
+            stages.computeIfAbsent(J.s(n, "stage"), k -> new JsonArray()).add(J.obj("id", J.i(n, "id"), "name", J.s(n, "name"),
+                    "stage", J.s(n, "stage"), "title", J.s(n, "name"), "start_time", J.s(m, "start_time"), "end_time", "", "liveStatus", 0));
+            switch (J.s(n, "type")) {
+                case "video": videos++; break;
+                case "card": cards += J.a(n, "card_ids").size(); break;
+                case "choice": questions += J.a(r.store().get("papers", J.i(n, "paper_id")), "question_ids").size(); break;
+                case "pdf": wares++; break;
+                default:
+            }
+        }
+        JsonArray stageArr = new JsonArray();
+        for (Map.Entry<String, JsonArray> e : stages.entrySet()) stageArr.add(J.obj("name", e.getKey(), "list", e.getValue()));
+        boolean vip = J.b(m, "is_vip");
+        boolean isVipUser = uid != null && J.l(r.store().get("users", uid), "vip_expire_time") > J.nowSec();
+        boolean auth = !vip || isVipUser;
+        boolean live = J.i(m, "resource_type") == 5;
+        return J.obj("id", mid, "share_template_type", 1, "name", J.s(m, "name"), "ico", r.server.url(J.s(m, "ico")),
+                "min", J.i(m, "min"), "intro_imgs", J.arr(r.server.url("poster.png")), "crowd", J.s(m, "crowd"),
+                "effect", J.s(m, "effect"), "recommend", J.s(m, "recommend"), "tag_name", J.s(m, "tag_name"),
+                "tag_color", J.s(m, "tag_color"), "learn_num", StartEndpoints.learnNum(r, m), "video_num", videos,
+                "card_num", cards, "question_num", questions, "courseware_num", wares, "cate_bg", r.server.url("poster.png"),
+                "is_vip", vip, "is_fav", uid != null && fav(r, uid, "module", mid) != null,
+                "comment", J.map(J.page(comments(r, "module", mid, "time"), 1, 3), c -> comment(r, c, uid)),
+                "stage", stageArr,
+                "teacher", J.obj("nick", J.s(m.getAsJsonObject("teacher"), "nick"), "avatar", r.server.url(J.s(m.getAsJsonObject("teacher"), "avatar"))),
+                "score", avgScore(r, "module", mid, J.d(m, "score")),
+                "status", live ? "预约中" : "", "start_time", J.s(m, "start_time"),
+                "subscribe", uid != null && r.store().mineFirst("subscribes", uid, o -> J.i(o, "module_id") == mid) != null,
+                "is_lock", !auth, "keys", uid == null ? 0 : keys(r, uid), "resource_type", J.i(m, "resource_type"),
+                "share_h5", r.server.fileUrl("share.html") + "?module=" + mid, "share_title", J.s(m, "name"),
+                "share_desc", J.s(m, "desc"),
+                "live", J.obj("id", mid, "title", J.s(m, "name"), "is_live", false, "start_time", 0, "end_time", 0,
+                        "channel", 0, "cover", r.server.url(J.s(m, "ico")), "vid", null, "is_vip", vip ? 1 : 0,
+                        "resource_id", 0, "resource", new JsonArray(), "desc", J.s(m, "desc"), "btn_txt", "预约", "url", ""),
+                "pdf_state", m.has("pdf") ? "可下载" : "",
+                "is_auth", auth,
+                "make_plan", J.obj("btn_txt", auth ? "开始学习" : "开通会员学习", "price", 0, "customer_url", "",
+                        "url", "", "pay_url", r.server.fileUrl("vip.html")),
+                "like_url", r.server.fileUrl("share.html"), "is_match", 0);
+    }
+
+    private static JsonObject searchModule(Request r, JsonObject m) {
+        return J.obj("id", J.i(m, "id"), "name", J.s(m, "name"), "ico", r.server.url(J.s(m, "ico")),
+                "tag_color", J.s(m, "tag_color"), "tag_name", J.s(m, "tag_name"), "study_num", StartEndpoints.learnNum(r, m),
+                "subject", J.s(subject(r, J.s(m, "subject")), "name"), "resource_type", J.i(m, "resource_type"),
+                "is_vip", J.b(m, "is_vip") ? 1 : 0);
+    }
+
+    private static JsonObject seriesModule(Request r, JsonObject m) {
+        return J.obj("difficulty", 3.0, "ico", r.server.url(J.s(m, "ico")), "id", J.i(m, "id"), "learn_minute", J.i(m, "min"),
+                "learn_num", StartEndpoints.learnNum(r, m), "name", J.s(m, "name"), "sub_title", J.s(m, "desc"),
+                "fore_color", "#FFFFFFFF", "back_color", J.s(m, "tag_color"), "tag_name", J.s(m, "tag_name"),
+                "tag_ico", r.server.url("tag.png"), "tag_color", J.s(m, "tag_color"), "is_vip", J.b(m, "is_vip"),
+                "is_lock", J.b(m, "is_vip"));
+    }
+
+    /** study FavModuleItem / SeriesModuleItem: a module with the user's progress (percent of nodes learned). */
+    static JsonObject favModuleItem(Request r, JsonObject m, int uid) {
+        return J.obj("id", J.i(m, "id"), "name", J.s(m, "name"), "ico", r.server.url(J.s(m, "ico")),
+                "tag_ico", r.server.url("tag.png"), "tag_color", J.s(m, "tag_color"), "cate_id", 0,
+                "component_num", r.store().count("nodes", n -> J.i(n, "module_id") == J.i(m, "id")),
+                "p_name", J.s(subject(r, J.s(m, "subject")), "name"), "difficulty", 3,
+                "learn_num", StartEndpoints.learnNum(r, m), "tag_name", J.s(m, "tag_name"), "minute", J.i(m, "min"),
+                "progress", progress(r, m, uid), "is_vip", J.b(m, "is_vip"), "is_lock", J.b(m, "is_vip"));
+    }
+
+    static float progress(Request r, JsonObject m, int uid) {
+        int mid = J.i(m, "id");
+        int total = r.store().count("nodes", n -> J.i(n, "module_id") == mid);
+        int learned = r.store().count("node_learn", o -> J.i(o, "user_id") == uid && J.i(o, "module_id") == mid);
+        return total == 0 ? 0 : Math.round(learned * 100f / total);
+    }
+
+    private static int seriesLearnNum(Request r, JsonObject se) {
+        int n = 0;
+        for (int id : J.ints(J.a(se, "module_ids"))) {
+            JsonObject m = r.store().get("modules", id);
+            if (m != null) n = Math.max(n, StartEndpoints.learnNum(r, m));
+        }
+        return n;
+    }
+
+    /** sac.entry.SeriesItem with its favourite count and the user's favourite mark. */
+    static JsonObject seriesItem(Request r, JsonObject se, JsonObject cate, Integer uid) {
+        int id = J.i(se, "id");
+        int favs = J.i(se, "fav") + r.store().count("favs", o -> J.s(o, "type").equals("series") && J.i(o, "target_id") == id);
+        return J.obj("id", id, "name", J.s(se, "name"), "short_name", J.s(se, "short_name"), "desc", J.s(se, "desc"),
+                "fav", favs, "favorable", uid != null && fav(r, uid, "series", id) != null, "hot", J.b(se, "hot"),
+                "p_cate_name", J.s(cate, "name"));
+    }
+
+    // ---- comments ----
+
+    static List<JsonObject> comments(Request r, String type, int id, String order) {
+        List<JsonObject> cs = r.store().where("comments", o -> J.s(o, "type").equals(type) && J.i(o, "target_id") == id);
+        if ("time".equals(order)) cs.sort(Comparator.comparingLong((JsonObject o) -> J.l(o, "create_at")).reversed());
+        else cs.sort(Comparator.comparingDouble((JsonObject o) -> J.d(o, "score")).reversed()
+                .thenComparing(Comparator.comparingLong((JsonObject o) -> J.l(o, "create_at")).reversed()));
+        return cs;
+    }
+
+    static float avgScore(Request r, String type, int id, double def) {
+        List<JsonObject> cs = comments(r, type, id, "time");
+        if (cs.isEmpty()) return (float) def;
+        double sum = 0;
+        for (JsonObject c : cs) sum += J.d(c, "score");
+        return Math.round(sum / cs.size() * 10) / 10f;
+    }
+
+    /** SeriesComments: one page of comments with the average score; zan "1" = good (4-5 stars), "0" = the rest. */
+    private static JsonObject commentPage(Request r, String type, int id, String zan, String order, int page) {
+        Integer uid = r.userOrNull();
+        List<JsonObject> all = comments(r, type, id, order);
+        List<JsonObject> cs = new ArrayList<>();
+        for (JsonObject c : all)
+            if (zan == null || zan.isEmpty() || zan.equals("null") || (zan.equals("1") == (J.d(c, "score") >= 4))) cs.add(c);
+        JsonObject target = "series".equals(type) ? r.store().get("series", id) : r.store().get("modules", id);
+        return J.obj("avg_score", avgScore(r, type, id, target == null ? 0 : J.d(target, "score")), "number", cs.size(),
+                "title", target == null ? "" : J.s(target, "name"),
+                "list", J.map(J.page(cs, page, PAGE), c -> comment(r, c, uid)),
+                "is_more", page * PAGE < cs.size(),
+                "dislike_url", r.server.fileUrl("share.html"), "like_url", r.server.fileUrl("share.html"));
+    }
+
+    /** sac.entry.Comment. */
+    static JsonObject comment(Request r, JsonObject c, Integer uid) {
+        return J.obj("id", J.i(c, "id"), "avatar", r.server.url(J.s(c, "avatar")), "nick", J.s(c, "nick"),
+                "create_at", J.date(J.l(c, "create_at")), "score", J.d(c, "score"), "content", J.s(c, "content"),
+                "is_my", uid != null && J.i(c, "user_id") == uid, "user_id", J.i(c, "user_id"));
+    }
+
+    private static JsonObject dnaComment(Request r, JsonObject c, Integer uid) {
+        return J.obj("id", J.i(c, "id"), "avatar", r.server.url(J.s(c, "avatar")), "nick", J.s(c, "nick"),
+                "create_at", J.dateTime(J.l(c, "create_at")), "content", J.s(c, "content"),
+                "is_mine", uid != null && J.i(c, "user_id") == uid);
+    }
+
+    private static JsonObject questionVideo(Request r, JsonObject v, Integer uid) {
+        int id = J.i(v, "id");
+        return J.obj("comment_num", r.store().count("dna_comments", o -> J.i(o, "question_id") == id), "id", id,
+                // The app's praise on a question video is the favQuestion call.
+                "is_praise", uid != null && fav(r, uid, "dna", id) != null ? 1 : 0, "name", J.s(v, "name"),
+                "praise_num", r.store().count("favs", o -> J.s(o, "type").equals("dna") && J.i(o, "target_id") == id),
+                "share_url", r.server.fileUrl("share.html") + "?video=" + id, "share_desc", J.s(v, "desc"),
+                "share_num", 0, "vid", J.s(v, "vid"), "is_fav", uid != null && fav(r, uid, "dna", id) != null);
+    }
+
+    private static boolean praised(Request r, int uid, int id) {
+        return r.store().mineFirst("praises", uid, o -> J.i(o, "module_id") == id) != null;
+    }
+
+    private static int praises(Request r, int id) {
+        return r.store().count("praises", o -> J.i(o, "module_id") == id);
+    }
+
+    // ---- small lookups ----
+
+    static JsonObject fav(Request r, int uid, String type, int id) {
+        return r.store().mineFirst("favs", uid, o -> J.s(o, "type").equals(type) && J.i(o, "target_id") == id);
+    }
+
+    private static void checkTarget(Request r, String type, int id) {
+        String coll = type.equals("series") ? "series" : type.equals("module") ? "modules" : null;
+        if (coll != null) r.store().need(coll, id);
+    }
+
+    static JsonObject subject(Request r, String key) {
+        JsonObject o = r.store().first("subjects", x -> J.s(x, "key").equals(key));
+        return o == null ? new JsonObject() : o;
+    }
+
+    /** Module keys a user holds: one per finished plan stage, minus those used. */
+    static int keys(Request r, int uid) {
+        return r.store().count("keys", o -> J.i(o, "user_id") == uid) - r.store().count("unlocks", o -> J.i(o, "user_id") == uid);
+    }
+
+    static String typeName(String type) {
+        switch (type) {
+            case "video": return "视频";
+            case "choice": return "练习";
+            case "essay": return "申论";
+            case "card": return "卡片";
+            case "pdf": return "讲义";
+            default: return type;
+        }
+    }
+
+    private static boolean contains(JsonObject o, String kw, String... keys) {
+        for (String k : keys) if (J.s(o, k).contains(kw)) return true;
+        return false;
+    }
+
+    static String sizeOf(Request r, String file) {
+        try {
+            byte[] b = file.isEmpty() ? null : SacServer.readData("files/" + file);
+            return b == null ? "0KB" : Math.max(1, b.length / 1024) + "KB";
+        } catch (java.io.IOException e) {
+            return "0KB";
+        }
     }
 }
