@@ -2,13 +2,14 @@ package com.soldedor.plan
 
 import com.rensalia.net.RequestListenerBuilder
 import com.rensalia.net.StateLiveData
+import com.soldedor.plan.entry.PlanCouponInfo
 import com.soldedor.sac.net.repository
 
 import kotlinx.coroutines.CoroutineScope
 
 class CheckCouponRequest(
-    private val stateLiveData: StateLiveData,
-    private val listener: RequestListenerBuilder
+    private val stateLiveData: StateLiveData<PlanCouponInfo>,
+    private val listener: RequestListenerBuilder<PlanCouponInfo>
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope) {

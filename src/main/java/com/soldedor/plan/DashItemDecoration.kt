@@ -17,7 +17,7 @@ internal class DashItemDecoration : RecyclerView.ItemDecoration() {
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         // Dashes and gaps are both 2dp.
         pathEffect = DashPathEffect(floatArrayOf(2.dp.toFloat(), 2.dp.toFloat()), 0f)
-        color = "#FF3333".color
+        color = "#FF3333".color()
         strokeWidth = 1.dp.toFloat()
     }
 

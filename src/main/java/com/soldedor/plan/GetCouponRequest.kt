@@ -2,13 +2,14 @@ package com.soldedor.plan
 
 import com.rensalia.net.RequestListenerBuilder
 import com.rensalia.net.StateLiveData
+import com.soldedor.plan.entry.GetCouponInfo
 import com.soldedor.sac.net.repository
 
 import kotlinx.coroutines.CoroutineScope
 
 class GetCouponRequest(
-    private val stateLiveData: StateLiveData,
-    private val listener: RequestListenerBuilder
+    private val stateLiveData: StateLiveData<GetCouponInfo>,
+    private val listener: RequestListenerBuilder<GetCouponInfo>
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope) {

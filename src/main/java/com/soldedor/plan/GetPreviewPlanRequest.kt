@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * * functional description: get plan preview
  */
-class GetPreviewPlanRequest(private val stateLiveData: StateLiveData, private val listener: RequestListenerBuilder<PlanPreview?>) {
+class GetPreviewPlanRequest(private val stateLiveData: StateLiveData<PlanPreview>, private val listener: RequestListenerBuilder<PlanPreview>) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // The block keeps the caller's scope for listener.mAsync; whatever executeHttp returns
         // becomes stateLiveData's new value.

@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * * functional description:  function body
  */
-class GetPreviewPlanRequestBlock(private val listener: RequestListenerBuilder<PlanPreview?>, private val scope: CoroutineScope) {
+class GetPreviewPlanRequestBlock(private val listener: RequestListenerBuilder<PlanPreview>, private val scope: CoroutineScope) {
     /**
      * Passed to executeHttp as a bound reference; listener.mAsync receives the scope stored at
      * construction.
      */
-    suspend operator fun invoke(): ApiResponse<PlanPreview?> {
+    suspend operator fun invoke(): ApiResponse<PlanPreview> {
         return listener.mAsync(scope)
     }
 }

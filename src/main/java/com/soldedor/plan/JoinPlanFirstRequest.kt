@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * * functional description: first join plan
  */
-class JoinPlanFirstRequest(private val stateLiveData: StateLiveData, private val listener: RequestListenerBuilder<JoinPlan?>) {
+class JoinPlanFirstRequest(private val stateLiveData: StateLiveData<JoinPlan>, private val listener: RequestListenerBuilder<JoinPlan>) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Same flow as the second join request with a different block; executeHttp's result
         // overwrites stateLiveData.value.

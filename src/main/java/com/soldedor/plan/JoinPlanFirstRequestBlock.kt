@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * * functional description:  function body
  */
-class JoinPlanFirstRequestBlock(private val listener: RequestListenerBuilder<JoinPlan?>, private val scope: CoroutineScope) {
+class JoinPlanFirstRequestBlock(private val listener: RequestListenerBuilder<JoinPlan>, private val scope: CoroutineScope) {
     /**
      * Passed to executeHttp as a bound reference; listener.mAsync receives the scope stored at
      * construction.

@@ -153,7 +153,7 @@ class PlanDetailChildFragment : BaseFragment() {
         if (list.size > 0) list.add(PlanTodayTask())
         // This runs after the footer is appended, so the size is 0 only when the response itself
         // was empty. Only then is the empty-state layout shown.
-        taskAdapter.setStateViewEnable(list.size == 0)
+        taskAdapter.isStateViewEnable = list.size == 0
         list.forEach {
             if (it.live != null) {
                 // compareDates is negative when cur_time is earlier. A parse failure returns 0,

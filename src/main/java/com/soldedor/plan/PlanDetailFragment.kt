@@ -111,7 +111,7 @@ class PlanDetailFragment : BaseFragment() {
         binding.hiImage.animate().translationX(0f).start()
         binding.hiImage.animate().alpha(1f).start()
 
-        binding.makePlanIntro.textSize = dp(12).toFloat()
+        binding.makePlanIntro.setTextSize(dp(12))
         binding.makePlanIntro.setTextColor(color("#0E1B3E"))
         binding.makePlanIntro.setLineHeight(dp(22))
         binding.makePlanIntro.setLineSpacing(dp(12))
@@ -127,23 +127,23 @@ class PlanDetailFragment : BaseFragment() {
             addUpdateListener {
                 val value = it.animatedValue as Int
                 val substring = text.substring(0, value)
-                binding.makePlanIntro.text = substring
+                binding.makePlanIntro.setText(substring)
             }
             addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
                 }
 
                 // The situation button, zeroed above, pops in only after the typing has finished.
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     binding.checkTestSituation.animate().alpha(1f).start()
                     binding.checkTestSituation.animate().scaleX(1f).start()
                     binding.checkTestSituation.animate().scaleY(1f).start()
                 }
 
-                override fun onAnimationCancel(animation: Animator?) {
+                override fun onAnimationCancel(animation: Animator) {
                 }
 
-                override fun onAnimationRepeat(animation: Animator?) {
+                override fun onAnimationRepeat(animation: Animator) {
                 }
             })
         }.start()

@@ -2,13 +2,14 @@ package com.soldedor.plan
 
 import com.rensalia.net.RequestListenerBuilder
 import com.rensalia.net.StateLiveData
+import com.soldedor.sac.entry.FilterOptions
 import com.soldedor.sac.net.repository
 
 import kotlinx.coroutines.CoroutineScope
 
 class PlanFilterOptionsRequest(
-    private val stateLiveData: StateLiveData,
-    private val listener: RequestListenerBuilder
+    private val stateLiveData: StateLiveData<FilterOptions>,
+    private val listener: RequestListenerBuilder<FilterOptions>
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope) {

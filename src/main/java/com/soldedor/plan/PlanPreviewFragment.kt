@@ -295,12 +295,12 @@ class PlanPreviewFragment : BaseFragment() {
         binding.checkTestSituation.scaleY = 0f
         binding.hiImage.animate().translationX(0f).start()
         binding.hiImage.animate().alpha(1f).start()
-        binding.makePlanIntro.textSize = 12.dp.toFloat()
-        binding.makePlanIntro.setTextColor("#0E1B3E".color)
-        binding.makePlanIntro.lineHeight = 22.dp
+        binding.makePlanIntro.setTextSize(12.dp)
+        binding.makePlanIntro.setTextColor("#0E1B3E".color())
+        binding.makePlanIntro.setLineHeight(22.dp)
         binding.makePlanIntro.setLineSpacing(12.dp)
         binding.makePlanIntro.setLineBothSideSpacing(6.dp)
-        binding.makePlanIntro.setLineBackgroundColor("#CCFFFFFF".color)
+        binding.makePlanIntro.setLineBackgroundColor("#CCFFFFFF".color())
         val remind = data.target_exam.remind
         // Types the remind text out character by character
         val animator = ValueAnimator.ofInt(minOf(1, remind.length), remind.length)
@@ -308,7 +308,7 @@ class PlanPreviewFragment : BaseFragment() {
         animator.interpolator = LinearInterpolator()
         animator.addUpdateListener {
             val value = it.animatedValue as Int
-            binding.makePlanIntro.text = remind.substring(0, value)
+            binding.makePlanIntro.setText(remind.substring(0, value))
         }
         animator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
@@ -393,9 +393,9 @@ class PlanPreviewFragment : BaseFragment() {
                 FilterDialog(requireActivity(), planFilterOptions!!) { position, value ->
                     binding.filterText.text = value
                     val colorInt = if (position == 0) {
-                        "#333333".color
+                        "#333333".color()
                     } else {
-                        "#0050B2".color
+                        "#0050B2".color()
                     }
                     binding.filterText.setTextColor(colorInt)
                     binding.filterImage.imageTintList = ColorStateList.valueOf(colorInt)

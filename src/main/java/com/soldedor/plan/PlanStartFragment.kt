@@ -67,7 +67,7 @@ class PlanStartFragment : BaseFragment() {
     }
 
     private fun bindView(bodyPic: String, answerUrl: String, btnText: String, isOpen: Boolean) {
-        loadImage(binding.bodyPic, bodyPic, cornerRadius = dp(10))
+        loadImage(binding.bodyPic, bodyPic, dp(10))
         binding.bottomBtn.text = btnText
         binding.bottomBtn.background = ShapeUtils.createFillShape(if (isOpen) "#202020" else "#FFFFFF", 25)
         binding.bottomBtn.setTextColor(color(if (isOpen) "#FFFFFF" else "#333333"))

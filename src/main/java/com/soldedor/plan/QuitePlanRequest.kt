@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * * functional description: quit plan
  */
-class QuitePlanRequest(private val stateLiveData: StateLiveData, private val listener: RequestListenerBuilder<Any?>) {
+class QuitePlanRequest(private val stateLiveData: StateLiveData<Any>, private val listener: RequestListenerBuilder<Any>) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Unlike the join and preview requests, the result type is Any; it still overwrites
         // stateLiveData.value.

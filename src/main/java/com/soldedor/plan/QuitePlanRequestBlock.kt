@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * * functional description:  function body
  */
-class QuitePlanRequestBlock(private val listener: RequestListenerBuilder<Any?>, private val scope: CoroutineScope) {
+class QuitePlanRequestBlock(private val listener: RequestListenerBuilder<Any>, private val scope: CoroutineScope) {
     /**
      * The result is typed Any, so no plan entity comes back; listener.mAsync gets the stored
      * scope.

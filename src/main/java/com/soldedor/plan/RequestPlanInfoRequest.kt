@@ -10,9 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 通过仓库执行请求，并把结果写入 LiveData
  */
-suspend fun StateLiveData<ApiResponse<PlanDetailInfo>?>.requestPlanInfo(requestBuilder: RequestListenerBuilder, scope: CoroutineScope) {
-    // The LiveData is set only after executeHttp returns, and its type allows the whole response
-    // to be null.
+suspend fun StateLiveData<PlanDetailInfo>.requestPlanInfo(requestBuilder: RequestListenerBuilder<PlanDetailInfo>, scope: CoroutineScope) {
+    // The LiveData is set only after executeHttp returns.
     this.value = repository.executeHttp {
         requestPlanInfoAsync(requestBuilder, scope)
     }

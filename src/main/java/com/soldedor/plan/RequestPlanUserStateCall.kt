@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 在给定的协程作用域中执行请求构建器的异步请求
  */
-suspend fun requestPlanUserStateAsync(requestBuilder: RequestListenerBuilder, scope: CoroutineScope): ApiResponse<PlanUserStateInfo> {
+suspend fun requestPlanUserStateAsync(requestBuilder: RequestListenerBuilder<PlanUserStateInfo>, scope: CoroutineScope): ApiResponse<PlanUserStateInfo> {
     // The result comes straight from the builder's mAsync, run in the caller's scope; nothing is
     // checked here.
     return requestBuilder.mAsync.invoke(scope)

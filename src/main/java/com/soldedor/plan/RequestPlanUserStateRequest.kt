@@ -10,9 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 通过仓库执行请求，并把结果写入 LiveData
  */
-suspend fun StateLiveData<ApiResponse<PlanUserStateInfo?>>.requestPlanUserState(requestBuilder: RequestListenerBuilder, scope: CoroutineScope) {
-    // This is set after executeHttp returns; here the payload type is nullable, not the response
-    // itself.
+suspend fun StateLiveData<PlanUserStateInfo>.requestPlanUserState(requestBuilder: RequestListenerBuilder<PlanUserStateInfo>, scope: CoroutineScope) {
+    // This is set after executeHttp returns.
     this.value = repository.executeHttp {
         requestPlanUserStateAsync(requestBuilder, scope)
     }

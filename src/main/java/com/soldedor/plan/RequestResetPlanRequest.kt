@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 通过仓库执行请求，并把结果写入 LiveData
  */
-suspend fun StateLiveData<ApiResponse<Any?>>.requestResetPlan(requestBuilder: RequestListenerBuilder, scope: CoroutineScope) {
-    // The LiveData takes whatever executeHttp returns, once it returns; the payload type is Any?.
+suspend fun StateLiveData<Any>.requestResetPlan(requestBuilder: RequestListenerBuilder<Any>, scope: CoroutineScope) {
+    // The LiveData takes whatever executeHttp returns, once it returns.
     this.value = repository.executeHttp {
         requestResetPlanAsync(requestBuilder, scope)
     }

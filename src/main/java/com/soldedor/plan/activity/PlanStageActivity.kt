@@ -64,7 +64,7 @@ class PlanStageActivity : BaseActivity() {
             before { if (isFilter) pop.show() }
             async { ApiService.get().getPlanInfo(packageId, optionId) }
             success {
-                binding.toolBar.title = it.name
+                binding.toolBar.setTitle(it.name)
                 stages = it.stages
                 bindStage(isFilter, currentStagePosition)
             }

@@ -11,19 +11,19 @@ import com.soldedor.plan.request.ApiService
  */
 object PlanApi {
 
-    suspend fun getPreviewPlan(planId: Int, hours_per_day: Int): ApiResponse<PlanPreview?> {
+    suspend fun getPreviewPlan(planId: Int, hours_per_day: Int): ApiResponse<PlanPreview> {
         return ApiService.get().getPreviewPlan(planId, hours_per_day)
     }
 
-    suspend fun getPreviewModules(planId: Int, hours_per_day: Int): ApiResponse<PlanPreviewModules?> {
+    suspend fun getPreviewModules(planId: Int, hours_per_day: Int): ApiResponse<PlanPreviewModules> {
         return ApiService.get().getPreviewModules(planId, hours_per_day)
     }
 
-    suspend fun joinPlan(planId: Int, hours_per_day: Int): ApiResponse<JoinPlan?> {
+    suspend fun joinPlan(planId: Int, hours_per_day: Int): ApiResponse<JoinPlan> {
         return ApiService.get().joinPlan(planId, hours_per_day)
     }
 
-    suspend fun quitePlan(): ApiResponse<Any?> {
+    suspend fun quitePlan(): ApiResponse<Any> {
         return ApiService.get().resetPlan(0)
     }
 }

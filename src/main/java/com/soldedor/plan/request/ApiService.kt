@@ -24,7 +24,7 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
- * Retrofit endpoint declarations. Every call is a suspend function whose payload type is nullable,
+ * Retrofit endpoint declarations. Every call is a suspend function; ApiResponse.data is nullable,
  * so a successful response can still carry no data and callers must check for it. Each POST that
  * sends Field parameters needs FormUrlEncoded. resetPlan is overloaded: the version taking an id
  * posts a form to the package quit path, and the parameterless one sends a GET to the sprint plan
@@ -37,14 +37,14 @@ abstract interface ApiService {
     //获取规划教程状态
     @GET("/bank/sprintPlan/state")
     suspend fun getPlanState(
-    ): ApiResponse<PlanState?>
+    ): ApiResponse<PlanState>
 
     //获取规划课程列表
     @GET("/bank/sprintPlan/info")
     suspend fun getPlanInfo(
         @Query("plan_id") plan_id: Int,
         @Query("option_id") option_id: Int
-    ): ApiResponse<PlanDetailInfo?>
+    ): ApiResponse<PlanDetailInfo>
 
 
     //参与规划或更新
@@ -53,37 +53,37 @@ abstract interface ApiService {
     suspend fun joinPlan(
         @Field("package_id") id: Int,
         @Field("hours_per_day") hours_per_day: Int
-    ): ApiResponse<JoinPlan?>
+    ): ApiResponse<JoinPlan>
 
     //重置规划
     @FormUrlEncoded
     @POST("/bank/package/quit")
     suspend fun resetPlan(
         @Field("u_package_id") id: Int
-    ): ApiResponse<Any?>
+    ): ApiResponse<Any>
 
     //重置规划
     @GET("/bank/sprintPlan/quit")
     suspend fun resetPlan(
-    ): ApiResponse<Any?>
+    ): ApiResponse<Any>
 
     //获取规划详情
     @GET("/bank/package/main")
     suspend fun getPlanDetail(
         @Query("id") id: Int
-    ): ApiResponse<PlanDetailInfo?>
+    ): ApiResponse<PlanDetailInfo>
 
     //获取用户答案
     @GET("/bank/package/userAnswer")
     suspend fun getPlanAnswer(
-    ): ApiResponse<List<PlanUserAnswer>?>
+    ): ApiResponse<List<PlanUserAnswer>>
 
     //获取类型或阶段
     @GET("/bank/package/modules")
     suspend fun getPreviewModules(
         @Query("package_id") planId: Int,
         @Query("hours_per_day") hours_per_day: Int
-    ): ApiResponse<PlanPreviewModules?>
+    ): ApiResponse<PlanPreviewModules>
 
 
     //获取预览规划
@@ -91,31 +91,31 @@ abstract interface ApiService {
     suspend fun getPreviewPlan(
         @Query("package_id") planId: Int,
         @Query("hours_per_day") hours_per_day: Int
-    ): ApiResponse<PlanPreview?>
+    ): ApiResponse<PlanPreview>
 
     //获取类目类型
     @GET("/bank/module/resourceTypes")
     suspend fun getResourceTypes(
-    ): ApiResponse<ResourceTypes?>
+    ): ApiResponse<ResourceTypes>
 
     //获取今日任务
     @GET("/bank/sprintPlan/todayJobV2")
     suspend fun getTodayJob(
         @Query("plan_id") plan_id: Int
-    ): ApiResponse<PlanTodayTasks?>
+    ): ApiResponse<PlanTodayTasks>
 
     //获取往期任务
     @GET("/bank/sprintPlan/pastJob")
     suspend fun getPastJob(
         @Query("plan_id") plan_id: Int,
         @Query("resource_type") resource_type: Int
-    ): ApiResponse<PlanTodayTasks?>
+    ): ApiResponse<PlanTodayTasks>
 
     //获取用户规划状态
     @GET("/bank/sprintPlan/userState")
     suspend fun getPlanUserState(
         @Query("plan_id") plan_id: Int
-    ): ApiResponse<PlanUserStateInfo?>
+    ): ApiResponse<PlanUserStateInfo>
 
     //创建订单
     @FormUrlEncoded
@@ -124,37 +124,37 @@ abstract interface ApiService {
         @Field("id") id: Int,
         @Field("remark") remark: String,
         @Field("coupon_ids") coupon_ids: String
-    ): ApiResponse<PlanOrder?>
+    ): ApiResponse<PlanOrder>
 
     //获取优惠券
     @GET("/bank/coupon/get/flash")
     suspend fun getCoupon(
         @Query("tag") tag: String = "exam_old_user"
-    ): ApiResponse<GetCouponInfo?>
+    ): ApiResponse<GetCouponInfo>
 
     //检查优惠券
     @GET("/bank/coupon/isReceive")
     suspend fun checkCoupon(
         @Query("tag") tag: String = "exam_old_user"
-    ): ApiResponse<PlanCouponInfo?>
+    ): ApiResponse<PlanCouponInfo>
 
     //获取小程序
     @GET("/bank/sys/wx/getMini")
     suspend fun getMini(
         @Query("group") group: String
-    ): ApiResponse<MiniInfo?>
+    ): ApiResponse<MiniInfo>
 
     //获取订单确认信息
     @FormUrlEncoded
     @POST("/bank/order/course/confirm")
     suspend fun getOrderConfirm(
         @Field("id") id: Int
-    ): ApiResponse<PlanOrderConfirmInfo?>
+    ): ApiResponse<PlanOrderConfirmInfo>
 
     //获取筛选项
     @GET("/bank/sprintPlan/filterOptions")
     suspend fun getPlanFilterOptions(
-    ): ApiResponse<FilterOptions?>
+    ): ApiResponse<FilterOptions>
 
 
     /**
@@ -163,7 +163,6 @@ abstract interface ApiService {
     companion object : ApiServiceObject<ApiService>() {
         // Must return this interface's class, since ApiServiceObject is parameterised on
         // ApiService.
-        override val serviceClass: Class<ApiService>
-            get() = ApiService::class.java
+        override fun getServiceClass(): Class<ApiService> = ApiService::class.java
     }
 }
