@@ -355,3 +355,27 @@ fun ImageView.loadImageAdjust(url: String) {
         .transform(CenterCrop())
         .into(this)
 }
+
+/*
+ * Plain-function forms of the loaders above, for callers that pass the view as the first argument.
+ */
+
+fun loadImage(view: ImageView, url: String) = view.loadImage(url)
+
+fun loadImage(view: ImageView, url: String, cornerRadius: Int) = view.loadImage(url, cornerRadius)
+
+/**
+ * A null uri loads nothing (Glide shows no image for Uri.EMPTY).
+ */
+fun loadImage(view: ImageView, uri: Uri?) = view.loadImage(uri ?: Uri.EMPTY)
+
+fun loadImage(view: ImageView, uri: Uri?, radius: Int) = view.loadImage(uri ?: Uri.EMPTY, radius)
+
+fun loadGif(view: ImageView, drawableID: Int) = view.loadGif(drawableID)
+
+fun loadImageAdjust(view: ImageView, url: String) = view.loadImageAdjust(url)
+
+fun loadLocalImage(view: ImageView, imagePath: String) = view.loadLocalImage(imagePath)
+
+fun loadImageWithCallback(view: ImageView, url: String, success: () -> Unit, fail: () -> Unit) =
+    view.loadImageWithCallback(url, success, fail)

@@ -13,8 +13,8 @@ class `PhotoViewActivity$$ARouter$$Autowired` : ISyringe {
 
     @Suppress("UNCHECKED_CAST")
     override fun inject(`object`: Any?) {
-        // The serialization service is looked up again on every injection. When it is absent, both
-        // list fields stay null.
+        // The serialization service is looked up again on every injection. When it is absent, the
+        // captions stay null.
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         (`object` as PhotoViewActivity).let {
             // The current field value is the default, so a missing extra keeps the initialised
@@ -22,23 +22,12 @@ class `PhotoViewActivity$$ARouter$$Autowired` : ISyringe {
             it.bgColor = it.intent.getIntExtra("bgColor", it.bgColor!!)
             it.showDownloadIcon =
                 it.intent.getBooleanExtra("showDownloadIcon", it.showDownloadIcon!!)
-            if (null != serializationService) {
-                // The imageUris extra is a serialized string parsed into List<Uri>. A missing
-                // extra or failed parse leaves no pages to show.
-                it.mImageUris = serializationService!!.parseObject(
-                    `object`.intent.getStringExtra("imageUris"),
-                    object : TypeWrapper<List<Uri>>() {}.type
-                ) as List<Uri>?
-            } else {
-                Log.e(
-                    "ARouter::",
-                    "You want automatic inject the field 'mImageUris' in class 'PhotoViewActivity' , then you should implement 'SerializationService' to support object auto inject!"
-                )
-            }
+            // ImageScheme puts the image list as a parcelable list extra.
+            it.mImageUris = it.intent.getParcelableArrayListExtra("imageUris")
             // A missing extra leaves jumpPosition at 0, so the activity opens on the first page.
             it.jumpPosition = it.intent.getIntExtra("jumpPosition", it.jumpPosition)
             if (null != serializationService) {
-                // Captions arrive serialized in the same way as the image list.
+                // Captions arrive as a serialized string.
                 it.contents = serializationService!!.parseObject(
                     `object`.intent.getStringExtra("contents"),
                     object : TypeWrapper<List<String>>() {}.type

@@ -166,7 +166,7 @@ public class SchemeUtils {
 
         // The authority must equal a FileProvider declared in the manifest, or getUriForFile
         // throws.
-        Uri uri = FileProvider.getUriForFile(context, "com.chiigu.shake.provider", file);
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
 
         String type = context.getContentResolver().getType(uri);
 

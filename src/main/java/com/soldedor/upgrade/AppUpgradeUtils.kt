@@ -117,6 +117,11 @@ object AppUpgradeUtils {
         val curVersion = upgradeInfo.cur_version
         val compareResult = Utils.compareVersion(curVersion, upgradeInfo.latest_version ?: "")
         if (compareResult < 0) {
+            // Remembers today's prompt for this version, so the next check today stays silent.
+            defaultMMKV.putString(
+                "${CHECK_UPGRADE_DATE}_${upgradeInfo.latest_version}",
+                SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().time)
+            )
             showUpgradeDialog(activity, upgradeInfo)
         }
     }

@@ -33,7 +33,8 @@ public class BzMobclickAgentUpload {
 
     public static final String RELEASE_URL = "app/report";
 
-    private static final String HTTP_ADDRESS = "http://report.example/";
+    // The same setting as the API clients' base URL points the reports elsewhere (e.g. a local server).
+    private static final String HTTP_ADDRESS = System.getProperty("sac.api.base", "http://report.example/");
 
     /**
      * A fresh OkHttp client and Retrofit instance are built on every call. SignInterceptor runs on

@@ -4,6 +4,8 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.soldedor.sac.activity.H5Activity;
+import com.soldedor.sac.activity.SacShareActivity;
+import com.soldedor.sac.fragment.H5Fragment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,5 +16,7 @@ public class ARouter$$Group$$base implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/base/h5", RouteMeta.build(RouteType.ACTIVITY, H5Activity.class, "/base/h5", "base", new HashMap<String, Integer>() {{put("showTitle", 0); put("title", 8); put("url", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/base/h5/fragment", RouteMeta.build(RouteType.FRAGMENT, H5Fragment.class, "/base/h5/fragment", "base", new HashMap<String, Integer>() {{put("showTitle", 0); put("title", 8); put("url", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/base/share", RouteMeta.build(RouteType.ACTIVITY, SacShareActivity.class, "/base/share", "base", new HashMap<String, Integer>() {{put("bg_img", 8); put("content", 8); put("share_h5", 8); put("share_img", 8); put("share_img_path", 8); put("title", 8); }}, -1, Integer.MIN_VALUE));
   }
 }
