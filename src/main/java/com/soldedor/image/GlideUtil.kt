@@ -355,3 +355,35 @@ fun ImageView.loadImageAdjust(url: String) {
         .transform(CenterCrop())
         .into(this)
 }
+
+/*
+ * Plain-function forms of the loaders above, for callers that pass the view as the first argument.
+ */
+
+@JvmName("loadImageOf")
+fun loadImage(view: ImageView, url: String) = view.loadImage(url)
+
+@JvmName("loadImageOf")
+fun loadImage(view: ImageView, url: String, cornerRadius: Int) = view.loadImage(url, cornerRadius)
+
+/**
+ * A null uri loads nothing (Glide shows no image for Uri.EMPTY).
+ */
+@JvmName("loadImageOf")
+fun loadImage(view: ImageView, uri: Uri?) = view.loadImage(uri ?: Uri.EMPTY)
+
+@JvmName("loadImageOf")
+fun loadImage(view: ImageView, uri: Uri?, radius: Int) = view.loadImage(uri ?: Uri.EMPTY, radius)
+
+@JvmName("loadGifOf")
+fun loadGif(view: ImageView, drawableID: Int) = view.loadGif(drawableID)
+
+@JvmName("loadImageAdjustOf")
+fun loadImageAdjust(view: ImageView, url: String) = view.loadImageAdjust(url)
+
+@JvmName("loadLocalImageOf")
+fun loadLocalImage(view: ImageView, imagePath: String) = view.loadLocalImage(imagePath)
+
+@JvmName("loadImageWithCallbackOf")
+fun loadImageWithCallback(view: ImageView, url: String, success: () -> Unit, fail: () -> Unit) =
+    view.loadImageWithCallback(url, success, fail)
