@@ -258,8 +258,7 @@ class SplashActivity : BaseActivity() {
         // user backs out of it.
         MMKV.defaultMMKV().putBoolean("IS_COLLECT_USER_PATH", true)
         val intent = Intent(this@SplashActivity, UserPathActivity::class.java)
-        // UserPathActivity receives the scheme under the key "scheme", not "scheme_url".
-        intent.putExtra("scheme", scheme)
+        intent.putExtra("scheme_url", scheme)
         startActivity(intent)
         finish()
     }

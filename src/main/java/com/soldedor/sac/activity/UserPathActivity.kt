@@ -29,7 +29,7 @@ class UserPathActivity : BaseActivity() {
         supportFragmentManager.beginTransaction()
             .add(R.id.fragmentContainer, UserPersonaFragment())
             .commitNow()
-        scheme = intent.getStringExtra("scheme")
+        scheme = intent.getStringExtra("scheme_url")
         MobEvent.get(AppEvents::class.java).onBulkChannelPageView()
     }
 
