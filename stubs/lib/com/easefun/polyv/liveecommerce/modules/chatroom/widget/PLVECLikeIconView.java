@@ -1,0 +1,11 @@
+// Stand-in for the Polyv live SDK's PLVECLikeIconView: a plain FrameLayout; only its type is used, by the vendor live-room layouts and their bindings.
+package com.easefun.polyv.liveecommerce.modules.chatroom.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class PLVECLikeIconView extends android.widget.FrameLayout {
+    public PLVECLikeIconView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

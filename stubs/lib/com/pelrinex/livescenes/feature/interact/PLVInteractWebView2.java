@@ -1,0 +1,11 @@
+// Stand-in for the Polyv live SDK's PLVInteractWebView2: a plain WebView (loads nothing); only its type is used, by the vendor live-room layouts and their bindings.
+package com.pelrinex.livescenes.feature.interact;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class PLVInteractWebView2 extends android.webkit.WebView {
+    public PLVInteractWebView2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
