@@ -103,6 +103,25 @@ public final class CourseEndpoints implements Endpoints {
                             "module_count", teacherModules, "name", J.s(t, "nick")));
         });
 
+        // ---- course ware (PDF nodes): info, favourite, no video breaks ----
+        s.get("/bank/module/ware/info", r -> {
+            Integer uid = r.userOrNull();
+            JsonObject n = r.store().need("nodes", r.needInt("id"));
+            byte[] b = SacServer.readData("files/" + J.s(n, "file"));
+            return J.obj("id", J.i(n, "id"), "title", J.s(n, "name"), "file_url", r.server.url(J.s(n, "file")),
+                    "size", b == null ? 0 : b.length, "cover", r.server.url("module.png"),
+                    "is_fav", uid != null && r.store().mineFirst("favs", uid, o -> J.s(o, "type").equals("ware") && J.i(o, "target_id") == J.i(n, "id")) != null,
+                    "share_url", r.server.fileUrl("share.html") + "?ware=" + J.i(n, "id"));
+        });
+        s.post("/bank/module/ware/fav", r -> {
+            int uid = r.uid();
+            int id = r.store().need("nodes", r.needInt("id")).get("id").getAsInt();
+            boolean had = r.store().removeWhere("favs", o -> J.i(o, "user_id") == uid && J.s(o, "type").equals("ware") && J.i(o, "target_id") == id) > 0;
+            if (!had) r.store().add("favs", J.obj("user_id", uid, "type", "ware", "target_id", id, "create_at", J.nowSec()));
+            return !had;
+        });
+        s.get("/bank/module/video/breaks", r -> J.obj("breaks", new JsonArray()));
+
         // ---- memory cards: remembered / not remembered per user ----
         s.get("/bank/module/card/list", r -> {
             Integer uid = r.userOrNull();

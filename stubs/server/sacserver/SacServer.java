@@ -159,7 +159,7 @@ public final class SacServer {
     public synchronized String issueSmsCode(String phone) {
         String code = String.valueOf(100000 + store.random().nextInt(900000));
         smsCodes.put(phone, code);
-        System.out.println("[sacserver] SMS code for " + phone + ": " + code);
+        log("SMS code for " + phone + ": " + code);
         return code;
     }
 
