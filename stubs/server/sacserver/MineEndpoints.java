@@ -45,7 +45,7 @@ public final class MineEndpoints implements Endpoints {
                     "desc", vip ? "会员有效期剩余" + (left / 86400) + "天" : "开通会员，畅学全部课程",
                     "content", buyers.size() + "位同学已开通",
                     "buy_avatar", buyers,
-                    "coupon", best == null ? null : J.obj("money", J.i(best, "money"), "expire_left", bestLeft * 1000),
+                    "coupon", best == null ? null : J.obj("money", J.i(best, "money"), "expire_left", bestLeft),
                     "rights", rights);
         });
         s.get("/bank/user/course", r -> {

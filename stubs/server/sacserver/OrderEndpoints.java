@@ -75,7 +75,7 @@ public final class OrderEndpoints implements Endpoints {
                         "sku", J.obj("id", J.i(o, "sku_id"), "name", J.s(o, "name"), "ico", r.server.url("tile.png"),
                                 "key", pack == null ? J.s(o, "kind") : J.s(pack, "key"), "lev", J.i(pack, "lev"),
                                 "month", J.i(pack, "month"), "price", J.d(o, "price")),
-                        "create_time", J.dateTime(J.l(o, "create_at")), "is_gift", J.b(o, "is_gift"), "status", J.i(o, "status"),
+                        "create_time", J.l(o, "create_at"), "is_gift", J.b(o, "is_gift") ? 1 : 0, "status", J.i(o, "status"),
                         "order_price", J.d(o, "order_price"), "activation_code", null));
             }
             return out;
