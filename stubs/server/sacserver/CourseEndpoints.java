@@ -103,6 +103,24 @@ public final class CourseEndpoints implements Endpoints {
                             "module_count", teacherModules, "name", J.s(t, "nick")));
         });
 
+        // ---- module ratings from the learning page: a mood (tooBad..wonderful) or good 0/1 becomes a star score ----
+        s.post("/bank/module/comment/h5/postCommentV2", r -> {
+            int stars;
+            switch (r.need("mood")) {
+                case "tooBad": stars = 1; break;
+                case "general": stars = 3; break;
+                case "good": stars = 4; break;
+                case "wonderful": stars = 5; break;
+                default: throw new SacServer.ApiError("ParamError", "未知的评价");
+            }
+            rate(r, r.needInt("module_id"), stars, r.str("mood_reason"));
+            return null;
+        });
+        s.post("/bank/module/comment/post", r -> {
+            rate(r, r.needInt("module_id"), r.integer("good", 0) == 1 ? 5 : 2, r.str("content"));
+            return null;
+        });
+
         // ---- course ware (PDF nodes): info, favourite, no video breaks ----
         s.get("/bank/module/ware/info", r -> {
             Integer uid = r.userOrNull();
@@ -181,6 +199,14 @@ public final class CourseEndpoints implements Endpoints {
                 learn(r, uid, n, 0);
             return true;
         });
+    }
+
+    /** Stores a module comment in the shared "comments" collection (read by the home endpoints). */
+    private static void rate(Request r, int moduleId, int stars, String content) {
+        int uid = r.uid();
+        r.store().need("modules", moduleId);
+        r.store().add("comments", J.obj("type", "module", "target_id", moduleId, "user_id", uid, "score", stars,
+                "difficulty", 0, "harvest", 0, "content", content, "create_at", J.nowSec()));
     }
 
     static List<JsonObject> nodes(Request r, int moduleId) {
