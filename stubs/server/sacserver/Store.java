@@ -17,6 +17,13 @@ import java.util.function.Predicate;
  * In-memory data of one server: named collections of JSON objects (each with an int "id"), seeded
  * from seed.json (a top-level object whose array members are collections and whose "config" member
  * holds single settings). What the app posts goes into further collections, created on first use.
+ * Collections several parts share (keep their fields when adding endpoints):
+ *   users {mobile, nick, avatar, vip_expire_time}; favs {user_id, type, target_id};
+ *   comments {type, target_id, user_id, score, content, create_at};
+ *   node_learn {user_id, module_id, node_id, trail_id, time} (learned states, progress, history, plans);
+ *   choice_exams / essay_exams {user_id, paper_id, answers[], submitted, use_sec};
+ *   exports {user_id, kind "choice"|"sl", target_id}; orders {user_id, kind, status 0 = unpaid};
+ *   user_coupons {user_id, coupon_id, status, expired_time}; plan_users {user_id, package_id, joined}.
  */
 public final class Store {
     private final Map<String, List<JsonObject>> colls = new LinkedHashMap<>();
