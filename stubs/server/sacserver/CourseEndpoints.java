@@ -103,6 +103,43 @@ public final class CourseEndpoints implements Endpoints {
                             "module_count", teacherModules, "name", J.s(t, "nick")));
         });
 
+        // ---- module ratings from the learning page: a mood (tooBad..wonderful) or good 0/1 becomes a star score ----
+        s.post("/bank/module/comment/h5/postCommentV2", r -> {
+            int stars;
+            switch (r.need("mood")) {
+                case "tooBad": stars = 1; break;
+                case "general": stars = 3; break;
+                case "good": stars = 4; break;
+                case "wonderful": stars = 5; break;
+                default: throw new SacServer.ApiError("ParamError", "未知的评价");
+            }
+            rate(r, r.needInt("module_id"), stars, r.str("mood_reason"));
+            return null;
+        });
+        s.post("/bank/module/comment/post", r -> {
+            rate(r, r.needInt("module_id"), r.integer("good", 0) == 1 ? 5 : 2, r.str("content"));
+            return null;
+        });
+
+        // ---- course ware (PDF nodes): info, favourite, no video breaks ----
+        s.get("/bank/module/ware/info", r -> {
+            Integer uid = r.userOrNull();
+            JsonObject n = r.store().need("nodes", r.needInt("id"));
+            byte[] b = SacServer.readData("files/" + J.s(n, "file"));
+            return J.obj("id", J.i(n, "id"), "title", J.s(n, "name"), "file_url", r.server.url(J.s(n, "file")),
+                    "size", b == null ? 0 : b.length, "cover", r.server.url("module.png"),
+                    "is_fav", uid != null && r.store().mineFirst("favs", uid, o -> J.s(o, "type").equals("ware") && J.i(o, "target_id") == J.i(n, "id")) != null,
+                    "share_url", r.server.fileUrl("share.html") + "?ware=" + J.i(n, "id"));
+        });
+        s.post("/bank/module/ware/fav", r -> {
+            int uid = r.uid();
+            int id = r.store().need("nodes", r.needInt("id")).get("id").getAsInt();
+            boolean had = r.store().removeWhere("favs", o -> J.i(o, "user_id") == uid && J.s(o, "type").equals("ware") && J.i(o, "target_id") == id) > 0;
+            if (!had) r.store().add("favs", J.obj("user_id", uid, "type", "ware", "target_id", id, "create_at", J.nowSec()));
+            return !had;
+        });
+        s.get("/bank/module/video/breaks", r -> J.obj("breaks", new JsonArray()));
+
         // ---- memory cards: remembered / not remembered per user ----
         s.get("/bank/module/card/list", r -> {
             Integer uid = r.userOrNull();
@@ -162,6 +199,14 @@ public final class CourseEndpoints implements Endpoints {
                 learn(r, uid, n, 0);
             return true;
         });
+    }
+
+    /** Stores a module comment in the shared "comments" collection (read by the home endpoints). */
+    private static void rate(Request r, int moduleId, int stars, String content) {
+        int uid = r.uid();
+        r.store().need("modules", moduleId);
+        r.store().add("comments", J.obj("type", "module", "target_id", moduleId, "user_id", uid, "score", stars,
+                "difficulty", 0, "harvest", 0, "content", content, "create_at", J.nowSec()));
     }
 
     static List<JsonObject> nodes(Request r, int moduleId) {
