@@ -15,7 +15,9 @@ import com.rensalia.net.StateLiveData
 import com.rensalia.net.StatusPageLayout
 import com.soldedor.main.request.ApiService
 import com.soldedor.sac.BaseActivity
+import com.soldedor.sac.BaseDialog
 import com.soldedor.sac.adapter.ModuleCommentAdapter
+import com.soldedor.sac.baseres.databinding.DialogDelCommentBinding
 import com.soldedor.sac.color
 import com.soldedor.sac.dp
 import com.soldedor.sac.entry.SeriesComments
@@ -24,9 +26,12 @@ import com.soldedor.sac.net.getOwner
 import com.soldedor.sac.net.getRepository
 import com.soldedor.sac.net.getViewModel
 import com.soldedor.sac.net.getViewModelScope
+import com.soldedor.sac.net.request
 import com.soldedor.sac.setOnClickListener2
 import com.soldedor.sac.setOnClickLoginListener
+import com.soldedor.sac.toast
 import com.soldedor.sac.utils.EventBusUtils
+import com.soldedor.sac.utils.Message
 import com.soldedor.sac.utils.ShapeUtils
 import com.soldedor.sac.view.DividerItemDecoration
 import com.soldedor.sac.view.MarginItemDecoration
@@ -77,7 +82,7 @@ class ModuleCommentListActivity : BaseActivity() {
                 // Appends rather than replaces, so every loaded page extends the list.
                 adapter?.addAll(it.list)
                 // The load-more area stays visible only while the server reports further pages.
-                binding.moreContainer.visibility = if (it.is_more()) View.VISIBLE else View.GONE
+                binding.moreContainer.visibility = if (it.is_more) View.VISIBLE else View.GONE
             }
             empty {
 
@@ -101,6 +106,38 @@ class ModuleCommentListActivity : BaseActivity() {
             data.value = getRepository().executeHttp {
                 builder.mAsync.invoke(this@launch)
             }
+        }
+    }
+
+    /**
+     * The adapter's delete button sends "del" with the comment id; after confirmation the comment
+     * is removed on the server and then from the list.
+     */
+    override fun onMessage(message: Message) {
+        super.onMessage(message)
+        if (message.code != "del") return
+        val id = message.getInt("id")
+        BaseDialog.with(this) {
+            window?.setBackgroundDrawable(background)
+            setContentView(DialogDelCommentBinding.inflate(this.layoutInflater).apply {
+                btnCancel.setOnClickListener2 { dismiss() }
+                btnSure.setOnClickListener2 {
+                    dismiss()
+                    request<List<Any>> {
+                        async { ApiService.get().removeModuleComment(id) }
+                        empty {
+                            for (index in 0 until (adapter?.itemCount ?: 0)) {
+                                if (id == (adapter?.getItem(index)?.id ?: 0)) {
+                                    adapter?.removeAt(index)
+                                    break
+                                }
+                            }
+                        }
+                        fail { _, msg -> if (msg != null) toast(msg) }
+                    }
+                }
+            }.root)
+            show()
         }
     }
 

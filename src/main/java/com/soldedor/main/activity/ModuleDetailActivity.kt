@@ -153,11 +153,10 @@ class ModuleDetailActivity : BaseActivity() {
         ) {
             // One image view per intro image
             introImagesView.addViews(object : LinearGroup.LinearAdapter {
-                override fun getCount(): Int {
-                    return introImgs.size
-                }
+                override val itemCount: Int
+                    get() = introImgs.size
 
-                override fun getView(parent: ViewGroup, position: Int): View {
+                override fun bindItem(position: Int, parent: ViewGroup): View {
                     val imageView = ImageView(parent.context)
                     imageView.adjustViewBounds = true
                     imageView.loadImage(introImgs[position])

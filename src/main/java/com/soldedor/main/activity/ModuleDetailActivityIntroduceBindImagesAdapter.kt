@@ -13,9 +13,8 @@ class ModuleDetailActivityIntroduceBindImagesAdapter(private val introImgs: List
   /**
    * An empty list yields no image rows.
    */
-  override fun getItemCount(): Int {
-    return introImgs.size
-  }
+  override val itemCount: Int
+    get() = introImgs.size
 
   override fun bindItem(index: Int, parent: ViewGroup): View {
     // Inflated unattached (false), with parent supplying only layout params; the caller must add

@@ -184,11 +184,11 @@ class ModuleSeriesActivity : BaseActivity() {
         }
         binding.collectionView.visibility = View.VISIBLE
         binding.collectionView.init(
-            seriesDetail?.id ?: 0, "series", seriesDetail?.is_fav()
+            seriesDetail?.id ?: 0, "series", seriesDetail?.is_fav
                 ?: false, true, object : SeriesCollectionView.Callback {
             override fun onChange(fav: Boolean) {
                 // Keeps the detail's favourite flag in step with the view's toggle.
-                seriesDetail?.set_fav(fav)
+                seriesDetail?.is_fav = fav
             }
         })
     }
@@ -214,9 +214,9 @@ class ModuleSeriesActivity : BaseActivity() {
         binding.toolbar.btnBack.imageTintList = ColorStateList.valueOf(Color.WHITE)
         binding.toolbar.btnClose.imageTintList = ColorStateList.valueOf(Color.WHITE)
 
-        binding.tabLayout.setIndicatorColor(Color.WHITE)
-        binding.tabLayout.setTabTextColor(color("#FFD1D2D4"))
-        binding.tabLayout.setTabSelectedTextColor(Color.WHITE)
+        binding.tabLayout.indicatorColor = Color.WHITE
+        binding.tabLayout.tabTextColor = color("#FFD1D2D4")
+        binding.tabLayout.tabSelectedTextColor = Color.WHITE
         binding.tabLayout.update()
         binding.tabLayout.background = null
         binding.viewPager2.background = ShapeUtils.createFillShape("#FFF2F2F2", floatArrayOf(10f, 10f, 0f, 0f))
@@ -229,9 +229,9 @@ class ModuleSeriesActivity : BaseActivity() {
         binding.toolbar.btnBack.imageTintList = ColorStateList.valueOf(color("#FF2F2D2D"))
         binding.toolbar.btnClose.imageTintList = ColorStateList.valueOf(color("#FF2F2D2D"))
 
-        binding.tabLayout.setIndicatorColor(Color.BLACK)
-        binding.tabLayout.setTabTextColor(Color.BLACK)
-        binding.tabLayout.setTabSelectedTextColor(Color.BLACK)
+        binding.tabLayout.indicatorColor = Color.BLACK
+        binding.tabLayout.tabTextColor = Color.BLACK
+        binding.tabLayout.tabSelectedTextColor = Color.BLACK
         binding.tabLayout.update()
         binding.tabLayout.background = ColorDrawable(Color.WHITE)
         binding.viewPager2.background = ColorDrawable(color("#FFF2F2F2"))
@@ -274,7 +274,7 @@ class ModuleSeriesActivity : BaseActivity() {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
         // Only the outline pass uses the stroke width. Its outer half falls beyond the bitmap edge
         // at x = 0 and x = width.
-        paint.strokeWidth = dp(0.5f)
+        paint.strokeWidth = dp(0.5f).toFloat()
         paint.color = color("#1AFFFFFF")
         paint.style = Paint.Style.FILL
         mCanvas.drawPath(mPath, paint)

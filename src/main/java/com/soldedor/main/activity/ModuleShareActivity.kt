@@ -152,7 +152,7 @@ class ModuleShareActivity : BaseActivity() {
         binding.effectTitle.setTextColor(
             color(subTitleColors[data.share_template_type.minus(1)])
         )
-        loadImage(binding.moduleIcon, data.ico)
+        binding.moduleIcon.loadImage(data.ico)
         binding.name.text = data.name
         binding.tagName.text = data.tag_name
         binding.tagName.background = ShapeUtils.createStrokeShape(

@@ -142,10 +142,10 @@ class SubmitCommentActivity : BaseActivity() {
         // If nothing is selected, or the item isn't an entry, the difficulty id is sent as -1. The
         // same holds for hid below.
         val difficulty =
-            (diffAdapter?.getItem(diffAdapter?.getSelectPosition() ?: -1) as SingleChoiceAdapter.Entry<Difficulty>?)?.data
+            (diffAdapter?.getItem(diffAdapter?.selectPosition ?: -1) as SingleChoiceAdapter.Entry<Difficulty>?)?.data
         val uid = difficulty?.id ?: -1
         val haves =
-            (havesAdapter?.getItem(havesAdapter?.getSelectPosition() ?: -1) as SingleChoiceAdapter.Entry<Difficulty>?)?.data
+            (havesAdapter?.getItem(havesAdapter?.selectPosition ?: -1) as SingleChoiceAdapter.Entry<Difficulty>?)?.data
         val hid = haves?.id ?: -1
         val content = binding.editText.text.toString()
         val pageLayout = rootView
@@ -192,7 +192,7 @@ class SubmitCommentActivity : BaseActivity() {
      * Both the difficulty list and the harvest list use this adapter, and each has a single
      * selection.
      */
-    class DiffAdapter : SingleChoiceAdapter() {
+    class DiffAdapter : SingleChoiceAdapter<Difficulty, ItemCommentDiffTagBinding>() {
         override fun onCreateViewHolder(
             context: Context,
             parent: ViewGroup,
@@ -227,10 +227,10 @@ class SubmitCommentActivity : BaseActivity() {
         if (binding.starContainer.starNum > 0) {
             return true
         }
-        if ((diffAdapter?.getSelectPosition() ?: -1) != -1) {
+        if ((diffAdapter?.selectPosition ?: -1) != -1) {
             return true
         }
-        if ((havesAdapter?.getSelectPosition() ?: -1) != -1) {
+        if ((havesAdapter?.selectPosition ?: -1) != -1) {
             return true
         }
         if (binding.editText.text.toString().isNotEmpty()) {

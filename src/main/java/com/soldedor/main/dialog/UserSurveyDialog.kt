@@ -288,7 +288,7 @@ class UserSurveyDialog(
         } else {
             // The 500 ms pause keeps the chosen answer visible before the next page is bound. The
             // position is incremented before the bind.
-            rootView.postDelayed({
+            getRootView().postDelayed({
                 isEnableClickStar = true
                 bindQuestion(++questionPosition)
             }, 500)

@@ -35,7 +35,7 @@ data class StarModuleVideo(
         parcel.readByte() != 0.toByte(),
         parcel.readInt(),
         parcel.readInt(),
-        parcel.createTypedArrayList(Comment.CREATOR)
+        parcel.createTypedArrayList(Comment)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -121,7 +121,7 @@ class CommentFragment : BaseFragment() {
             )
         )
         adapter = CommentAdapter { id ->
-            sendMessage("del") {
+            sendMessage(this, "del") {
                 putInt("id", id)
             }
         }
@@ -131,7 +131,7 @@ class CommentFragment : BaseFragment() {
                 super.onScrollStateChanged(recyclerView, newState)
                 // The bottom button is shown only once scrolling stops, and hidden while dragging
                 // or settling.
-                sendMessage(if (newState == RecyclerView.SCROLL_STATE_IDLE) "show_bottom_btn" else "hide_bottom_btn") {}
+                sendMessage(this@CommentFragment, if (newState == RecyclerView.SCROLL_STATE_IDLE) "show_bottom_btn" else "hide_bottom_btn") {}
             }
         })
     }

@@ -6,4 +6,4 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Only forwards to listener.mAsync; the caller picks the coroutine scope.
  */
-internal suspend fun favRequestAsync(listener: RequestListenerBuilder, scope: CoroutineScope) = listener.mAsync(scope)
+internal suspend fun favRequestAsync(listener: RequestListenerBuilder<Any>, scope: CoroutineScope) = listener.mAsync(scope)

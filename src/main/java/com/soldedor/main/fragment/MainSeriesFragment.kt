@@ -53,7 +53,7 @@ class MainSeriesFragment : BaseFragment() {
         // The binding root is the RecyclerView itself, so the list is set up directly on it.
         binding.root.layoutManager = LinearLayoutManager(context)
         val decoration = DividerItemDecoration(context, RecyclerView.VERTICAL)
-        decoration.setDrawable(Utils.getDrawable(R.drawable.divider))
+        decoration.setDrawable(Utils.getDrawable(R.drawable.divider)!!)
         binding.root.addItemDecoration(decoration)
         binding.root.adapter = object :
             BaseQuickAdapter<SeriesItem, BaseViewHolder<ItemMainSeriesBinding>>(

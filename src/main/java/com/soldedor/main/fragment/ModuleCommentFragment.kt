@@ -33,7 +33,7 @@ class ModuleCommentFragment : BaseFragment() {
     var page = 1
 
     companion object {
-        fun newInstance(type: String, id: Int): ModuleCommentFragment {
+        fun newInstance(type: String?, id: Int): ModuleCommentFragment {
             val fragment = ModuleCommentFragment()
             val bundle = Bundle()
             bundle.apply {

@@ -66,7 +66,7 @@ class SeriesItemFragment : BaseFragment() {
             Paint(Paint.ANTI_ALIAS_FLAG).apply {
                 pathEffect = DashPathEffect(floatArrayOf(10f, 5f), 0f)
                 color = color("#FF9F9F9F")
-                strokeWidth = dp(0.5f)
+                strokeWidth = dp(0.5f).toFloat()
             }
         }
 
@@ -84,7 +84,7 @@ class SeriesItemFragment : BaseFragment() {
                 val child = parent.getChildAt(position)
                 val viewHolder = parent.getChildViewHolder(child)
                 val itemView = viewHolder.itemView
-                val view = itemView.findViewById<View>(R.id.anchorView)
+                val view = itemView.findViewById<View>(R.id.anchorView)!!
                 // Adds anchorView's offsets to itemView's, so the centre is right only when
                 // itemView is the anchor's direct parent.
                 val y = itemView.top + view.top + view.height / 2.0f

@@ -80,7 +80,7 @@ interface ApiService {
      * The result may be null, so callers must handle an empty suggestion.
      */
     @GET("/bank/module/search/suggest")
-    suspend fun getSearchDef(): ApiResponse<SearchSuggest?>
+    suspend fun getSearchDef(): ApiResponse<SearchSuggest>
 
     /**
      * The Boolean is sent as the text "true" or "false" in the form body.
@@ -115,7 +115,7 @@ interface ApiService {
     @GET("/bank/module/commentV2")
     suspend fun getModuleComment(
         @Query("id") id: Int,
-        @Query("zan") zan: String,
+        @Query("zan") zan: String?,
         @Query("page") page: Int
     ): ApiResponse<SeriesComments>
 
@@ -154,7 +154,7 @@ interface ApiService {
      * The detail may come back null.
      */
     @GET("/bank/module/series/info")
-    suspend fun getSeriesDetail(@Query("id") id: Int): ApiResponse<SeriesDetail?>
+    suspend fun getSeriesDetail(@Query("id") id: Int): ApiResponse<SeriesDetail>
 
     @FormUrlEncoded
     @POST("/bank/user/task/finish")

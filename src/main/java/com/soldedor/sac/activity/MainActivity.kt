@@ -14,7 +14,7 @@ import com.soldedor.main.MainFragment
 import com.soldedor.main.dialog.UserSurveyDialog
 import com.soldedor.main.entry.MainEvents
 import com.soldedor.main.entry.MainPop
-import com.soldedor.main.entry.UserSurveyItem
+import com.soldedor.sac.entry.SurveyQuestion
 import com.soldedor.mine.fragment.MineFragment
 import com.soldedor.mobevent.event.annotation.MobEvent
 import com.soldedor.plan.PlanFragment
@@ -262,7 +262,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun tryShowPushDialog() {
-        val survey = intent.getParcelableArrayListExtra<UserSurveyItem>("survey")
+        val survey = intent.getParcelableArrayListExtra<SurveyQuestion>("survey")
         // A survey takes precedence. In that branch no push dialog or scheme handling runs.
         if (survey.isNullOrEmpty()) {
             // The flag defaults to true when never stored.

@@ -71,7 +71,7 @@ class MySeriesDialog(
             async { ApiService.get().block() }
             listener()
         }
-        val rootView: StatusPageLayout? = (activity as? BaseActivity)?.getRootView()
+        val rootView: StatusPageLayout? = (activity as? BaseActivity)?.rootView
         val viewModelScope = activity.getViewModelScope()
         viewModelScope.getViewModel()
         val data = StateLiveData<T>()

@@ -145,7 +145,7 @@ class MyCollectFragment : BaseFragment() {
                 binding.rvSeries.addItemDecoration(
                     MarginItemDecoration(
                         16,
-                        margin = Rect(16, 0, 16, 0)
+                        Rect(16, 0, 16, 0)
                     )
                 )
                 // The dialog is given requestCollect as its callback so the list can refresh after
