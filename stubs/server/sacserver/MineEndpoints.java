@@ -54,13 +54,12 @@ public final class MineEndpoints implements Endpoints {
             long now = J.nowSec();
             Map<String, JsonArray> groups = new LinkedHashMap<>();
             if (plans) {
-                for (JsonObject j : r.store().mine("plan_joins", uid, o -> true)) {
-                    JsonObject p = r.store().get("plans", J.i(j, "plan_id"));
-                    if (p == null) continue;
-                    groups.computeIfAbsent("我的计划", k -> new JsonArray()).add(J.obj("name", J.s(p, "name"),
-                            "current_time", now, "expire_time", J.l(j, "expire_time"),
-                            "url", "sadepot://sac.com/plan/detail?id=" + J.i(p, "id"),
-                            "tag", J.b(j, "quit") ? "已退出" : "进行中", "color", J.arr("#FF4A90E2", "#FF50C878"), "font_color", "#FFFFFFFF"));
+                for (JsonObject j : r.store().mine("plan_users", uid, o -> J.b(o, "joined"))) {
+                    JsonObject owned = r.store().mineFirst("plan_owned", uid, o -> J.i(o, "plan_id") == J.i(j, "package_id"));
+                    groups.computeIfAbsent("我的计划", k -> new JsonArray()).add(J.obj("name", StartEndpoints.packageName(J.i(j, "package_id")),
+                            "current_time", now, "expire_time", owned == null ? now : J.l(owned, "expire_time"),
+                            "url", "sadepot://sac.com/plan/preview", "tag", "进行中",
+                            "color", J.arr("#FF4A90E2", "#FF50C878"), "font_color", "#FFFFFFFF"));
                 }
             } else {
                 for (JsonObject c : r.store().mine("user_courses", uid, o -> true)) {
@@ -77,7 +76,7 @@ public final class MineEndpoints implements Endpoints {
             }
             JsonArray list = new JsonArray();
             for (Map.Entry<String, JsonArray> e : groups.entrySet()) list.add(J.obj("name", e.getKey(), "subjects", e.getValue()));
-            return J.obj("list", list, "make_plan", J.obj("btn_txt", "制定学习计划", "url", "sadepot://sac.com/plan/main"));
+            return J.obj("list", list, "make_plan", J.obj("btn_txt", "制定学习计划", "url", "sadepot://sac.com/plan/preview"));
         });
 
         // ---- memory cards: card nodes with the user's remembered / not remembered marks ----
@@ -138,13 +137,6 @@ public final class MineEndpoints implements Endpoints {
                 if ((id == 0 || J.i(m, "id") == id) && !isRead(r, uid, J.i(m, "id")))
                     r.store().add("message_reads", J.obj("user_id", uid, "message_id", J.i(m, "id")));
             return null;
-        });
-
-        s.get("/bank/sys/wx/getMini", r -> {
-            JsonObject mini = r.store().config("wx_mini").getAsJsonObject();
-            mini.addProperty("desc", "扫码添加学习助手");
-            mini.addProperty("ewm", r.server.url("poster.png"));
-            return mini;
         });
 
         s.get("/bank/user/avatar/list", r -> avatars(r, r.uid()));

@@ -4,17 +4,20 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * 开屏广告；type 1 为视频（video_url），否则为图片（img_url）。url 以 http 开头时可上滑查看 H5。
+ * Splash ad: type 1 is a video (video_url), otherwise an image (img_url). url is what a tap opens;
+ * an http url also shows as a web page below the ad. duration is the countdown in seconds.
  */
 data class StartAD(
+    val id: Int,
     val type: Int,
     val title: String?,
     val img_url: String?,
     val video_url: String?,
-    val url: String?,
+    var url: String?,
     val duration: Int
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
+        parcel.readInt(),
         parcel.readInt(),
         parcel.readString(),
         parcel.readString(),
@@ -24,6 +27,7 @@ data class StartAD(
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(id)
         parcel.writeInt(type)
         parcel.writeString(title)
         parcel.writeString(img_url)
