@@ -71,9 +71,9 @@ class MessageActivity : BaseActivity() {
             empty { bindView(null) }
 
             before {
-                hide(binding)
+                binding.hide()
             }
-            complete { show(binding, binding.promptContainer) }
+            complete { binding.show(binding.promptContainer) }
         }
     }
 

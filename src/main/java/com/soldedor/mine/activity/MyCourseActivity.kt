@@ -25,8 +25,8 @@ import kotlinx.coroutines.launch
 
 class MyCourseActivity : BaseActivity() {
     /**
-     * JvmField exposes isPlan as a plain field so the generated injector can assign it; it stays
-     * false when no "is_plan" extra is passed.
+     * JvmField exposes isPlan as a plain field so the generated injector, run first in onCreate,
+     * can assign it; it stays false when no "is_plan" extra is passed.
      */
     @JvmField
     var isPlan = false
@@ -34,6 +34,7 @@ class MyCourseActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        ARouter.getInstance().inject(this)
         binding = ActivityMyCourseBinding.inflate(layoutInflater)
         // isPlan must already be injected by this point, or both the title and the request fall
         // back to the course view.

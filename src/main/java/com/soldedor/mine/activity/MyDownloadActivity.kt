@@ -6,6 +6,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.soldedor.mine.fragment.MyDownloadFragment
 import com.soldedor.sac.BaseActivity
 import com.soldedor.sac.mine.databinding.ActivityMyDownloadBinding
@@ -26,6 +27,7 @@ class MyDownloadActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        ARouter.getInstance().inject(this)
         binding = ActivityMyDownloadBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setStatusBar(binding.toolBar, "#F7F7F7")

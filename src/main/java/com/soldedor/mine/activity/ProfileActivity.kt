@@ -50,10 +50,10 @@ class ProfileActivity : BaseActivity() {
      */
     private fun requestUserInfo() {
         request<UserInfo> {
-            before { hide(binding, binding.toolbar) }
+            before { binding.hide(binding.toolbar) }
             async { ApiService.get().getUserInfo() }
             success {
-                show(binding)
+                binding.show()
                 bindView(it)
             }
         }
@@ -113,7 +113,7 @@ class ProfileActivity : BaseActivity() {
             bindItem(binding.qqItem, "QQ号", "已绑定") {
 
             }
-        }, err = {
+        }, onFail = {
             toast("绑定失败")
         })
     }
@@ -123,7 +123,7 @@ class ProfileActivity : BaseActivity() {
             bindItem(binding.wxItem, "微信号", "已绑定") {
 
             }
-        }, err = {
+        }, onFail = {
             toast("绑定失败")
         })
     }

@@ -6,4 +6,4 @@ package com.soldedor.mine.card
 data class MyCardResult(val is_remember: Boolean,
                         val not_remember: Boolean,
                         val popup: MyCardsPopup?,
-                        val cards: List<MyCard>?)
+                        val cards: MutableList<MyCard>?)

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class MyCardSubjective(val name: String,
-                            val qtypes: List<MyCardQtype>) : Parcelable {
+                            val qtypes: MutableList<MyCardQtype>) : Parcelable {
 
     /**
      * Reads name, then the qtypes list, mirroring writeToParcel; the non-null assertion throws if

@@ -3,4 +3,4 @@ package com.soldedor.mine.card
 /**
  * subject is non-nullable, so a result always carries a list, possibly empty.
  */
-data class MyCardSubjectiveResult(val subject: List<MyCardSubjective>)
+data class MyCardSubjectiveResult(val subject: MutableList<MyCardSubjective>)

@@ -394,7 +394,7 @@ class MyCardsActivity : BaseActivity() {
             item ?: return
             holder.binding.vipTag.visibility = if (item.is_vip) View.VISIBLE else View.GONE
             holder.binding.freeTag.visibility = if (item.is_vip) View.GONE else View.VISIBLE
-            loadImage(holder.binding.cardImage, item.cover)
+            holder.binding.cardImage.loadImage(item.cover)
             holder.binding.title.text = item.title
             // Dividing by 1.0 forces floating division; integer 1 / 3 would give 0. Rounds up: 1
             // of 3 remembered gives 33.33, shown as 34. With 0 of 0 the result is NaN, which toInt

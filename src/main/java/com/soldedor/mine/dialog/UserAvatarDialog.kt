@@ -124,7 +124,7 @@ class UserAvatarDialog(private val activity: Activity) : BottomDialog(activity) 
     }
 
     private fun bindView(userAvatars: List<UserAvatar>) {
-        setOnClickListener2(binding.btn) {
+        binding.btn.setOnClickListener2 {
             commitAvatar()
         }
         val adapter = AvatarAdapter(context, userAvatars) { id, avatar ->

@@ -348,16 +348,16 @@ class MineFragment : BaseFragment() {
                 val dateStr = SimpleDateFormat("yyyy年MM月dd日").format(Date((userInfo?.vip_expire_time ?: 0L) * 1000))
 
                 binding.vipDesc.text = "有效期至${dateStr}"
-                binding.vipDesc.setTextColor("#AC603D".color)
+                binding.vipDesc.setTextColor("#AC603D".color())
             }
 
             MineStatus.LOGIN_VIP_TIME_OUT -> {
                 binding.vipDesc.text = "你的VIP已过期${userVipInfo?.expire_day}天"
-                binding.vipDesc.setTextColor("#AC603D".color)
+                binding.vipDesc.setTextColor("#AC603D".color())
             }
 
             else -> {
-                binding.vipDesc.setTextColor("#ECD0AB".color)
+                binding.vipDesc.setTextColor("#ECD0AB".color())
                 binding.vipDesc.text = userVipInfo?.desc ?: ""
             }
         }
@@ -374,19 +374,19 @@ class MineFragment : BaseFragment() {
 
         when (status) {
             MineStatus.LOGIN_VIP, MineStatus.LOGIN_VIP_TIME_OUT -> {
-                binding.vipRightBtn.setTextColor("#FFE2AF".color)
+                binding.vipRightBtn.setTextColor("#FFE2AF".color())
                 binding.vipRightBtn.text = if (status == MineStatus.LOGIN_VIP) "续费VIP" else "开通VIP"
                 binding.vipRightBtn.background = ShapeUtils.createFillShape("#1A2444", 15)
             }
 
             MineStatus.LOGIN_OUT -> {
-                binding.vipRightBtn.setTextColor("#27232F".color)
+                binding.vipRightBtn.setTextColor("#27232F".color())
                 binding.vipRightBtn.text = "查看权益"
                 binding.vipRightBtn.setBackgroundResource(R.mipmap.ic_vip_right_btn_bg)
             }
 
             MineStatus.LOGIN -> {
-                binding.vipRightBtn.setTextColor("#27232F".color)
+                binding.vipRightBtn.setTextColor("#27232F".color())
                 // A signed-in user without vip sees the per-day price instead of the rights label.
                 binding.vipRightBtn.text = "${userInfo?.per_day}元/天"
                 binding.vipRightBtn.setBackgroundResource(R.mipmap.ic_vip_right_btn_bg)
@@ -436,7 +436,7 @@ class MineFragment : BaseFragment() {
 
 
         binding.newFunc.text = userVipInfo?.content ?: ""
-        binding.newFunc.setTextColor(if (isVip) "#8E3A32".color else "#D4D4D4".color)
+        binding.newFunc.setTextColor(if (isVip) "#8E3A32".color() else "#D4D4D4".color())
     }
 
     /**

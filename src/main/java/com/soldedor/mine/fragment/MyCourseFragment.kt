@@ -85,13 +85,13 @@ class MyCourseFragment : BaseFragment() {
                 // date in the given pattern.
                 expireDate.text = if (isPlan && isEnd) "考试已结束"
                 else if (!isPlan && isEnd) "已结课"
-                else date(item.expire_time, "有效期截止至：yyyy.M.d")
+                else item.expire_time.date("有效期截止至：yyyy.M.d")
                 checkBtn.text = if (isPlan) "查看计划"
                 else "查看课程"
                 // The button is hidden when there is no url, so the click below only fires for a
                 // non-empty url.
                 checkBtn.isVisible = !item.url.isNullOrEmpty()
-                setOnClickListener2(checkBtn) {
+                checkBtn.setOnClickListener2 {
                     (ARouter.getInstance().build("/scheme/service")
                         .navigation() as? SchemeService)
                         ?.jump(context, item.url ?: "")

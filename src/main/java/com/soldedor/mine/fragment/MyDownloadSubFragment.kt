@@ -120,7 +120,7 @@ class MyDownloadSubFragment : BaseFragment() {
 
     private fun getLogsFromServer(onSuccess: (ExportRecords) -> Unit) {
         viewModelScope.request<ExportRecords> {
-            async { DownloadHttpProxy.getHttpProxy().getPaperLogs() }
+            async { DownloadHttpProxy.getHttpProxy(subject).getPaperLogs() }
             success { datas ->
                 lifecycleScope.launch {
                     val groups = datas.groups.asFlow().map { group ->
@@ -294,7 +294,7 @@ class MyDownloadSubFragment : BaseFragment() {
 
                 val id = idSpannable.toString()
                 viewModelScope.request<Any> {
-                    async { DownloadHttpProxy.getHttpProxy().delPrintLog(id) }
+                    async { DownloadHttpProxy.getHttpProxy(subject).delPrintLog(id) }
                 }
             }
         }

@@ -86,7 +86,7 @@ class UserAvatarLayout @JvmOverloads constructor(
         if (lastUrlIndex >= urls!!.size) {
             lastUrlIndex = 0
         }
-        loadImage(imageView, urls!![lastUrlIndex])
+        imageView.loadImage(urls!![lastUrlIndex])
         lastUrlIndex++
     }
 

@@ -354,6 +354,19 @@ object DownloadUtils {
         return emptyList()
     }
 
+    /**
+     * A downloaded pdf: its subject folder (type), the file and its title (desc, the name without
+     * ".pdf").
+     */
+    data class PdfFile(val type: String, val file: File, val desc: String)
+
+    /**
+     * Every downloaded pdf of every subject folder.
+     */
+    fun getPdfFiles(context: Context): List<PdfFile> = getPdfSubjects().flatMap { subject ->
+        getPdfFiles(context, subject).map { PdfFile(subject, it, it.nameWithoutExtension) }
+    }
+
     fun getPdfFile(context: Context, subject: String, title: String): File? {
         // Slashes become underscores so a title cannot add subdirectories, e.g. "a/b" gives
         // "a_b.pdf".

@@ -4,5 +4,5 @@ package com.soldedor.sac.entry
  * Holds the export records under the single field groups.
  */
 data class ExportRecords(
-    val groups: List<ExportRecord>,
+    val groups: MutableList<ExportRecord>,
 )

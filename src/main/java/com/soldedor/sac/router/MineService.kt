@@ -5,6 +5,10 @@ import com.alibaba.android.arouter.facade.template.IProvider
 
 interface MineService : IProvider {
 
+    companion object {
+        const val SERVICE_PATH = MINE_SERVICE
+    }
+
     /**
      * The id arrives only through onSuccess. No failure callback is declared.
      */

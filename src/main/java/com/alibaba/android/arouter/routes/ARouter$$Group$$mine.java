@@ -5,8 +5,11 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.soldedor.mine.MineActivity;
 import com.soldedor.mine.MineServiceImpl;
+import com.soldedor.mine.activity.MyCourseActivity;
+import com.soldedor.mine.activity.MyDownloadActivity;
 import com.soldedor.mine.fragment.MineFragment;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -14,6 +17,8 @@ import java.util.Map;
 public class ARouter$$Group$$mine implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/mine/course", RouteMeta.build(RouteType.ACTIVITY, MyCourseActivity.class, "/mine/course", "mine", new HashMap<String, Integer>() {{put("is_plan", 0); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/download", RouteMeta.build(RouteType.ACTIVITY, MyDownloadActivity.class, "/mine/download", "mine", new HashMap<String, Integer>() {{put("page", 3); put("subject", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/mine/fragment", RouteMeta.build(RouteType.FRAGMENT, MineFragment.class, "/mine/fragment", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/main", RouteMeta.build(RouteType.ACTIVITY, MineActivity.class, "/mine/main", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/service", RouteMeta.build(RouteType.PROVIDER, MineServiceImpl.class, "/mine/service", "mine", null, -1, Integer.MIN_VALUE));

@@ -1,4 +1,4 @@
-package com.soldedor.mine.entry
+package com.soldedor.sac.entry
 
 /**
  * All three fields are non-null strings; nothing here checks their format or emptiness.
