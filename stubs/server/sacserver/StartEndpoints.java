@@ -132,8 +132,8 @@ public final class StartEndpoints implements Endpoints {
         }
         String packageName = "";
         if (uid != null) {
-            JsonObject join = st.mineFirst("plan_joins", uid, o -> !J.b(o, "quit"));
-            if (join != null) packageName = J.s(st.get("plans", J.i(join, "plan_id")), "name");
+            JsonObject join = st.mineFirst("plan_users", uid, o -> J.b(o, "joined"));
+            if (join != null) packageName = packageName(J.i(join, "package_id"));
         }
         return J.obj("module", groups, "new_module", new JsonArray(), "series", series,
                 "star_module", new JsonArray(), "task", tasks, "ad", new JsonArray(),
@@ -162,7 +162,7 @@ public final class StartEndpoints implements Endpoints {
         switch (kind) {
             case "learn": done = r.store().mineFirst("node_learn", uid, o -> true) != null; break;
             case "fav": done = r.store().mineFirst("favs", uid, o -> true) != null; break;
-            case "plan": done = r.store().mineFirst("plan_joins", uid, o -> true) != null; break;
+            case "plan": done = r.store().mineFirst("plan_users", uid, o -> J.b(o, "joined")) != null; break;
             default: done = true; // "login"
         }
         return done ? 0 : -1;
@@ -192,6 +192,20 @@ public final class StartEndpoints implements Endpoints {
         int mid = J.i(m, "id");
         return J.i(m, "learn_num") + (int) r.store().where("node_learn", o -> J.i(o, "module_id") == mid)
                 .stream().map(o -> J.i(o, "user_id")).distinct().count();
+    }
+
+    /** A plan package's name from server-data/plan.json (the plan part's data). */
+    static String packageName(int id) {
+        try {
+            byte[] b = SacServer.readData("plan.json");
+            if (b == null) return "";
+            for (com.google.gson.JsonElement p : com.google.gson.JsonParser.parseString(new String(b, java.nio.charset.StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonArray("packages"))
+                if (J.i(p.getAsJsonObject(), "id") == id) return J.s(p.getAsJsonObject(), "name");
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return "";
     }
 
     static String md5(byte[] b) {
