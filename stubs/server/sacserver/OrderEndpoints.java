@@ -44,7 +44,9 @@ public final class OrderEndpoints implements Endpoints {
             List<Integer> hit = bestCoupons(r, usable);
             int best = 0;
             for (JsonObject uc : usable) best += J.i(r.store().get("coupons", J.i(uc, "coupon_id")), "money");
-            return J.obj("agreement", J.obj("name", "《课程服务协议》", "title", "课程服务协议", "url", r.server.fileUrl("pay.html")),
+            return J.obj("agreement", J.obj("name", "《课程服务协议》", "title", "课程服务协议", "url", r.server.fileUrl("pay.html"),
+                            "nodes", J.arr(J.obj("title", "一、服务内容", "content", "乙方购买的学习计划包含计划内全部<b>课程与练习</b>。"),
+                                    J.obj("title", "二、有效期", "content", "自购买之日起一年内有效。"))),
                     "coupons", J.map(usable, uc -> orderCoupon(r, uc, hit)),
                     "expire_date", J.date(J.nowSec() + 365L * 86400), "pack", J.obj("desc", J.s(plan, "target_test"),
                             "name", J.s(plan, "name"), "price", price),
@@ -142,7 +144,7 @@ public final class OrderEndpoints implements Endpoints {
             if (c == null) return null;
             JsonObject uc = r.store().mineFirst("user_coupons", uid, o -> J.i(o, "coupon_id") == J.i(c, "id"));
             long left = uc == null || J.i(uc, "status") != 0 ? 0 : Math.max(0, J.l(uc, "expired_time") - J.nowSec());
-            return J.obj("tag", J.s(c, "tag"), "is_receive", uc != null, "left_time", left * 1000, "cent", J.i(c, "money"));
+            return J.obj("tag", J.s(c, "tag"), "is_receive", uc != null, "left_time", left, "cent", J.i(c, "money"));
         });
         s.get("/bank/coupon/get/flash", r -> {
             int uid = r.uid();
@@ -211,7 +213,7 @@ public final class OrderEndpoints implements Endpoints {
         JsonObject c = r.store().get("coupons", J.i(uc, "coupon_id"));
         return J.obj("id", J.i(uc, "id"), "value", J.i(c, "money"), "name", J.s(c, "name"), "desc", J.s(c, "desc"),
                 "stackable", J.i(c, "stackable") == 1, "expire_at", J.date(J.l(uc, "expired_time")),
-                "isChecked", hit.contains(J.i(uc, "id")));
+                "isChecked", hit.contains(J.i(uc, "id")), "can_use", true, "checked", false);
     }
 
     /** Gives the user a coupon made from a template in "coupons". */
