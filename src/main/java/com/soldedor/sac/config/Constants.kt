@@ -6,11 +6,12 @@ import com.soldedor.paper.subjective.SubjectiveMark
 import com.soldedor.paper.subjective.SubjectiveTime
 import com.soldedor.scheme.SchemeConfig
 
-/**
- * The app's SQLite tables: every class annotated with @Table, created with the "SAC" database and
- * dropped and recreated when its version rises.
- */
 object Constants {
+
+    /**
+     * Every @Table class of the "SAC" database; its tables are created with the database and
+     * dropped and rebuilt on a version upgrade.
+     */
     @JvmStatic
     val DATABASE_TABLES: Array<Class<*>> = arrayOf(
         SchemeConfig.Config::class.java,
