@@ -49,6 +49,7 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent {
     private long playStartedAt;
     private float speed = 1f;
     private int bitRate = PolyvBitRate.chaoQing.getNum();
+    private String viewerId;
     private boolean playWhenReady;
     private boolean preloadPlayReported;
 
@@ -122,6 +123,11 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent {
 
     public void setVid(String vid, int bitRate) {
         this.bitRate = bitRate;
+        load(vid);
+    }
+
+    public void setVidWithViewerId(String vid, String viewerId) {
+        this.viewerId = viewerId;
         load(vid);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the Polyv SDK's PolyvVideoVO: facts about the loaded video (how many quality levels it has).
+// Stand-in for the Polyv SDK's PolyvVideoVO: facts about the loaded video (its vid, its first-frame image, how many quality levels it has).
 package com.easefun.polyvsdk.vo;
 
 public class PolyvVideoVO {
@@ -8,6 +8,15 @@ public class PolyvVideoVO {
     public PolyvVideoVO(String vid, int dfNum) {
         this.vid = vid;
         this.dfNum = dfNum;
+    }
+
+    public String getVid() {
+        return vid;
+    }
+
+    /** The url of the video's first frame: none here, since there is no media. */
+    public String getFirstImage() {
+        return "";
     }
 
     public int getDfNum() {
