@@ -52,7 +52,7 @@ class ContainerAD {
             val item = getItem(position)
             holder.binding.root.loadImage(item.img_url, 10.dp)
             holder.binding.root.setOnClickListener2 {
-                (MobEvent[MainEvents::class.java].onBulkMainBannerClick(getItem(position).id))
+                (MobEvent.get(MainEvents::class.java).onBulkMainBannerClick(getItem(position).id))
                 // The route may resolve to something other than SchemeService, in which case the
                 // click only logs the event.
                 ARouter.getInstance().build("/scheme/service").navigation().let {

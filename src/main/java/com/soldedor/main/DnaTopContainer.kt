@@ -62,7 +62,7 @@ class DnaTopContainer {
             binding.tag.text = item.type
             // The click uses the item captured in this bind, not a later lookup.
             binding.root.setOnClickListener2{
-                (MobEvent[MainEvents::class.java].onBulkMainStarModuleClick(item.id))
+                (MobEvent.get(MainEvents::class.java).onBulkMainStarModuleClick(item.id))
                 ARouter.getInstance().build("/main/videos").withInt("id", item.id).withInt("type", 1)
                     .navigation()
             }

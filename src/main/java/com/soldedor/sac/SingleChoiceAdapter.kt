@@ -44,9 +44,7 @@ abstract class SingleChoiceAdapter<T, Holder : ViewBinding>(selectPosition: Int 
             this.selectPosition = position
         }
     }
-    protected abstract fun onCreateViewHolder_2(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder<Holder>
 
-    protected abstract fun onBindViewHolder(holder: BaseViewHolder<Holder>, position: Int, item: Entry<T>)
 
     data class Entry<T>(var data: T, var isSelected: Boolean = false)
 }

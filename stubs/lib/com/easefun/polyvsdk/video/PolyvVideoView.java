@@ -125,6 +125,11 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent {
         load(vid);
     }
 
+    /** Loads the video; the viewer id only tags the viewing log. */
+    public void setVidWithViewerId(String vid, String viewerId) {
+        load(vid);
+    }
+
     public void setVideoPath(String path) {
         load(path);
     }

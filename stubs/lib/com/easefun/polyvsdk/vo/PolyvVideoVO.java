@@ -13,4 +13,13 @@ public class PolyvVideoVO {
     public int getDfNum() {
         return dfNum;
     }
+
+    public String getVid() {
+        return vid;
+    }
+
+    /** The cover image: the stand-in has none. */
+    public String getFirstImage() {
+        return "";
+    }
 }

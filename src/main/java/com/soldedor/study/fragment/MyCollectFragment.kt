@@ -188,7 +188,7 @@ class MyCollectFragment : BaseFragment() {
                 binding.tabLayout,
                 binding.viewPager2,
                 titles,
-                selectBgColor = "#FFFFFF"
+                defBackground = "#FFFFFF"
             )
 
             // Pages are submitted in ascending id order.
