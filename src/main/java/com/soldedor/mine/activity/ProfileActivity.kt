@@ -113,7 +113,7 @@ class ProfileActivity : BaseActivity() {
             bindItem(binding.qqItem, "QQ号", "已绑定") {
 
             }
-        }, onFail = {
+        }, err = {
             toast("绑定失败")
         })
     }
@@ -123,7 +123,7 @@ class ProfileActivity : BaseActivity() {
             bindItem(binding.wxItem, "微信号", "已绑定") {
 
             }
-        }, onFail = {
+        }, err = {
             toast("绑定失败")
         })
     }

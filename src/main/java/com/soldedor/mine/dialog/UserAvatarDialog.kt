@@ -213,7 +213,7 @@ class UserAvatarDialog(private val activity: Activity) : BottomDialog(activity) 
             // The stroke background is built once per child holder, not on every bind.
             // onBindChildViewHolder only toggles its visibility.
             if (viewType == TYPE_CHILD) {
-                viewHolder.itemView.findViewById<View>(R.id.selectView).background =
+                viewHolder.itemView.findViewById<View>(R.id.selectView)?.background =
                     ShapeUtils.createStrokeShape("#FF000000", 2, 37)
             }
             return viewHolder

@@ -58,13 +58,12 @@ class CouponFragment : BaseFragment() {
         couponAdapter = CouponAdapter(type)
         // The empty-state view is attached up front but enabled only when the list is null or
         // empty.
-        couponAdapter.setStateView(
+        couponAdapter.stateView =
             LayoutInflater.from(context).inflate(R.layout.item_coupon_empty, null, false)
-        )
         helper = QuickAdapterHelper.Builder(couponAdapter).build()
         binding.recyclerView.adapter = helper.adapter
         if (list.isNullOrEmpty()) {
-            couponAdapter.setStateViewEnable(true)
+            couponAdapter.isStateViewEnable = true
         } else {
             // A non-empty list is added once here, and the state view is never enabled for it.
             couponAdapter.addAll(list)

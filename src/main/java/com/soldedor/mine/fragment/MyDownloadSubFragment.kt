@@ -447,7 +447,7 @@ class MyDownloadSubFragment : BaseFragment() {
             val holder = super.onCreateViewHolder(parent, viewType)
             if (viewType == TYPE_CHILD) {
                 holder.itemView.findViewById<RelativeLayout>(com.soldedor.sac.mine.R.id.container)
-                    .apply {
+                    ?.apply {
                         layoutParams.apply {
                             // Child rows are as wide as the list minus 32dp.
                             width = recyclerView.width - dp(32)

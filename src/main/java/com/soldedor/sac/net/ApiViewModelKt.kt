@@ -142,7 +142,7 @@ val Fragment.viewModelScope: CoroutineScope
     @JvmName("fragmentScope") get() = getViewModelScope()
 
 inline fun <reified T> CoroutineScope.request(
-    noinline listenerBuilder: (RequestListenerBuilder<T>.() -> Unit), statusPageLayout: StatusPageLayout? = null
+    statusPageLayout: StatusPageLayout? = null, noinline listenerBuilder: (RequestListenerBuilder<T>.() -> Unit)
 ) {
     // Reads the view model bound to this scope before the request starts
     viewModel

@@ -1,0 +1,20 @@
+package com.soldedor.order.entry
+
+/**
+ * One row of "my orders". is_gift() is 0 for an own order, 1 for a gift order with its activation
+ * code, and any other value for an order activated through someone else's code. create_time is in
+ * seconds.
+ */
+data class Order(
+    val order_no: String,
+    val sku: Sku,
+    val create_time: Long,
+    private val is_gift: Int,
+    val status: Int,
+    val order_price: Float,
+    val activation_code: ActivationCode?
+) {
+    fun is_gift(): Int = is_gift
+
+    data class ActivationCode(val code: String?, val activation_user: String?, val take_order_id: Int)
+}
