@@ -60,7 +60,7 @@ public final class OrderEndpoints implements Endpoints {
             int uid = r.uid();
             JsonObject o = r.store().need("orders", r.needInt("order_id"));
             if (J.i(o, "user_id") != uid) throw new SacServer.ApiError("NotFound", "订单不存在");
-            return J.obj("create_at", J.dateTime(J.l(o, "create_at")), "gift_code", null, "gift_wish", J.s(o, "wish"),
+            return J.obj("create_at", J.dateTime(J.l(o, "create_at")), "gift_code", o.has("gift_code") ? J.s(o, "gift_code") : null, "gift_wish", J.s(o, "wish"),
                     "is_gift", J.b(o, "is_gift"), "is_handle", false, "order_id", J.i(o, "id"), "order_no", J.s(o, "order_no"),
                     "order_price", J.d(o, "order_price"), "pay_at", null, "status", J.i(o, "status"), "transaction_id", null);
         });
@@ -76,7 +76,7 @@ public final class OrderEndpoints implements Endpoints {
                                 "key", pack == null ? J.s(o, "kind") : J.s(pack, "key"), "lev", J.i(pack, "lev"),
                                 "month", J.i(pack, "month"), "price", J.d(o, "price")),
                         "create_time", J.l(o, "create_at"), "is_gift", J.b(o, "is_gift") ? 1 : 0, "status", J.i(o, "status"),
-                        "order_price", J.d(o, "order_price"), "activation_code", null));
+                        "order_price", J.d(o, "order_price"), "activation_code", activationCode(o)));
             }
             return out;
         });
@@ -111,6 +111,12 @@ public final class OrderEndpoints implements Endpoints {
                     "message", J.obj("content", J.i(c, "plan_id") > 0 ? "学习计划已开通，快去学习吧。" : "课程已加入“我的课程”，快去学习吧。", "avatar", r.server.url("avatar2.png"), "nick", "课程助手"));
         });
 
+    }
+
+    /** A gift order's code (only a paid gift order has one; nothing here pays, so only a test sets it). */
+    private static JsonObject activationCode(JsonObject o) {
+        if (!J.b(o, "is_gift") || !o.has("gift_code")) return null;
+        return J.obj("code", J.s(o, "gift_code"), "take_order_id", J.i(o, "take_order_id"), "activation_user", J.s(o, "activation_user"));
     }
 
     private static JsonObject myUnpaidOrder(Request r) {
@@ -161,7 +167,7 @@ public final class OrderEndpoints implements Endpoints {
     private static JsonObject orderCoupon(Request r, JsonObject uc, List<Integer> hit) {
         JsonObject c = r.store().get("coupons", J.i(uc, "coupon_id"));
         return J.obj("id", J.i(uc, "id"), "value", J.i(c, "money"), "name", J.s(c, "name"), "desc", J.s(c, "desc"),
-                "stackable", J.i(c, "stackable") == 1, "expire_at", J.date(J.l(uc, "expired_time")),
+                "stackable", J.i(c, "stackable") == 1, "expire_at", J.date(J.l(uc, "expired_time")), "can_use", true, "reason", null,
                 "isChecked", hit.contains(J.i(uc, "id")));
     }
 

@@ -427,6 +427,9 @@ fun Float.beautiful(): String {
     }
 }
 
+@JvmName("beautifulOf")
+fun beautiful(value: Float): String = value.beautiful()
+
 fun Long.date(): String {
     val dateFormat = "yyyy-MM-dd HH:mm:ss"
     // The receiver is in epoch seconds. The format uses the default locale and time zone.

@@ -25,6 +25,7 @@ class GiftOrderActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        ARouter.getInstance().inject(this)
         binding = ActivityGiftOrderBinding.inflate(layoutInflater)
         setStatusBarWithKeyboard(binding.toolBar)
         setContentView(binding.root)

@@ -44,7 +44,7 @@ class MyOrderActivity : BaseActivity() {
             empty {
                 // An empty result shows the item_order_empty layout set in initRecyclerView
                 // instead of a blank list.
-                orderAdapter.setStateViewEnable(true)
+                orderAdapter.isStateViewEnable = true
             }
         }
         if (activity is BaseActivity) {

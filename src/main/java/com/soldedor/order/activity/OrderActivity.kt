@@ -208,7 +208,9 @@ class OrderActivity : BaseActivity() {
         val service =
             ARouter.getInstance().build("/pay/service").navigation() as PayService
         val success = {
-            showPaySuccessDialog()
+            // A gift shows its activation code on the pay result page; a VIP order shows the dialog.
+            if (isGift) startActivity(Intent(this, PaySuccessActivity::class.java).putExtra("order_id", orderResult.order_id))
+            else showPaySuccessDialog()
         }
         val fail = {
             "支付失败，请重新支付".toast()

@@ -37,7 +37,7 @@ class OrderAdapter : BaseQuickAdapter<Order, BaseViewHolder<ItemOrderBinding>>()
         holder.binding.apply {
             orderNum.text = "订单编号：${item.order_no}"
             title.text = item.sku.name
-            orderDate.text = date(item.create_time.toLong())
+            orderDate.text = item.create_time.toLong().date()
             // 0 shows status and price. 1 shows the activation code as unused or activated. Any
             // other value is an order activated through another user's code and shows a zero
             // price.

@@ -52,10 +52,9 @@ class OrderCouponActivity : BaseActivity() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.addItemDecoration(MarginItemDecoration(16, Rect(16, 16, 16, 16)))
         val adapter = CouponAdapter()
-        adapter.setStateView(
+        adapter.stateView =
             LayoutInflater.from(this)
                 .inflate(com.soldedor.sac.baseres.R.layout.item_coupon_empty, null, false)
-        )
         val helper = QuickAdapterHelper.Builder(adapter)
             .build()
         binding.recyclerView.adapter = helper.adapter

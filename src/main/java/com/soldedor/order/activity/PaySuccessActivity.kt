@@ -196,7 +196,7 @@ class PaySuccessActivity:BaseActivity(){
                     val h = binding.container.height
                     val w = binding.container.width
                     val dividerY = binding.divider.top
-                    binding.container.background = CouponDrawable().create(w,h.toFloat(),dividerY / h.toFloat(),Color.WHITE,Color.WHITE,9.dp,color("#FFEDEBEB"))
+                    binding.container.background = CouponDrawable().create(w.toFloat(),h.toFloat(),dividerY / h.toFloat(),Color.WHITE,Color.WHITE,9.dp.toFloat(),color("#FFEDEBEB"))
                 }
 
 

@@ -25,8 +25,7 @@ interface ApiService {
      * wherever an ApiServiceObject<ApiService> is expected.
      */
     companion object : ApiServiceObject<ApiService>() {
-        override val serviceClass: Class<ApiService>
-            get() = ApiService::class.java
+        override fun getServiceClass(): Class<ApiService> = ApiService::class.java
     }
 
     // 创建订单

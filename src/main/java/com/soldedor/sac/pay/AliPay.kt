@@ -26,7 +26,7 @@ object AliPay {
     fun aliPay(
         activity: BaseActivity,
         orderId: Int,
-        wish: String,
+        wish: String?,
         success: () -> Unit,
         fail: () -> Unit
     ) {
@@ -47,7 +47,7 @@ object AliPay {
                 fail()
             }
         }
-        val rootView = activity.getRootView()
+        val rootView = activity.rootView
         val viewModelScope = activity.getViewModelScope()
         viewModelScope.getViewModel()
         val stateLiveData = StateLiveData<AliBean>()

@@ -16,11 +16,11 @@ interface ApiService {
 
     @POST("/bank/order/vip/wxPay")
     @FormUrlEncoded
-    suspend fun wxPay(@Field("order_id") order_id: Int, @Field("wish") wish: String): ApiResponse<WxBean>
+    suspend fun wxPay(@Field("order_id") order_id: Int, @Field("wish") wish: String?): ApiResponse<WxBean>
 
     @POST("/bank/order/vip/aliPay")
     @FormUrlEncoded
-    suspend fun aliPay(@Field("order_id") order_id: Int, @Field("wish") wish: String): ApiResponse<AliBean>
+    suspend fun aliPay(@Field("order_id") order_id: Int, @Field("wish") wish: String?): ApiResponse<AliBean>
 
     /**
      * The companion hands ApiServiceObject the interface class.

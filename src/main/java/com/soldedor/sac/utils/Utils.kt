@@ -381,7 +381,7 @@ object Utils {
 
     @JvmStatic
      fun openWxKf(url: String) {
-        val api = WXAPIFactory.createWXAPI(SacApplication.app, "YOUR_WX_APP_ID");
+        val api = WXAPIFactory.createWXAPI(SacApplication.app, "YOUR_WECHAT_APP_ID");
         // 判断微信版本是否支持拉起客服会话
         if (api.getWXAppSupportAPI() >= 671090490) {
             val req = WXOpenCustomerServiceChat.Req();

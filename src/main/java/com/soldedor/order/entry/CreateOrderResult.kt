@@ -1,0 +1,5 @@
+package com.soldedor.order.entry
+
+data class CreateOrderResult(
+    val order_id: Int
+)
