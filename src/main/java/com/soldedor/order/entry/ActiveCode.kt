@@ -4,8 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * What a redeemed activation code grants: the vip's icon and name, its expiry (seconds), and the
- * giver's message when the code was a gift.
+ * Result of redeeming an activation code: the opened package and, when a giver left one, a message.
  */
 data class ActiveCode(
     val ico: String,

@@ -4,25 +4,27 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * One coupon of the user's coupon list. stackable 1 means it can be combined with others;
- * expired_time is in seconds.
+ * One of the user's coupons (GET /bank/user/discount); stackable is 1 when it adds to others.
  */
 data class Coupon(
-    val name: String,
-    val desc: String,
+    val id: Int,
+    val name: String?,
+    val desc: String?,
     val money: Int,
     val stackable: Int,
     val expired_time: Long
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
-        parcel.readString() ?: "",
-        parcel.readString() ?: "",
+        parcel.readInt(),
+        parcel.readString(),
+        parcel.readString(),
         parcel.readInt(),
         parcel.readInt(),
         parcel.readLong()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(id)
         parcel.writeString(name)
         parcel.writeString(desc)
         parcel.writeInt(money)

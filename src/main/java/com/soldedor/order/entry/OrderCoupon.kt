@@ -4,24 +4,28 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * A coupon offered at checkout; isChecked marks the ones the user picked.
+ * A coupon offered on the order confirmation; isChecked is the picker's selection.
  */
 data class OrderCoupon(
     val id: Int,
     val value: Int,
-    val name: String,
-    val desc: String,
+    val name: String?,
+    val desc: String?,
     val stackable: Boolean,
-    val expire_at: String,
+    val expire_at: String?,
+    val can_use: Boolean,
+    val reason: String?,
     var isChecked: Boolean
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
         parcel.readInt(),
-        parcel.readString() ?: "",
-        parcel.readString() ?: "",
+        parcel.readString(),
+        parcel.readString(),
         parcel.readByte() != 0.toByte(),
-        parcel.readString() ?: "",
+        parcel.readString(),
+        parcel.readByte() != 0.toByte(),
+        parcel.readString(),
         parcel.readByte() != 0.toByte()
     )
 
@@ -32,6 +36,8 @@ data class OrderCoupon(
         parcel.writeString(desc)
         parcel.writeByte(if (stackable) 1 else 0)
         parcel.writeString(expire_at)
+        parcel.writeByte(if (can_use) 1 else 0)
+        parcel.writeString(reason)
         parcel.writeByte(if (isChecked) 1 else 0)
     }
 

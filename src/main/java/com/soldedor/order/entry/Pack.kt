@@ -1,7 +1,7 @@
 package com.soldedor.order.entry
 
 /**
- * The vip package being bought: its picture, name, description and price.
+ * The VIP package being ordered, as the confirmation shows it.
  */
 data class Pack(
     val pic: String,
