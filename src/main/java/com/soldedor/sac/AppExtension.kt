@@ -427,6 +427,9 @@ fun Float.beautiful(): String {
     }
 }
 
+@JvmName("beautifulOf")
+fun beautiful(value: Float): String = value.beautiful()
+
 fun Long.date(): String {
     val dateFormat = "yyyy-MM-dd HH:mm:ss"
     // The receiver is in epoch seconds. The format uses the default locale and time zone.
@@ -634,6 +637,15 @@ fun View.setOnClickLogin(onSuccess: (String) -> Unit = {}) {
             { onSuccess(it) }, {})
     }
 }
+
+/**
+ * The same debounced click for Java callers (a void lambda) and for calls written with the view as
+ * the first argument.
+ */
+fun View.setOnClickListener2(listener: View.OnClickListener) = setOnClickListener2 { listener.onClick(it) }
+
+@JvmName("setOnClickListener2Of")
+fun setOnClickListener2(view: View, callback: (view: View) -> Unit) = view.setOnClickListener2(callback)
 
 fun View.setOnClickListener2(callback: (view: View) -> Unit) {
     setOnClickListener {

@@ -49,6 +49,7 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent {
     private long playStartedAt;
     private float speed = 1f;
     private int bitRate = PolyvBitRate.chaoQing.getNum();
+    private String viewerId;
     private boolean playWhenReady;
     private boolean preloadPlayReported;
 
@@ -125,8 +126,8 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent {
         load(vid);
     }
 
-    /** Loads the video; the viewer id only tags the viewing log. */
     public void setVidWithViewerId(String vid, String viewerId) {
+        this.viewerId = viewerId;
         load(vid);
     }
 

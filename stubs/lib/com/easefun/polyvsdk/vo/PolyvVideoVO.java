@@ -1,4 +1,4 @@
-// Stand-in for the Polyv SDK's PolyvVideoVO: facts about the loaded video (how many quality levels it has).
+// Stand-in for the Polyv SDK's PolyvVideoVO: facts about the loaded video (its vid, its first-frame image, how many quality levels it has).
 package com.easefun.polyvsdk.vo;
 
 public class PolyvVideoVO {
@@ -10,16 +10,16 @@ public class PolyvVideoVO {
         this.dfNum = dfNum;
     }
 
-    public int getDfNum() {
-        return dfNum;
-    }
-
     public String getVid() {
         return vid;
     }
 
-    /** The cover image: the stand-in has none. */
+    /** The url of the video's first frame: none here, since there is no media. */
     public String getFirstImage() {
         return "";
+    }
+
+    public int getDfNum() {
+        return dfNum;
     }
 }

@@ -50,10 +50,10 @@ class ProfileActivity : BaseActivity() {
      */
     private fun requestUserInfo() {
         request<UserInfo> {
-            before { hide(binding, binding.toolbar) }
+            before { binding.hide(binding.toolbar) }
             async { ApiService.get().getUserInfo() }
             success {
-                show(binding)
+                binding.show()
                 bindView(it)
             }
         }
