@@ -194,7 +194,7 @@ interface ApiService {
      * The notch flag is sent as an Int.
      */
     @GET("/bank/index/pushAds")
-    suspend fun pushAds(@Query("is_notch_screen") is_notch_screen: Int): ApiResponse<MainPushInfo?>
+    suspend fun pushAds(@Query("is_notch_screen") is_notch_screen: Int): ApiResponse<MainPushInfo>
 
     @FormUrlEncoded
     @POST("/bank/module/stream/praise")
