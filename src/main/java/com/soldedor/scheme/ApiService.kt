@@ -6,7 +6,7 @@ import com.rensalia.net.ApiFailedResponse
 import com.rensalia.net.ApiResponse
 import com.rensalia.net.ApiSuccessResponse
 import com.rensalia.net.RequestListenerBuilder
-import com.soldedor.sac.getApp
+import com.soldedor.sac.app
 import com.soldedor.sac.net.ApiServiceObject
 import com.soldedor.sac.net.getRepository
 import kotlinx.coroutines.Dispatchers

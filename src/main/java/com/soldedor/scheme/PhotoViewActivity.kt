@@ -36,6 +36,7 @@ class PhotoViewActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DialogPhotosViewBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         // When the list is null or empty, size stays 0 and no pages are created.
         mImageUris?.let {

@@ -22,13 +22,4 @@ public class PolyvVideoVO {
     public int getDfNum() {
         return dfNum;
     }
-
-    public String getVid() {
-        return vid;
-    }
-
-    /** The cover image: the stand-in has none. */
-    public String getFirstImage() {
-        return "";
-    }
 }

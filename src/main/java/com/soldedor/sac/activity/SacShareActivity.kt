@@ -56,15 +56,15 @@ class SacShareActivity : BaseActivity(){
 
         binding.wxShare.setOnClickListener2 {
             // Null share fields are sent as empty strings.
-            ShareUtils.shareWeb(share_h5 ?: "", title = title ?: "", content = content ?: "", platform = SHARE_MEDIA.WEIXIN)
+            ShareUtils.shareWeb(share_h5 ?: "", title = title ?: "", desc = content ?: "", platform = SHARE_MEDIA.WEIXIN)
         }
 
         binding.pyqShare.setOnClickListener2 {
-            ShareUtils.shareWeb(share_h5 ?: "", title = title ?: "", content = content ?: "", platform = SHARE_MEDIA.WEIXIN_CIRCLE)
+            ShareUtils.shareWeb(share_h5 ?: "", title = title ?: "", desc = content ?: "", platform = SHARE_MEDIA.WEIXIN_CIRCLE)
         }
 
         binding.qqShare.setOnClickListener2 {
-            ShareUtils.shareWeb(share_h5 ?: "", title = title ?: "", content = content ?: "", platform = SHARE_MEDIA.QQ)
+            ShareUtils.shareWeb(share_h5 ?: "", title = title ?: "", desc = content ?: "", platform = SHARE_MEDIA.QQ)
         }
 
         binding.downLoadBtn.setOnClickListener2 {

@@ -128,7 +128,7 @@ class H5Fragment : VideoH5Fragment() {
         webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 super.onProgressChanged(view, newProgress)
-                binding.wapProgressView.progress = newProgress
+                binding.wapProgressView.setProgress(newProgress)
             }
 
             override fun onReceivedTitle(view: WebView?, title: String?) {

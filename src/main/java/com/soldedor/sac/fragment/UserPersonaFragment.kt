@@ -90,7 +90,7 @@ class UserPersonaFragment : BaseFragment() {
         animator.addUpdateListener {
             val value = it.animatedValue as Int
             val substring = text.substring(0, value)
-            binding.makePlanIntro.text = substring
+            binding.makePlanIntro.setText(substring)
         }
         animator.start()
     }
@@ -171,8 +171,7 @@ class UserPersonaFragment : BaseFragment() {
             return
         }
 
-        binding.targetExamText.text = imageCenter(
-            SpannableStringBuilder(),
+        binding.targetExamText.text = SpannableStringBuilder().imageCenter(
             getTextDrawable("问题1"),dp(6),binding.targetExamText)
             .append(item.stem)
 
@@ -192,8 +191,7 @@ class UserPersonaFragment : BaseFragment() {
             return
         }
 
-        binding.examCountText.text = imageCenter(
-            SpannableStringBuilder(),
+        binding.examCountText.text = SpannableStringBuilder().imageCenter(
             getTextDrawable("问题2"),dp(6),binding.examCountText)
             .append(item.stem)
 
