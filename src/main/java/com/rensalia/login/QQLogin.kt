@@ -89,7 +89,7 @@ object QQLogin {
             }
             success {
                 it.login_token.takeIf { it.isNotEmpty() }?.let {
-                    Utils.authToken = it
+                    Utils.setAuthToken(it)
                     success.invoke(it)
                 } ?: run { PhoneBind.qqBind(activity, it.oauth_id, success, fail) }
             }

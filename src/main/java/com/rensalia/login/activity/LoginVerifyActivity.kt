@@ -78,7 +78,7 @@ class LoginVerifyActivity : BaseActivity() {
 
     private fun onClickLogin() {
         MobEvent.get(LoginEvents::class.java).onBulkModuleInputCodeClick(phoneCode)
-        val rootView = getRootView()
+        val rootView = this.rootView
         val viewModelScope = getViewModelScope()
         viewModelScope.getViewModel()
         val data = StateLiveData<Sms>()
@@ -128,7 +128,7 @@ class LoginVerifyActivity : BaseActivity() {
     }
 
     private fun requestCode() {
-        val rootView = getRootView()
+        val rootView = this.rootView
         val viewModelScope = getViewModelScope()
         viewModelScope.getViewModel()
         val data = StateLiveData<Any>()
