@@ -49,19 +49,6 @@ public class OrderJobsTest {
     MMKV.defaultMMKV().encode("AuthToken", store.newToken(1));
   }
 
-  /** ARouter keeps its init state in statics, which outlive each test's Application: let the next one init it again. */
-  @org.junit.After
-  public void resetARouter() throws Exception {
-    for (String c : new String[] {"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
-      java.lang.reflect.Field f = Class.forName(c).getDeclaredField("hasInit");
-      f.setAccessible(true);
-      f.set(null, false);
-    }
-    java.lang.reflect.Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
-    clear.setAccessible(true);
-    clear.invoke(null);
-  }
-
   private List<JsonObject> myOrders() {
     return store.where("orders", o -> J.i(o, "user_id") == 1);
   }
