@@ -20,7 +20,7 @@ unpack() { # $1 aar file, $2 classes dir
   done
   return 0
 }
-stamp=$out/aar-unpacked.v3.stamp
+stamp=$out/aar-unpacked.$(ls "$out"/aar-files "$out"/aar-test-files | md5sum | cut -c1-12).stamp
 if [ ! -f "$stamp" ]; then
   rm -rf "$out/test-classes"; mkdir -p "$out/test-classes"
   for f in "$out"/aar-files/*.aar; do unpack "$f" "$out/classes"; done
