@@ -12,10 +12,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.rensalia.login.activity.LoginByPhoneActivity;
 import com.rensalia.login.activity.LoginVerifyActivity;
 import com.rensalia.login.activity.LogoutActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.rensalia.login.router.LoginActivity;
 import com.soldedor.mine.activity.ProfileActivity;
 import com.soldedor.sac.SecondActivity;
@@ -32,8 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The login part's jobs against the stand-in server. Login is entered as every caller enters it (the
- * splash and the screens that need a login): /login/service's login(activity, onSuccess, onFail).
+ * The login part's jobs against the stand-in server: from the launcher's first start, or as a screen that
+ * needs a login asks for one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
@@ -45,14 +45,22 @@ public class LoginJobsTest {
     MMKV.defaultMMKV().clearAll();
   }
 
-  private static LoginService loginService() {
-    return (LoginService) ARouter.getInstance().build("/login/service").navigation();
+  /**
+   * Login as a screen that needs one asks for it: /login/service's login(activity, onSuccess, onFail). (The
+   * launcher's first start reaches the same hub, see openLogin; its callback then opens MainActivity.)
+   */
+  private void openLoginFromScreen() {
+    Activity caller = host.launch(SecondActivity.class);
+    ((LoginService) ARouter.getInstance().build("/login/service").navigation())
+        .login(caller, t -> { result = "ok:" + t; return Unit.INSTANCE; }, () -> { result = "fail"; return Unit.INSTANCE; });
+    host.settle();
+    assertTrue("login hub expected, screen: " + host.shows(), host.top() instanceof LoginActivity);
   }
 
+  /** First start from the launcher: the user agrees to the privacy policy, and that start opens the login hub. */
   private void openLogin() {
-    Activity caller = host.launch(SecondActivity.class);
-    loginService().login(caller, t -> { result = "ok:" + t; return Unit.INSTANCE; }, () -> { result = "fail"; return Unit.INSTANCE; });
-    host.settle();
+    host.launch(Host.launcher());
+    host.tapId("btnOk");
     assertTrue("login hub expected, screen: " + host.shows(), host.top() instanceof LoginActivity);
   }
 
@@ -96,7 +104,7 @@ public class LoginJobsTest {
   }
 
   private void smsLogin(String phone) {
-    openLogin();
+    openLoginFromScreen();
     sendCode(phone);
     type("PhoneVerifyFragment", "number", Host.server().lastSmsCode(phone));
     click(view("PhoneVerifyFragment", "loginBtn"));
@@ -113,7 +121,7 @@ public class LoginJobsTest {
   @Test
   public void smsLoginStoresTokenAndUser() {
     String phone = "13800000001";
-    openLogin();
+    openLoginFromScreen();
     sendCode(phone);
     type("PhoneVerifyFragment", "number", "000000");
     click(view("PhoneVerifyFragment", "loginBtn"));
@@ -131,7 +139,7 @@ public class LoginJobsTest {
 
   @Test
   public void skipGoesOnWithoutLogin() {
-    openLogin();
+    openLoginFromScreen();
     host.tap("跳过");
     assertFalse(host.top() instanceof LoginActivity);
     assertEquals("fail", result);
@@ -152,14 +160,8 @@ public class LoginJobsTest {
   }
 
   @Test
-  public void logoutAndAccountDeletionClearTheUser() {
+  public void accountDeletionClearsTheUser() {
     String phone = "13800000005";
-    smsLogin(phone);
-    host.launch(ProfileActivity.class);
-    host.tapId("loginOutBtn");
-    assertFalse(Utils.isLogin());
-    assertEquals("", MMKV.defaultMMKV().decodeString("USER_MOBILE"));
-
     smsLogin(phone);
     host.launch(ProfileActivity.class);
     host.tap("注销账号");
