@@ -108,7 +108,7 @@ class MyCourseFragment : BaseFragment() {
                         holder,
                         item.tag,
                         ShapeUtils.createGradientColor(
-                            arrayOf("#EDEFF0"),
+                            arrayOf("#EDEFF0", "#EDEFF0"),
                             floatArrayOf(8f, 0f, 8f, 0f),
                             GradientDrawable.Orientation.LEFT_RIGHT
                         ),
