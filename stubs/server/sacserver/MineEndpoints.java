@@ -155,44 +155,6 @@ public final class MineEndpoints implements Endpoints {
             r.store().update(() -> u.addProperty("nick", nick));
             return null;
         });
-        // ---- exported papers (sac.entry.ExportRecords): the user's exports of a subject, newest first, by day ----
-        s.get("/bank/tiku/choice/{subject}/exportLogs", r -> exportLogs(r, r.param("subject")));
-        s.get("/bank/tiku/essay/sl/exportLogs", r -> exportLogs(r, "sl"));
-        s.post("/bank/tiku/choice/exportDel", MineEndpoints::exportDel);
-        s.post("/bank/tiku/essay/exportDel", MineEndpoints::exportDel);
-    }
-
-    /** Exports recorded by the export endpoints (kind "choice" with a paper, "sl" with an essay paper). */
-    private static JsonObject exportLogs(Request r, String subject) {
-        int uid = r.uid();
-        boolean essay = subject.equals("sl");
-        List<JsonObject> logs = new ArrayList<>();
-        for (JsonObject e : r.store().mine("exports", uid, o -> J.s(o, "kind").equals(essay ? "sl" : "choice"))) {
-            JsonObject paper = r.store().get(essay ? "essay_papers" : "papers", J.i(e, "target_id"));
-            if (paper != null && (essay || J.s(paper, "subject").equals(subject))) logs.add(J.with(e, "paper", paper));
-        }
-        logs.sort(Comparator.comparingLong((JsonObject o) -> J.l(o, "create_at")).reversed());
-        Map<String, JsonArray> byDay = new LinkedHashMap<>();
-        for (JsonObject e : logs) {
-            long at = J.l(e, "create_at");
-            JsonObject paper = e.getAsJsonObject("paper");
-            int num = J.a(paper, essay ? "questions" : "question_ids").size();
-            byDay.computeIfAbsent(J.date(at).equals(J.today()) ? "今天" : J.date(at), k -> new JsonArray()).add(J.obj(
-                    "id", J.i(e, "id"), "title", J.s(paper, "name"), "subject", subject, "pdf", J.s(e, "url"),
-                    "pdf_h5", null, "ti_num", num, "create_at", J.dateTime(at)));
-        }
-        JsonArray groups = new JsonArray();
-        for (Map.Entry<String, JsonArray> e : byDay.entrySet()) groups.add(J.obj("group", e.getKey(), "logs", e.getValue()));
-        return J.obj("groups", groups);
-    }
-
-    /** export_ids: ids joined by commas, e.g. "12,15"; only the user's own exports are removed. */
-    private static Object exportDel(Request r) {
-        int uid = r.uid();
-        Set<Integer> ids = new java.util.HashSet<>();
-        for (String t : r.need("export_ids").split(",")) if (!t.trim().isEmpty()) ids.add(Integer.parseInt(t.trim()));
-        r.store().removeWhere("exports", o -> J.i(o, "user_id") == uid && ids.contains(J.i(o, "id")));
-        return null;
     }
 
     private static List<JsonObject> messages(Request r, int uid) {
