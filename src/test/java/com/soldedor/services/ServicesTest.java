@@ -1,0 +1,133 @@
+package com.soldedor.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.soldedor.mobevent.event.annotation.MobEvent;
+import com.soldedor.permission.Permission;
+import com.soldedor.sac.activity.H5Activity;
+import com.soldedor.sac.activity.WebViewInterface;
+import com.soldedor.sac.router.UpgradeService;
+import com.soldedor.sac.testing.Host;
+import com.soldedor.sac.tinker.TinkerUtils;
+import com.soldedor.sac.utils.Utils;
+import com.soldedor.scheme.SchemeConfig;
+import com.soldedor.scheme.SchemeEvent;
+import com.soldedor.sql.dao.impl.BaseDaoImpl;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import sacserver.J;
+
+/** The shell services a user reaches from a page: browser bridge, upgrade, hot patch, analytics, storage, permissions. */
+@RunWith(RobolectricTestRunner.class)
+public class ServicesTest {
+
+  private final Host host = new Host();
+
+  @Before
+  public void setUp() {
+    CurrentApp.attachRouter();
+  }
+
+  private Activity openPage() {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), H5Activity.class);
+    intent.putExtra("url", Host.server().fileUrl("share.html"));
+    intent.putExtra("title", "活动");
+    return host.launch(intent);
+  }
+
+  @Test
+  public void jsBridgeAnswersTheSignedInSession() {
+    Utils.INSTANCE.setAuthToken(Host.server().store().newToken(1));
+    MMKV.defaultMMKV().putInt("USER_ID", 1);
+    Activity page = openPage();
+    WebView web = page.findViewById(com.soldedor.sac.common.R.id.webView);
+    WebViewInterface buzhi = (WebViewInterface) shadowOf(web).getJavascriptInterface("buzhi");
+    assertEquals(Utils.getAuthToken(), buzhi.get_token());
+    assertEquals(1, buzhi.getUserId());
+    assertEquals("1.0.56", buzhi.getAppVersion());
+  }
+
+  @Test
+  public void upgradePromptsOncePerDayForANewVersion() {
+    Host.server().get("/bank/sys/upgrade", r -> J.obj("cur_version", "1.0.56", "review_version", "",
+        "is_answer", true, "latest_version", "1.0.60", "apk_url", r.server.fileUrl("sac.apk"),
+        "apk_md5", "0123456789abcdef0123456789abcdef", "apk_size", 10, "content", "新版本：更快更稳", "force", false));
+    Activity page = openPage();
+    UpgradeService upgrade = (UpgradeService) ARouter.getInstance().build("/upgrade/service").navigation();
+    upgrade.checkUpgrade(page);
+    host.settle();
+    assertTrue(host.shows(), host.texts().contains("新版本：更快更稳"));
+    int shown = ShadowDialog.getShownDialogs().size();
+    upgrade.checkUpgrade(page);
+    host.settle();
+    assertEquals(shown, ShadowDialog.getShownDialogs().size());
+  }
+
+  @Test
+  public void hotPatchCheckCompletesWithNoPublishedPatch() {
+    Activity page = openPage();
+    AtomicBoolean done = new AtomicBoolean();
+    TinkerUtils.INSTANCE.tryPatch(page, () -> {
+      done.set(true);
+      return kotlin.Unit.INSTANCE;
+    });
+    for (int i = 0; i < 10 && !done.get(); i++) host.settle();
+    assertTrue(done.get());
+  }
+
+  @Test
+  public void analyticsAreSilentInReviewMode() {
+    MMKV.defaultMMKV().putBoolean("REVIEW_MODEL", true);
+    int before = Host.server().store().all("reports").size();
+    MobEvent.get(SchemeEvent.class).onBulkSchemeEvent("review");
+    host.settle();
+    assertEquals(before, Host.server().store().all("reports").size());
+  }
+
+  @Test
+  public void schemeConfigsRoundTripThroughTheSacDatabase() {
+    BaseDaoImpl<SchemeConfig.Config> dao = new BaseDaoImpl<>(SchemeConfig.Config.class);
+    dao.deleteAll();
+    SchemeConfig.Config c = new SchemeConfig.Config();
+    c.name = "网页";
+    c.path = "/base/h5";
+    c.version = "b";
+    c.begin_version = "1.0.0";
+    c.end_version = "";
+    c.params = new ArrayList<>();
+    dao.insert(c);
+    assertEquals("/base/h5", dao.findAll().get(0).path);
+    assertTrue(dao.isExist("path = ?", new String[]{"/base/h5"}));
+    dao.deleteAll();
+    assertTrue(dao.findAll().isEmpty());
+    dao.close();
+  }
+
+  @Test
+  public void grantedPermissionRunsTheAction() {
+    Activity page = openPage();
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    AtomicBoolean granted = new AtomicBoolean();
+    Permission.with(Manifest.permission.CAMERA).name("相机").reason("用于拍照答题")
+        .request(page, () -> granted.set(true));
+    assertTrue(granted.get());
+  }
+}
