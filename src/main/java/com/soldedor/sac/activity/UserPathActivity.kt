@@ -55,6 +55,8 @@ class UserPathActivity : BaseActivity() {
         intent.putExtra("data", data)
         intent.putExtra("check_push_ads", true)
         intent.putExtra("exam_status", exam_status)
+        // The deep link the app was opened with goes on to MainActivity.
+        intent.putExtra("scheme_url", scheme)
         startActivity(intent)
         finish()
     }
