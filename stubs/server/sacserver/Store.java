@@ -56,6 +56,11 @@ public final class Store {
         return e == null ? null : e.deepCopy();
     }
 
+    /** Changes a setting, as the back end's operators would (e.g. the version under store review). */
+    public synchronized void setConfig(String key, String value) {
+        config.addProperty(key, value);
+    }
+
     public synchronized String configStr(String key, String def) {
         JsonElement e = config.get(key);
         return e == null || e.isJsonNull() ? def : e.getAsString();

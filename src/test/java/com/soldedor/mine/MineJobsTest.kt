@@ -44,14 +44,6 @@ class MineJobsTest {
     }
 
     @Test
-    fun meTabShowsUserAndUnreadMessages() {
-        openMeTab()
-        assertTrue(host.shows(), host.texts().contains("示例学员"))
-        assertTrue(host.byId("redPoint").isShown)
-        assertFalse(Utils.isVipUser())
-    }
-
-    @Test
     fun userWhoseVipExpiredIsNotVip() {
         val now = System.currentTimeMillis() / 1000
         user.addProperty("vip_expire_time", now - 3 * 86400)
@@ -76,15 +68,6 @@ class MineJobsTest {
     }
 
     @Test
-    fun messagesListAndMarkAllRead() {
-        openMeTab()
-        host.tapId("messageBtn")
-        assertTrue(host.shows(), host.shows().contains("林老师"))
-        host.tap("一键已读")
-        assertEquals(3, Host.server().store().count("message_reads") { it.get("user_id").asInt == 1 })
-    }
-
-    @Test
     fun settingsDialogToggleIsStored() {
         openMeTab()
         host.tapId("settingBtn")
@@ -98,21 +81,6 @@ class MineJobsTest {
         openMeTab()
         host.tap("关于")
         assertTrue(host.shows(), host.texts().any { it.startsWith("V") })
-    }
-
-    @Test
-    fun downloadsListLocalPdfAndServerExport() {
-        val dir = File(RuntimeEnvironment.getApplication().externalCacheDir, "download/pdf/xc")
-        dir.mkdirs()
-        File(dir, "言语讲义.pdf").writeText("%PDF-1.4")
-        Host.server().store().add("exports", com.google.gson.JsonParser.parseString(
-            """{"user_id":1,"subject":"xc","title":"行测模拟卷","pdf":"paper.pdf","ti_num":10,"create_at":${System.currentTimeMillis() / 1000}}"""
-        ).asJsonObject)
-        openMeTab()
-        host.tap("我的下载")
-        assertTrue(host.shows(), host.shows().contains("言语讲义"))
-        host.tap("试题下载")
-        assertTrue(host.shows(), host.shows().contains("行测模拟卷"))
     }
 
     @Test

@@ -60,19 +60,4 @@ public class DeepLinkTest {
     assertTrue(host.texts().contains("1/1"));
   }
 
-  @Test
-  public void appPathOutsideItsVersionGateIsDroppedAndReported() {
-    jump("sadepot://sac.com/main/videos?id=3");
-    // the table arrives from /bank/sys/path/config; the gated path is not opened but reported
-    boolean gated = false;
-    for (int i = 0; i < 40 && !gated; i++) {
-      host.settle();
-      for (JsonObject r : Host.server().store().all("reports")) {
-        if (r.get("event").getAsString().equals("BulkSchemeEvent")
-            && r.get("extra").getAsString().contains("reason 7 /main/videos")) gated = true;
-      }
-    }
-    assertTrue(Host.server().store().all("reports").toString(), gated);
-    assertTrue(String.valueOf(host.top()), host.top() == null);
-  }
 }

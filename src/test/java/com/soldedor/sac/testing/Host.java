@@ -110,10 +110,18 @@ public final class Host {
   /** The views of the top screen: a showing dialog first, else the top activity's window. */
   public View screen() {
     Dialog d = ShadowDialog.getLatestDialog();
-    if (d != null && d.isShowing() && d.getWindow() != null) {
+    if (d != null && d.isShowing() && d.getWindow() != null && ownerOf(d) == top()) {
       return d.getWindow().getDecorView();
     }
     return top() == null ? null : top().getWindow().getDecorView();
+  }
+
+  private static Activity ownerOf(Dialog d) {
+    android.content.Context c = d.getContext();
+    while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+      c = ((android.content.ContextWrapper) c).getBaseContext();
+    }
+    return c instanceof Activity ? (Activity) c : null;
   }
 
   /** The texts the top screen shows, in tree order. */
@@ -174,10 +182,25 @@ public final class Host {
   }
 
   private void click(View v) {
+    View inner = clickableInside(v);
+    if (inner != null) v = inner;
     View c = v;
     while (c != null && !c.hasOnClickListeners() && c.getParent() instanceof View) c = (View) c.getParent();
     (c != null && c.hasOnClickListeners() ? c : v).performClick();
     settle();
+  }
+
+  /** A tap on a view lands on the first clickable view inside it, as a touch at its place would. */
+  private static View clickableInside(View v) {
+    if (v.hasOnClickListeners()) return v;
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) {
+        View f = clickableInside(g.getChildAt(i));
+        if (f != null) return f;
+      }
+    }
+    return null;
   }
 
   private static View find(View v, String text) {
