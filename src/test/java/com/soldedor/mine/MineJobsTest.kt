@@ -3,6 +3,7 @@ package com.soldedor.mine
 import android.content.Intent
 import androidx.appcompat.widget.SwitchCompat
 import com.google.gson.JsonObject
+import com.soldedor.sac.activity.MainActivity
 import com.soldedor.sac.testing.Host
 import com.soldedor.sac.utils.MMKVKeys
 import com.soldedor.sac.utils.Utils
@@ -36,11 +37,8 @@ class MineJobsTest {
     }
 
     private fun openMeTab() {
-        // TEMP until MainActivity compiles: the Me tab's fragment in a plain host screen.
-        val a = host.launch(MineActivity::class.java) as androidx.fragment.app.FragmentActivity
-        val f = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mine/fragment").navigation() as androidx.fragment.app.Fragment
-        a.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
-        host.settle()
+        host.launch(MainActivity::class.java)
+        host.tapId("mineTab")
     }
 
     @Test
