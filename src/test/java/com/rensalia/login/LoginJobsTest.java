@@ -19,10 +19,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.rensalia.login.router.LoginActivity;
 import com.soldedor.mine.activity.ProfileActivity;
 import com.soldedor.sac.SecondActivity;
+import com.soldedor.sac.activity.MainActivity;
 import com.soldedor.sac.router.LoginService;
 import com.soldedor.sac.testing.Host;
 import com.soldedor.sac.utils.Utils;
 import com.tencent.mmkv.MMKV;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import java.util.Map;
 import kotlin.Unit;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import sacserver.J;
 
 /**
  * The login part's jobs against the stand-in server: from the launcher's first start, or as a screen that
@@ -174,6 +179,10 @@ public class LoginJobsTest {
     host.tap("确认注销");
     assertFalse(Utils.isLogin());
     assertEquals(0, MMKV.defaultMMKV().decodeInt("USER_ID"));
+    assertTrue(host.shows(), host.shows().contains("账号已注销"));
+    host.back();
+    assertTrue(host.shows(), host.top() instanceof MainActivity);
+    assertTrue(host.top().getIntent().getBooleanExtra("cancel_account", false));
   }
 
   @Test
@@ -185,6 +194,18 @@ public class LoginJobsTest {
     assertEquals("未安装微信应用", ShadowToast.getTextOfLatestToast());
     host.tap("QQ号");
     assertEquals("未安装QQ应用", ShadowToast.getTextOfLatestToast());
+    // WeChat's answer as its client would give it: an account bound to another user, then a free one
+    Host.server().store().add("oauth", J.obj("openid", "wx-taken", "unionid", "", "type", 1, "user_id", 900));
+    UMShareAPI umeng = UMShareAPI.get(RuntimeEnvironment.getApplication());
+    new StartWxLoginListener(true, host.top(), t -> Unit.INSTANCE, () -> Unit.INSTANCE, umeng)
+        .onComplete(SHARE_MEDIA.WEIXIN, 0, Map.of("openid", "wx-taken", "unionid", ""));
+    host.settle();
+    assertTrue(host.shows(), host.shows().contains("绑定失败"));
+    host.back();
+    new StartWxLoginListener(true, host.top(), t -> Unit.INSTANCE, () -> Unit.INSTANCE, umeng)
+        .onComplete(SHARE_MEDIA.WEIXIN, 0, Map.of("openid", "wx-" + phone, "unionid", ""));
+    host.settle();
+    assertTrue(Host.server().store().first("users", u -> u.get("mobile").getAsString().equals(phone)).get("bind_wx").getAsBoolean());
 
     MMKV.defaultMMKV().clearAll();
     result = null;

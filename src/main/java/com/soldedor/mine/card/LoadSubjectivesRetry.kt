@@ -6,8 +6,8 @@ import com.soldedor.sac.net.getRepository
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.loadSubjectivesRetry(
-    liveData: StateLiveData,
-    rb: RequestListenerBuilder,
+    liveData: StateLiveData<MyCardSubjectiveResult>,
+    rb: RequestListenerBuilder<MyCardSubjectiveResult>,
 ) {
     // liveData receives the executeHttp result once it returns, overwriting the previous value.
     liveData.value = getRepository().executeHttp { requestSubjectivesAsyncRetry(rb, this) }

@@ -7,4 +7,4 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Function value, not a function; it only forwards to rb.mAsync with scope.
  */
-internal val requestCardsAsync: suspend (RequestListenerBuilder, CoroutineScope) -> ApiResponse<MyCardResult> = { rb, scope -> rb.mAsync(scope) }
+internal val requestCardsAsync: suspend (RequestListenerBuilder<MyCardResult>, CoroutineScope) -> ApiResponse<MyCardResult> = { rb, scope -> rb.mAsync(scope) }

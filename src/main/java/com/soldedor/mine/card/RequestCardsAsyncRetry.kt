@@ -7,4 +7,4 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Same body as requestCardsAsync; both delegate identically to rb.mAsync.
  */
-internal val requestCardsAsyncRetry: suspend (RequestListenerBuilder, CoroutineScope) -> ApiResponse<MyCardResult> = { rb, scope -> rb.mAsync(scope) }
+internal val requestCardsAsyncRetry: suspend (RequestListenerBuilder<MyCardResult>, CoroutineScope) -> ApiResponse<MyCardResult> = { rb, scope -> rb.mAsync(scope) }

@@ -7,4 +7,4 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Function value forwarding to rb.mAsync, typed for MyCardSubjectiveResult responses.
  */
-internal val requestSubjectivesAsync: suspend (RequestListenerBuilder, CoroutineScope) -> ApiResponse<MyCardSubjectiveResult> = { rb, scope -> rb.mAsync(scope) }
+internal val requestSubjectivesAsync: suspend (RequestListenerBuilder<MyCardSubjectiveResult>, CoroutineScope) -> ApiResponse<MyCardSubjectiveResult> = { rb, scope -> rb.mAsync(scope) }

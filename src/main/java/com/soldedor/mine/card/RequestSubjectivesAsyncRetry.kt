@@ -7,4 +7,4 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Same body as requestSubjectivesAsync; both only forward to rb.mAsync.
  */
-internal val requestSubjectivesAsyncRetry: suspend (RequestListenerBuilder, CoroutineScope) -> ApiResponse<MyCardSubjectiveResult> = { rb, scope -> rb.mAsync(scope) }
+internal val requestSubjectivesAsyncRetry: suspend (RequestListenerBuilder<MyCardSubjectiveResult>, CoroutineScope) -> ApiResponse<MyCardSubjectiveResult> = { rb, scope -> rb.mAsync(scope) }

@@ -13,6 +13,7 @@ import com.soldedor.sac.BaseFragment
 import com.soldedor.sac.date
 import com.soldedor.sac.mine.databinding.FragmentActiveCodeSuccessBinding
 import com.soldedor.sac.setOnClickListener2
+import com.tencent.mmkv.MMKV
 
 class ActiveCodeSuccessFragment : BaseFragment() {
 
@@ -67,7 +68,7 @@ class ActiveCodeSuccessFragment : BaseFragment() {
         }
         binding.checkBtn.setOnClickListener2 {
            ARouter.getInstance().build("/base/h5")
-                .withString("url", "VIP_H5")
+                .withString("url", MMKV.defaultMMKV().getString("VIP_H5", ""))
                .withBoolean("showTitle", false)
                .navigation()
         }

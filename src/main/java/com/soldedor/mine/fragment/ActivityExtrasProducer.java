@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Creation extras for activity-scoped ViewModels. The caller's producer takes precedence over the
  * activity defaults.
  */
-public final class ActivityExtrasProducer extends Lambda implements Function0<CreationExtras> {
+public final class ActivityExtrasProducer extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     final Function0 $extrasProducer;
     final Fragment $this_activityViewModels;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the host activity's default ViewModel factory for activity-scoped ViewModels.
  */
-public final class ActivityFactoryProducer extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ActivityFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Fragment $this_activityViewModels;
 
     public ActivityFactoryProducer(Fragment fragment) {

@@ -40,7 +40,7 @@ suspend fun MyDownloadSubFragment.loadLogsFromLocal(onSuccess: (model: ExportRec
             val fileNameNoSuffix = it.name.substring(0,it.name.lastIndexOf("."))
             val log = ExportLog(
                 date, 0, null, null, subject, fileNameNoSuffix, "pdf", 0,
-                size = getFileSize(it), localFile = it
+                size = getFileSize(it), file = it
             )
             // First match wins, so today's files stay out of the week list; checking weekStart
             // first would swallow them.

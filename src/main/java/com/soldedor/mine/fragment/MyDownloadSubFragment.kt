@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 
 class MyDownloadSubFragment : BaseFragment() {
     private lateinit var type: String
-    private lateinit var subject: String
+    internal lateinit var subject: String
     private lateinit var binding: FragmentMyDownloadSubBinding
 
     private lateinit var downloadAdapter: DownloadAdapter
@@ -142,7 +142,7 @@ class MyDownloadSubFragment : BaseFragment() {
         }
     }
 
-    private fun setFileStatusAndSize(log: ExportLog) {
+    internal fun setFileStatusAndSize(log: ExportLog) {
         // pdf_h5 is preferred over pdf when locating the local file. With neither set, an empty
         // url is passed.
         val pdfUrl = log.pdf_h5 ?: log.pdf ?: ""
@@ -175,7 +175,7 @@ class MyDownloadSubFragment : BaseFragment() {
 
     }
 
-    private fun getFileSize(file: File?): String {
+    internal fun getFileSize(file: File?): String {
         if (file != null && file.exists() && file.isFile) {
             // Values under 1024 KB are shown as KB, others as MB. For example, 512000 bytes is
             // 500KB, and 1572864 bytes is 1536 KB, shown as 1.5MB.

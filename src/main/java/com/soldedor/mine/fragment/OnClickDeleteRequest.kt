@@ -9,5 +9,5 @@ import kotlinx.coroutines.CoroutineScope
  * Publishes whatever executeHttp returns for the listener's async block as the new state.
  */
 internal suspend fun CoroutineScope.onClickDeleteRequest(stateLiveData: StateLiveData<Any>, listener: RequestListenerBuilder<Any>) {
-    stateLiveData.value = repository.executeHttp{ listener.mAsync()}
+    stateLiveData.value = repository.executeHttp{ listener.mAsync(this)}
 }
