@@ -142,7 +142,7 @@ class FmContentActivity : BaseActivity(), FmService.ServiceUser {
                 binding.toolBar.setTitle(audio.title)
                 id = audio.id
                 title = audio.title
-                content_h5 = audio.content_h5
+                content_h5 = audio.content_h5 ?: ""
                 h5Fragment.reload(content_h5)
                 // The new animator is not started here; the next RESPONSE_FM_PLAY starts it.
                 createAnimator()
@@ -189,14 +189,14 @@ class FmContentActivity : BaseActivity(), FmService.ServiceUser {
         // A service of another type leaves fmService null.
         fmService = service as? com.soldedor.fm.service.FmService
 
-        fmService?.getCurrentAudio()?.let {
+        fmService?.currentAudio?.let {
             binding.audioName.text = it.title
             binding.playBtn.setDuration(it.duration)
-            binding.playBtn.setStatus(it.isPlay())
+            binding.playBtn.setStatus(it.isPlay)
 
             createAnimator()
             // When paused, the animator stays unstarted until RESPONSE_FM_PLAY arrives.
-            if (it.isPlay()) {
+            if (it.isPlay) {
                 animator?.start()
             }
         }

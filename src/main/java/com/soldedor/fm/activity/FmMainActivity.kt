@@ -53,7 +53,7 @@ class FmMainActivity : BaseActivity(), ServiceUser {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityFmMainBinding.inflate(layoutInflater)
-        setStatusBar(binding.toolbar, null, false)
+        setStatusBar(binding.toolbar, "#FFFFFF", false)
         setContentView(binding.root)
 
         binding.btnBack.setOnClickListener2 {
@@ -77,7 +77,7 @@ class FmMainActivity : BaseActivity(), ServiceUser {
         }
     }
 
-    override fun onServiceConnected(service: Service?) {
+    override fun onServiceConnected(service: Service) {
         // This activity's flag overwrites the service's flag, so the last screen to connect
         // decides the mode.
         fmService = service as? FmService
@@ -89,7 +89,7 @@ class FmMainActivity : BaseActivity(), ServiceUser {
         // common-knowledge-only mode the single page is position 0 but still uses index 1.
         binding.filter.text =
             fmService!!.getCateName(if (has_only_cs) 1 else binding.viewPager2.currentItem)
-        val curPlayType: Int = fmService!!.getCurPlayType()
+        val curPlayType: Int = fmService!!.curPlayType
         // A play type of 0 leaves the page unchanged. Otherwise type n selects page n - 1, for
         // example type 2 selects page 1. In common-knowledge-only mode the only page is 0.
         if (curPlayType != 0) {
@@ -97,7 +97,7 @@ class FmMainActivity : BaseActivity(), ServiceUser {
         }
 
         // With no current audio the bottom player and disc animation are left untouched.
-        val currentAudio = fmService!!.getCurrentAudio() ?: return
+        val currentAudio = fmService!!.currentAudio ?: return
         setBottomPlayer(currentAudio)
         createAnimator()
 
@@ -218,7 +218,7 @@ class FmMainActivity : BaseActivity(), ServiceUser {
         // Without a category list for the current page no dialog is shown.
         if (cateList == null) return
         val cate_id =
-            if (onlyCS) fmService?.cSCateId else if (position == 0) fmService?.fmCateId else if (position == 1) fmService?.cSCateId else fmService?.pdfCateId
+            if (onlyCS) fmService?.getCSCateId() else if (position == 0) fmService?.getFmCateId() else if (position == 1) fmService?.getCSCateId() else fmService?.getPdfCateId()
         val title =
             if (onlyCS) "选择常识类别" else if (position == 0) "选择FM类别" else if (position == 1) "选择常识类别" else "选择文档类别"
         FmCateFilterDialog(this, cateList, cate_id ?: 0, title) { cateId: Int, cateName: String ->
@@ -256,7 +256,7 @@ class FmMainActivity : BaseActivity(), ServiceUser {
                     binding.tabLayout.background = ColorDrawable(-1)
                     binding.btnBack.setImageResource(com.soldedor.sac.baseres.R.mipmap.ic_com_black_back)
                     binding.toolbarTitle.visibility = View.VISIBLE
-                    setStatusBar(binding.toolbar, null, true)
+                    setStatusBar(binding.toolbar, "#FFFFFF", true)
                 }
                 isExpand = false
             } else {
@@ -266,7 +266,7 @@ class FmMainActivity : BaseActivity(), ServiceUser {
                         ShapeUtils.createFillShape("#FFFFFF", floatArrayOf(12f, 12f, 0f, 0f))
                     binding.btnBack.setImageResource(com.soldedor.sac.baseres.R.mipmap.ic_com_white_back)
                     binding.toolbarTitle.visibility = View.GONE
-                    setStatusBar(binding.toolbar, null, false)
+                    setStatusBar(binding.toolbar, "#FFFFFF", false)
                 }
                 isExpand = true
             }

@@ -166,14 +166,14 @@ class FmPlayerActivity : BaseActivity(), ServiceUser {
 
     private fun onClickLoopMode() {
         // This only toggles between ORDER and SINGLE. Any other mode is left unchanged.
-        when (FM_LOOP_MODE.mode) {
+        when (FM_LOOP_MODE.getMode()) {
             FM_LOOP_MODE.ORDER -> {
-                FM_LOOP_MODE.mode = FM_LOOP_MODE.SINGLE
+                FM_LOOP_MODE.setMode(FM_LOOP_MODE.SINGLE)
                 binding.loopMode.setImageResource(R.mipmap.ic_fm_player_repeat)
             }
 
             FM_LOOP_MODE.SINGLE -> {
-                FM_LOOP_MODE.mode = FM_LOOP_MODE.ORDER
+                FM_LOOP_MODE.setMode(FM_LOOP_MODE.ORDER)
                 binding.loopMode.setImageResource(R.mipmap.ic_fm_player_loop)
             }
         }
@@ -292,7 +292,7 @@ class FmPlayerActivity : BaseActivity(), ServiceUser {
         id = audio.id
         // Audio counts as free when it is free now or not VIP. Exactly one of the two tags is
         // shown.
-        val isFree = audio.is_now_free() || !audio.is_vip()
+        val isFree = audio.is_now_free || !audio.is_vip
         binding.vipTag.isVisible = !isFree
         binding.freeTag.isVisible = isFree
         binding.audioName.text = audio?.title

@@ -54,7 +54,7 @@ class FmShareActivity : BaseActivity() {
             before {
                 // The content is hidden while loading, except the toolbar so the user can still
                 // leave. It is shown again only on success.
-                binding hide arrayOf(binding.toolBar)
+                binding.hide(binding.toolBar)
             }
             async {
                 ApiService.get().getFmInfo(fmId)
@@ -119,7 +119,7 @@ class FmShareActivity : BaseActivity() {
         )
 
         // If no QR bitmap is produced, the image view keeps its previous content.
-        Utils.generateQRCode(data.share_h5, dp(60), dp(60))?.let {
+        Utils.generateQRCode(data.share_h5 ?: "", dp(60), dp(60))?.let {
             binding.qrCode.setImageBitmap(it)
         }
 
@@ -127,28 +127,28 @@ class FmShareActivity : BaseActivity() {
         // target platform.
         binding.wxShare.setOnClickListener2 {
             ShareUtils.shareWeb(
-                url = data.share_h5,
+                url = data.share_h5 ?: "",
                 title = data.title,
-                description = data.content,
-                shareMedia = SHARE_MEDIA.WEIXIN
+                desc = data.content ?: "",
+                platform = SHARE_MEDIA.WEIXIN
             )
         }
 
         binding.pyqShare.setOnClickListener2 {
             ShareUtils.shareWeb(
-                url = data.share_h5,
+                url = data.share_h5 ?: "",
                 title = data.title,
-                description = data.content,
-                shareMedia = SHARE_MEDIA.WEIXIN_CIRCLE
+                desc = data.content ?: "",
+                platform = SHARE_MEDIA.WEIXIN_CIRCLE
             )
         }
 
         binding.qqShare.setOnClickListener2 {
             ShareUtils.shareWeb(
-                url = data.share_h5,
+                url = data.share_h5 ?: "",
                 title = data.title,
-                description = data.content,
-                shareMedia = SHARE_MEDIA.QQ
+                desc = data.content ?: "",
+                platform = SHARE_MEDIA.QQ
             )
         }
 
@@ -159,7 +159,7 @@ class FmShareActivity : BaseActivity() {
                 displayName = "sac_${System.currentTimeMillis()}",
                 success = {
                     popToast("保存成功")
-                }, error = {
+                }, fail = {
                     popToast("保存失败")
                 }
             )

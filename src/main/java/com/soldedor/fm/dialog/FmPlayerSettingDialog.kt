@@ -49,9 +49,9 @@ class FmPlayerSettingDialog(activity: Activity, private val speedCallback: (posi
     private fun bindSpeed() {
         binding.speedContainer.background = ShapeUtils.createFillShape("#FFFFFF", 10)
         binding.text1.background = ShapeUtils.createFillShape("#F5F6F7", floatArrayOf(0f, 11f, 11f, 0f))
-        val speedPosition = FmService.speedPosition
+        val speedPosition = FmService.getSpeedPosition()
         // speedPosition must be a valid index into FmService.speeds.
-        binding.speedText.text = "${FmService.speeds[speedPosition].toFloat()}x"
+        binding.speedText.text = "${FmService.getSpeeds()[speedPosition].toFloat()}x"
         binding.speedView.speedPosition = speedPosition
         binding.speedView.setCallback(object : FmPlayerSpeedView.Callback {
             override fun onSpeedChanging(position: Int, speed: Float) {
@@ -75,9 +75,9 @@ class FmPlayerSettingDialog(activity: Activity, private val speedCallback: (posi
         binding.timeContainer.background = ShapeUtils.createFillShape("#FFFFFF", 10)
         binding.text2.background = ShapeUtils.createFillShape("#F5F6F7", floatArrayOf(0f, 11f, 11f, 0f))
 
-        val countDownTime = FmService.countDownTime
+        val countDownTime = FmService.getCountDownTime()
         // Zero means no countdown, so the placeholder label is shown instead of a duration.
-        binding.timeText.text = if (countDownTime == 0) "选择时间" else convertToHour3(countDownTime)
+        binding.timeText.text = if (countDownTime == 0) "选择时间" else countDownTime.convertToHour3()
         binding.switchBtn.isChecked = FmService.isCountDownStart
 
         // Posted so the time is applied once the view is attached, not during onCreate.
@@ -87,13 +87,13 @@ class FmPlayerSettingDialog(activity: Activity, private val speedCallback: (posi
         binding.timeView.setCallback(object : FmPlayerTimeView.Callback {
             override fun onSelecting(seconds: Int) {
                 isDragProgress = true
-                binding.timeText.text = if (seconds == 0) "选择时间" else convertToHour3(seconds)
+                binding.timeText.text = if (seconds == 0) "选择时间" else seconds.convertToHour3()
                 binding.switchBtn.isChecked = seconds != 0
             }
 
             override fun onSelected(seconds: Int) {
                 isDragProgress = true
-                binding.timeText.text = if (seconds == 0) "选择时间" else convertToHour3(seconds)
+                binding.timeText.text = if (seconds == 0) "选择时间" else seconds.convertToHour3()
                 binding.switchBtn.isChecked = seconds != 0
                 timeCallback(binding.switchBtn.isChecked, seconds)
                 isDragProgress = false
@@ -108,7 +108,7 @@ class FmPlayerSettingDialog(activity: Activity, private val speedCallback: (posi
             // Switching on without dragging picks 30 * 60 = 1800 seconds. Switching off clears the
             // time to 0.
             val seconds = if (isChecked) (30 * 60) else 0
-            binding.timeText.text = if (seconds == 0) "选择时间" else convertToHour3(seconds)
+            binding.timeText.text = if (seconds == 0) "选择时间" else seconds.convertToHour3()
             binding.timeView.time = seconds
             // The time is read back from the view, so the callback gets the value the view
             // actually kept.
@@ -120,7 +120,7 @@ class FmPlayerSettingDialog(activity: Activity, private val speedCallback: (posi
     fun onMessage(message: Message) {
         when (message.code) {
             "RESPONSE_FM_COUNT_DOWN" -> {
-                binding.timeText.text = convertToHour3(message.getInt("seconds"))
+                binding.timeText.text = message.getInt("seconds").convertToHour3()
             }
             "RESPONSE_FM_COUNT_DOWN_FINISH" -> {
                 binding.timeText.text = "选择时间"

@@ -74,7 +74,7 @@ class FmAudiosFragment : BaseFragment(), FmService.ServiceUser {
         emptyBinding.root.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.WRAP_CONTENT)
 
-        adapter.setStateView(emptyBinding.root)
+        adapter.stateView = emptyBinding.root
 
         val loadMoreAdapter = LoadMoreAdapter()
 
@@ -175,7 +175,7 @@ class FmAudiosFragment : BaseFragment(), FmService.ServiceUser {
         // the connected service.
         if (audios.isNullOrEmpty()) {
             emptyBinding.desc.text = "没有找到“${fmService?.getCateName(0)}”相关的内容"
-            adapter.setStateViewEnable(true)
+            adapter.isStateViewEnable = true
             return
         }
 
@@ -391,7 +391,7 @@ class FmAudiosFragment : BaseFragment(), FmService.ServiceUser {
 
         // Resets the footer before the full list is requested; bindAudios sets the real state when
         // the reply arrives.
-        adapterHelper.setTrailingLoadState(LoadState.None)
+        adapterHelper.trailingLoadState = LoadState.None
 
         com.soldedor.fm.service.FmService.getAllFmList()
     }

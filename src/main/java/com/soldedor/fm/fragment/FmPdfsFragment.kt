@@ -124,10 +124,9 @@ class FmPdfsFragment : BaseFragment(), FmRouterService.ServiceUser {
     private fun bindPdfs(list: List<FmPdf>?, hasMore: Boolean) {
         // An empty result hides the footer entirely; otherwise NotLoading(true) marks the end when
         // the server reports no more pages.
-        adapterHelper.setTrailingLoadState(
+        adapterHelper.trailingLoadState =
             if (list.isNullOrEmpty()) LoadState.None
             else LoadState.NotLoading(!hasMore)
-        )
         adapter.submitList(list)
 
         // The empty view is enabled only for an empty or null result.
@@ -146,7 +145,7 @@ class FmPdfsFragment : BaseFragment(), FmRouterService.ServiceUser {
         if (adapter.items.isEmpty()) adapter.submitList(list)
         else adapter.addAll(list)
 
-        adapterHelper.setTrailingLoadState(LoadState.NotLoading(!hasMore))
+        adapterHelper.trailingLoadState = LoadState.NotLoading(!hasMore)
     }
 
     override fun onDestroy() {
@@ -163,7 +162,7 @@ class FmPdfsFragment : BaseFragment(), FmRouterService.ServiceUser {
         fmService = if (service is FmService) service else null
         // Clears the trailing footer before the full list is requested; the reply comes back
         // through onMessage as RESPONSE_ALL_PDF_LIST.
-        adapterHelper.setTrailingLoadState(LoadState.None)
+        adapterHelper.trailingLoadState = LoadState.None
         FmService.getAllPdfList()
     }
 

@@ -7,6 +7,6 @@ import com.soldedor.fm.entry.PdfList
 /**
  * Both arguments pass through unchanged; no range or paging check happens here.
  */
-suspend fun fetchPdfList(cateId: Int, currentPage: Int): ApiResponse<PdfList> {
-    return ApiService.get().getPdfList(cateId, currentPage)
+suspend fun fetchPdfList(cateId: Int, page: Int): ApiResponse<PdfList> {
+    return ApiService.get().getPdfList(cateId, page)
 }

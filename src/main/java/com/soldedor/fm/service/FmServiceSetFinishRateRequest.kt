@@ -8,7 +8,7 @@ import com.rensalia.net.RequestListenerBuilder
 import com.soldedor.sac.net.getRepository
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun requestSetFinishRate(listener: RequestListenerBuilder, scope : CoroutineScope) {
+private suspend fun requestSetFinishRate(listener: RequestListenerBuilder<Any>, scope : CoroutineScope) {
     getRepository().run {
         // Exactly one outcome callback runs, chosen by the response type. A callback left null is
         // skipped.

@@ -286,7 +286,7 @@ open class MediaPlaybackService : Service() {
             )
 
             getSystemService(NotificationManager::class.java)
-                .createNotificationChannel(channel)
+                ?.createNotificationChannel(channel)
         }
     }
 

@@ -5,13 +5,14 @@ import com.rensalia.net.ApiErrorResponse
 import com.rensalia.net.ApiFailedResponse
 import com.rensalia.net.ApiSuccessResponse
 import com.rensalia.net.RequestListenerBuilder
+import com.soldedor.fm.entry.FmCateList
 import com.soldedor.sac.net.repository
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * 异步请求暴露方法
  */
-suspend fun CoroutineScope.requestCateList(listener: RequestListenerBuilder) {
+suspend fun CoroutineScope.requestCateList(listener: RequestListenerBuilder<FmCateList>) {
 
     //work 网络请求管理类型获取网络请求数据
     val response = repository.executeHttp {

@@ -5,6 +5,7 @@ import com.rensalia.net.ApiErrorResponse
 import com.rensalia.net.ApiFailedResponse
 import com.rensalia.net.ApiSuccessResponse
 import com.rensalia.net.RequestListenerBuilder
+import com.soldedor.fm.entry.FmList
 import com.soldedor.sac.net.repository
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * Same flow as requestCateList: one optional outcome callback, then the complete callback, even
  * for an unmatched response type.
  */
-suspend fun CoroutineScope.requestFmList(listener: RequestListenerBuilder) {
+suspend fun CoroutineScope.requestFmList(listener: RequestListenerBuilder<FmList>) {
 
     //work 网络请求管理类型获取网络请求数据
     val response = repository.executeHttp {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * pdf book
  */
 suspend fun runPdfCateRequest(
-    listener: RequestListenerBuilder, scope: CoroutineScope
+    listener: RequestListenerBuilder<FmCateList>, scope: CoroutineScope
 ): ApiResponse<FmCateList> {
     // Returns the raw response; none of the listener's callbacks run here.
     return listener.mAsync.invoke(scope)

@@ -52,4 +52,10 @@ public interface AppEvents{
      */
     @Event(id = "BulkPrivacyPolicyDenyClick",desc = "用户点击拒绝隐私政策")
     void onBulkPrivacyPolicyDenyClick();
+
+    /**
+     * App在前台的使用时长（秒）
+     */
+    @Event(id = "BulkAppOnActivityTickEvent",desc = "App在前台的使用时长")
+    void onBulkAppOnActivityTickEvent(@Param("seconds") int seconds);
 }

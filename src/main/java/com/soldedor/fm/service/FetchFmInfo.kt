@@ -7,5 +7,5 @@ import com.soldedor.fm.entry.FmInfo
 /**
  * Passes id straight to getFmInfo unchecked and returns its response unchanged.
  */
-suspend fun getFmInfoBlock(id: Int): ApiResponse<FmInfo> =
+suspend fun fetchFmInfo(id: Int): ApiResponse<FmInfo> =
     ApiService.get().getFmInfo(id)

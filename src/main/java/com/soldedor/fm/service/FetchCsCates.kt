@@ -5,9 +5,9 @@ import com.soldedor.fm.api.ApiService
 import com.soldedor.fm.entry.FmCateList
 
 /**
- * Loads more category data.
+ * Loads the 常识 categories (group 2).
  */
-suspend fun loadCsMoreCateFetch(): ApiResponse<FmCateList> {
+suspend fun fetchCsCates(): ApiResponse<FmCateList> {
     // The argument is fixed, so every call sends the same request.
     return ApiService.get().getFmCate(2)
 }

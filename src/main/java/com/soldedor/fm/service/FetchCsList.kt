@@ -7,7 +7,7 @@ import com.soldedor.fm.entry.FmList
 /**
  * Loads more list data of the given category and page.
  */
-suspend fun loadCsMoreListFetch(cateId: Int, currentPage: Int): ApiResponse<FmList> {
+suspend fun fetchCsList(cateId: Int, page: Int): ApiResponse<FmList> {
     // Both parameters pass through unchecked; the third argument never varies.
-    return ApiService.get().getFmList(cateId, currentPage, "common_sense")
+    return ApiService.get().getFmList(cateId, page, "common_sense")
 }

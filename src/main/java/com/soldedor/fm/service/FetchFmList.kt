@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Category and page come from the caller, but the third argument is fixed.
  */
-internal suspend fun CoroutineScope.loadMoreList(cateId: Int, currentPage: Int): ApiResponse<FmList> {
-    return ApiService.get().getFmList(cateId, currentPage, "politics")
+internal suspend fun CoroutineScope.fetchFmList(cateId: Int, page: Int): ApiResponse<FmList> {
+    return ApiService.get().getFmList(cateId, page, "politics")
 }
