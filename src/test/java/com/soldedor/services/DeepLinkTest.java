@@ -9,7 +9,12 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import android.content.Intent;
+import android.net.Uri;
+import com.soldedor.sac.SacApplication;
 import com.soldedor.sac.activity.H5Activity;
+import com.soldedor.sac.activity.MfrMessageActivity;
+import com.tencent.mmkv.MMKV;
 import com.soldedor.sac.router.SchemeService;
 import com.soldedor.sac.testing.Host;
 import com.soldedor.scheme.PhotoViewActivity;
@@ -31,6 +36,8 @@ public class DeepLinkTest {
   @Before
   public void setUp() {
     CurrentApp.attachRouter();
+    // the in-memory store outlives a test: start with nothing stored (analytics on, no review mode)
+    MMKV.defaultMMKV().clearAll();
   }
 
   private void jump(String url) {
@@ -60,4 +67,49 @@ public class DeepLinkTest {
     assertTrue(host.texts().contains("1/1"));
   }
 
+  @Test
+  public void appPathOutsideItsVersionGateIsDroppedAndReported() {
+    openPage();
+    jump("sadepot://sac.com/main/videos?id=3");
+    // the table arrives from /bank/sys/path/config; the gated path is not opened but reported
+    JsonObject gated = null;
+    for (int i = 0; i < 20 && gated == null; i++) {
+      host.settle();
+      gated = Host.server().store().first("reports", r -> r.get("event").getAsString().equals("BulkSchemeEvent")
+          && r.get("extra").getAsString().contains("reason 7 /main/videos"));
+    }
+    assertTrue(Host.server().store().all("reports").toString(), gated != null);
+    assertTrue(String.valueOf(host.top()), host.top() instanceof H5Activity);
+  }
+
+  @Test
+  public void appPathWithNoMainScreenGoesThroughMainFirst() {
+    openPage();
+    String vip = Host.server().fileUrl("vip.html");
+    jump("sadepot://sac.com/base/h5?title=" + Uri.encode("会员") + "&url=" + Uri.encode(vip));
+    for (int i = 0; i < 10 && !SacApplication.instance.isMainActivityExist(); i++) host.settle();
+    // AppService (/app/app) jumpToMain replaced the page with MainActivity, which then opened the link
+    assertTrue(SacApplication.instance.isMainActivityExist());
+    assertTrue(String.valueOf(host.top()), host.top() instanceof H5Activity);
+    assertEquals(vip, ((H5Activity) host.top()).url);
+  }
+
+  @Test
+  public void vendorPushClickOpensItsLinkThroughTheSplash() {
+    MMKV.defaultMMKV().encode("AGREE_PRIVACY_POLICY", true);
+    String page = Host.server().fileUrl("share.html");
+    Intent click = new Intent(RuntimeEnvironment.getApplication(), MfrMessageActivity.class);
+    click.putExtra("body", "{\"msg_id\":\"m1\",\"display_type\":\"notification\","
+        + "\"body\":{\"title\":\"新课上线\",\"text\":\"点击查看\",\"after_open\":\"go_custom\",\"custom\":\"" + page + "\"}}");
+    host.launch(click);
+    assertTrue(String.valueOf(host.top()), host.top() instanceof H5Activity);
+    WebView web = host.top().findViewById(com.soldedor.sac.common.R.id.webView);
+    assertEquals(page, shadowOf(web).getLastLoadedUrl());
+  }
+
+  private void openPage() {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), H5Activity.class);
+    intent.putExtra("url", Host.server().fileUrl("share.html"));
+    host.launch(intent);
+  }
 }

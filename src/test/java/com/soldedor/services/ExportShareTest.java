@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Base64;
+import android.webkit.WebView;
+import com.soldedor.sac.activity.WebViewInterface;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.activity.ComponentActivity;
 
@@ -57,14 +61,13 @@ public class ExportShareTest {
   }
 
   @Test
-  public void posterSharePageOpensWithItsButtons() {
-    openPage();
-    ARouter.getInstance().build("/base/share")
-        .withString("bg_img", Host.server().fileUrl("poster.png"))
-        .withString("share_img", Host.server().fileUrl("poster.png"))
-        .withString("title", "我的海报")
-        .withString("share_h5", Host.server().fileUrl("share.html"))
-        .navigation();
+  public void pagePosterOpensTheSharePage() throws Exception {
+    Activity page = openPage();
+    WebView web = page.findViewById(com.soldedor.sac.common.R.id.webView);
+    WebViewInterface buzhi = (WebViewInterface) shadowOf(web).getJavascriptInterface("buzhi");
+    byte[] png = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server-data/files/poster.png"));
+    buzhi.shareWithBase64(Host.server().fileUrl("poster.png"), "data:image/png;base64," + Base64.encodeToString(png, Base64.NO_WRAP),
+        "我的海报", "一起上岸", Host.server().fileUrl("share.html"));
     host.settle();
     assertTrue(String.valueOf(host.top()), host.top() instanceof SacShareActivity);
     assertEquals("我的海报", ((SacShareActivity) host.top()).title);

@@ -21,6 +21,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.robolectric.shadows.ShadowLooper;
 import com.soldedor.sac.activity.MainActivity;
+import com.soldedor.sac.activity.BrandActivity;
+import com.tencent.mmkv.MMKV;
+import sacserver.J;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,5 +65,23 @@ public class OnboardingTest {
     assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     assertEquals(2, next.getIntExtra("exam_status", 0));
     assertTrue(next.getBooleanExtra("check_push_ads", false));
+  }
+
+  @Test
+  public void splashAdCountsDownAndSkipGoesToMain() {
+    MMKV.defaultMMKV().clearAll();
+    MMKV.defaultMMKV().encode("AGREE_PRIVACY_POLICY", true);
+    Host.server().get("/bank/index/pushAds", r -> J.obj("popup", null, "start", J.obj("id", 1, "type", 0,
+        "title", "新课开讲", "img_url", r.server.fileUrl("poster.png"), "video_url", null,
+        "url", r.server.fileUrl("share.html"), "duration", 30)));
+    try {
+      host.launch(Host.launcher());
+      assertTrue(String.valueOf(host.top()), host.top() instanceof BrandActivity);
+      assertTrue(host.shows(), host.texts().contains("新课开讲") && host.shows().matches(".*\\d+s跳过.*"));
+      host.tap("s跳过");
+      assertEquals(MainActivity.class, host.top().getClass());
+    } finally {
+      Host.server().get("/bank/index/pushAds", r -> J.obj("popup", null, "start", null));
+    }
   }
 }

@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import com.soldedor.sac.BaseActivity;
+import com.soldedor.sac.view.DialogWebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.soldedor.mobevent.event.annotation.MobEvent;
@@ -33,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import sacserver.J;
 
 /** The shell services a user reaches from a page: browser bridge, upgrade, hot patch, analytics, storage, permissions. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,18 +70,22 @@ public class ServicesTest {
 
   @Test
   public void upgradePromptsOncePerDayForANewVersion() {
-    Host.server().get("/bank/sys/upgrade", r -> J.obj("cur_version", "1.0.56", "review_version", "",
-        "is_answer", true, "latest_version", "1.0.60", "apk_url", r.server.fileUrl("sac.apk"),
-        "apk_md5", "0123456789abcdef0123456789abcdef", "apk_size", 10, "content", "新版本：更快更稳", "force", false));
-    Activity page = openPage();
-    UpgradeService upgrade = (UpgradeService) ARouter.getInstance().build("/upgrade/service").navigation();
-    upgrade.checkUpgrade(page);
-    host.settle();
-    assertTrue(host.shows(), host.texts().contains("新版本：更快更稳"));
-    int shown = ShadowDialog.getShownDialogs().size();
-    upgrade.checkUpgrade(page);
-    host.settle();
-    assertEquals(shown, ShadowDialog.getShownDialogs().size());
+    Host.server().store().setConfig("latest_version", "1.0.60");
+    Host.server().store().setConfig("upgrade_content", "新版本：更快更稳");
+    try {
+      Activity page = openPage();
+      UpgradeService upgrade = (UpgradeService) ARouter.getInstance().build("/upgrade/service").navigation();
+      upgrade.checkUpgrade(page);
+      host.settle();
+      assertTrue(host.shows(), host.texts().contains("新版本：更快更稳"));
+      int shown = ShadowDialog.getShownDialogs().size();
+      upgrade.checkUpgrade(page);
+      host.settle();
+      assertEquals(shown, ShadowDialog.getShownDialogs().size());
+    } finally {
+      Host.server().store().setConfig("latest_version", "1.0.56");
+      Host.server().store().setConfig("upgrade_content", "");
+    }
   }
 
   @Test
@@ -96,10 +103,28 @@ public class ServicesTest {
   @Test
   public void analyticsAreSilentInReviewMode() {
     MMKV.defaultMMKV().putBoolean("REVIEW_MODEL", true);
-    int before = Host.server().store().all("reports").size();
-    MobEvent.get(SchemeEvent.class).onBulkSchemeEvent("review");
-    host.settle();
-    assertEquals(before, Host.server().store().all("reports").size());
+    try {
+      int before = Host.server().store().all("reports").size();
+      MobEvent.get(SchemeEvent.class).onBulkSchemeEvent("review");
+      host.settle();
+      assertEquals(before, Host.server().store().all("reports").size());
+    } finally {
+      MMKV.defaultMMKV().putBoolean("REVIEW_MODEL", false);
+    }
+  }
+
+  @Test
+  public void overlayWebDialogShowsOverThePageAndBackClosesIt() {
+    BaseActivity page = (BaseActivity) openPage();
+    String pay = Host.server().fileUrl("vip.html");
+    Utils.INSTANCE.showWebDialog(page, pay);
+    View top = ((ViewGroup) page.getWindow().getDecorView()).getChildAt(((ViewGroup) page.getWindow().getDecorView()).getChildCount() - 1);
+    assertTrue(String.valueOf(top), top instanceof DialogWebView && top.getVisibility() == View.VISIBLE);
+    assertEquals(pay, shadowOf((WebView) top).getLastLoadedUrl());
+    assertTrue(shadowOf((WebView) top).getJavascriptInterface("buzhi") instanceof WebViewInterface);
+    host.back();
+    assertEquals(View.GONE, top.getVisibility());
+    assertTrue(host.top() == page && !page.isFinishing());
   }
 
   @Test

@@ -45,4 +45,16 @@ public class SplashActivityTest {
     assertEquals(MainActivity.class, host.top().getClass());
   }
 
+  @Test
+  public void reviewModeGoesStraightToMainActivity() {
+    Host.server().store().setConfig("review_version", "1.0.56");
+    try {
+      host.launch(Host.launcher());
+      host.tapId("btnOk");
+      assertTrue(MMKV.defaultMMKV().decodeBool("REVIEW_MODEL", false));
+      assertEquals(host.shows(), MainActivity.class, host.top().getClass());
+    } finally {
+      Host.server().store().setConfig("review_version", "");
+    }
+  }
 }

@@ -40,6 +40,9 @@ public final class Host {
 
   public Host() {
     server();
+    // a run starts as a fresh process would: the app's tap debounce has seen no tap yet (statics outlive a
+    // test here, while the clock starts afresh, so an earlier test's last tap would drop this test's taps)
+    com.soldedor.sac.AppExtensionKt.setLastClickTime(0);
   }
 
   /** The launcher intent, as the manifest declares it. */

@@ -13,6 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 public class StartApp {
   @Test
   public void start() {
+    // a first start: nothing stored yet (the in-memory MMKV outlives a test run in the same JVM)
+    com.tencent.mmkv.MMKV.defaultMMKV().clearAll();
     Host host = new Host();
     host.launch(Host.launcher());
     print(host, "start");
