@@ -384,7 +384,7 @@ public final class MainEndpoints implements Endpoints {
         boolean auth = !vip || isVipUser;
         boolean live = J.i(m, "resource_type") == 5;
         return J.obj("id", mid, "share_template_type", 1, "name", J.s(m, "name"), "ico", r.server.url(J.s(m, "ico")),
-                "min", J.i(m, "min"), "intro_imgs", J.arr(r.server.url("poster.png")), "crowd", J.s(m, "crowd"),
+                "min", J.i(m, "min"), "intro_imgs", new JsonArray(), "crowd", J.s(m, "crowd"),
                 "effect", J.s(m, "effect"), "recommend", J.s(m, "recommend"), "tag_name", J.s(m, "tag_name"),
                 "tag_color", J.s(m, "tag_color"), "learn_num", StartEndpoints.learnNum(r, m), "video_num", videos,
                 "card_num", cards, "question_num", questions, "courseware_num", wares, "cate_bg", r.server.url("poster.png"),
@@ -393,7 +393,7 @@ public final class MainEndpoints implements Endpoints {
                 "stage", stageArr,
                 "teacher", J.obj("nick", J.s(m.getAsJsonObject("teacher"), "nick"), "avatar", r.server.url(J.s(m.getAsJsonObject("teacher"), "avatar"))),
                 "score", avgScore(r, "module", mid, J.d(m, "score")),
-                "status", live ? "预约中" : "", "start_time", J.s(m, "start_time"),
+                "status", live ? "pre" : "active", "start_time", J.s(m, "start_time"),
                 "subscribe", uid != null && r.store().mineFirst("subscribes", uid, o -> J.i(o, "module_id") == mid) != null,
                 "is_lock", !auth, "keys", uid == null ? 0 : keys(r, uid), "resource_type", J.i(m, "resource_type"),
                 "share_h5", r.server.fileUrl("share.html") + "?module=" + mid, "share_title", J.s(m, "name"),
