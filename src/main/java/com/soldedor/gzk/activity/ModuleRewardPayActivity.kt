@@ -132,7 +132,7 @@ class ModuleRewardPayActivity : BaseActivity() {
 
     private fun startCountDown() {
         // 15 * 60 = 900 seconds, which is a 15-minute payment window.
-        countDown(15 * 60L) { h, m, s ->
+        (15 * 60L).countDown { h, m, s ->
             if (h == 0L && m == 0L && s == 0L) {
                 // When the window runs out, the screen closes without setting a result.
                 finish()

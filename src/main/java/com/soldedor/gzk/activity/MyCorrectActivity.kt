@@ -49,7 +49,7 @@ class MyCorrectActivity : BaseActivity() {
                 val stateView = EmptyMyCorrectBinding.inflate(layoutInflater).root
                 // This view stays hidden until setStateViewEnable(true) is called for an empty
                 // result.
-                setStateView(stateView)
+                this.stateView = stateView
             }
             // Inside apply, the bare name is RecyclerView.adapter, so this attaches the field
             // created above.
@@ -67,7 +67,7 @@ class MyCorrectActivity : BaseActivity() {
             success { list ->
                 adapter.submitList(list)
             }
-            empty { adapter.setStateViewEnable(true) }
+            empty { adapter.isStateViewEnable = true }
         }
         // Only a sac BaseActivity has a status page layout to show the loading state on.
         val rootView: StatusPageLayout? = (activity as? com.soldedor.sac.BaseActivity)?.rootView

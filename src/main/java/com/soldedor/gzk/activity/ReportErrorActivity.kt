@@ -97,20 +97,20 @@ class ReportErrorActivity : BaseActivity(), GzkEssayCameraDialog.Callback {
         // enables submit.
         val function: (ReportContentView) -> Unit = { view ->
             if (view == binding.typeReport) {
-                binding.funcReport.setChoice(false)
-                binding.improveReport.setChoice(false)
+                binding.funcReport.isChoice = false
+                binding.improveReport.isChoice = false
             } else if (view == binding.funcReport) {
-                binding.typeReport.setChoice(false)
-                binding.improveReport.setChoice(false)
+                binding.typeReport.isChoice = false
+                binding.improveReport.isChoice = false
             } else if (view == binding.improveReport) {
-                binding.funcReport.setChoice(false)
-                binding.typeReport.setChoice(false)
+                binding.funcReport.isChoice = false
+                binding.typeReport.isChoice = false
             }
             bindSubmitBtn(true)
         }
-        binding.typeReport.setCallback(function)
-        binding.funcReport.setCallback(function)
-        binding.improveReport.setCallback(function)
+        binding.typeReport.callback = function
+        binding.funcReport.callback = function
+        binding.improveReport.callback = function
     }
 
     private fun bindEdit() {

@@ -223,15 +223,15 @@ class ModuleCommentDialog(
     binding.submitButton.setTextColor(color(if (enable) "#FFFFFF" else "#F8FAFB"))
   }
 
-  override val background: Drawable
-    get() = ShapeUtils.createFillShape("#F7F7F7", floatArrayOf(20f, 20f, 0f, 0f))
-  override val rootView: View
-    get() = binding.root
+  override fun getBackground(): Drawable =
+    ShapeUtils.createFillShape("#F7F7F7", floatArrayOf(20f, 20f, 0f, 0f))
+  override fun getRootView(): View =
+    binding.root
   /**
    * -2 equals ViewGroup.LayoutParams.WRAP_CONTENT.
    */
   override fun getHeight(): Int = -2
-  override val navigationBarColor: String = "#F7F7F7"
+  override fun getNavigationBarColor(): String = "#F7F7F7"
 
   override fun show() {
     // A key that is missing defaults to true, so the dialog shows once per user, module and

@@ -115,7 +115,7 @@ class ModuleRewardDialog(private val activity: Activity, private val callback: (
     private fun bindRewardPack(rewardPacks: RewardPacks) {
         binding.rewardGroup.addViews(object : LinearGroup.LinearAdapter {
             // An empty list adds no rows.
-            override fun getItemCount(): Int = rewardPacks.list.size
+            override val itemCount: Int get() = rewardPacks.list.size
 
             override fun bindItem(position: Int, parent: ViewGroup): View {
                 val pack = rewardPacks.list[position]
@@ -146,7 +146,7 @@ class ModuleRewardDialog(private val activity: Activity, private val callback: (
         // Only an exact zero opens the amount input; any other value goes straight to the
         // callback.
         if (money == 0f) {
-            BaseDialog.with(context, on = {
+            BaseDialog.with(context, block = {
                 window?.setBackgroundDrawable(background)
                 val binding = DialogModuleRewardAmountBinding.inflate(layoutInflater)
                 setContentView(binding.root)
@@ -178,10 +178,10 @@ class ModuleRewardDialog(private val activity: Activity, private val callback: (
                         when {
                             // Both limits are inclusive: amounts equal to max or min pass.
                             amount > moneyLimit.max -> {
-                                dialogToast("打赏金额不可高于${beautiful(moneyLimit.max)}元")
+                                "打赏金额不可高于${beautiful(moneyLimit.max)}元".dialogToast()
                             }
                             amount < moneyLimit.min -> {
-                                dialogToast("打赏金额不可低于${beautiful(moneyLimit.min)}元")
+                                "打赏金额不可低于${beautiful(moneyLimit.min)}元".dialogToast()
                             }
                             else -> {
                                 dismiss()
@@ -213,7 +213,7 @@ class ModuleRewardDialog(private val activity: Activity, private val callback: (
 
     companion object {
         fun showPaySuccessDialog(activity: Activity) {
-            BaseDialog.with(activity, on = {
+            BaseDialog.with(activity, block = {
                 ImmersionBar.with(activity, this).transparentBar().init()
                 window?.setBackgroundDrawable(background)
                 val binding = DialogModuleRewardSuccessBinding.inflate(layoutInflater)

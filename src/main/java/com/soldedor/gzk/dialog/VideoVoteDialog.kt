@@ -64,7 +64,7 @@ class VideoVoteDialog(activity: BaseActivity) : BasePop(activity) {
         // An option already flagged as selected by the server marks the question as answered. Only
         // the first flagged option counts.
         out@ for (itemVO in data.question.option) {
-            if (itemVO.is_selected()) {
+            if (itemVO.is_selected) {
                 data.selectId = itemVO.id
                 break@out
             }
@@ -196,11 +196,11 @@ class VideoVoteDialog(activity: BaseActivity) : BasePop(activity) {
                     // unset.
                     val item = data.question.option.find { it.id == id } ?: return@complete
                     data.selectId = id
-                    data.question.set_selected(true)
+                    data.question.is_selected = true
                     // The local count is bumped so getRate reflects the new vote without fetching
                     // again.
                     item.select_num += 1
-                    item.set_selected(true)
+                    item.is_selected = true
                     bind2OptionSelected(true)
                 }
             }
@@ -247,9 +247,9 @@ class VideoVoteDialog(activity: BaseActivity) : BasePop(activity) {
                 complete {
                     val item = data.question.option.find { it.id == id } ?: return@complete
                     data.selectId = id
-                    data.question.set_selected(true)
+                    data.question.is_selected = true
                     item.select_num += 1
-                    item.set_selected(true)
+                    item.is_selected = true
                     // The adapter keeps its own selectId, so it has to be updated before the
                     // redraw that shows the rates.
                     adapter.selectId = data.question.option[position].id

@@ -517,7 +517,7 @@ interface ApiService {
         @Field("question_id") question_id: Int,
         @Field("video_id") video_id: Int,
         @Field("answer") answer: String
-    ): ApiResponse<Any>
+    ): ApiResponse<String>
 
     //获取百分比题目
     @GET("/bank/module/video/break/percent_question")

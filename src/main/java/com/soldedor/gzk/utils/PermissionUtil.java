@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.permissionx.guolindev.PermissionCollection;
+import com.permissionx.guolindev.PermissionMediator;
 import com.permissionx.guolindev.PermissionX;
 import com.permissionx.guolindev.callback.RequestCallback;
 
@@ -68,7 +68,7 @@ public class PermissionUtil {
      */
     public static void checkSelfPermission(Object object, String[] permissions, OnPermissionListener listener) {
 
-        PermissionCollection permissionx = null;
+        PermissionMediator permissionx = null;
         Context context = null;
         if (object instanceof FragmentActivity) {
 

@@ -29,7 +29,7 @@ class VoteOptionLayout @JvmOverloads constructor(
         paint.style = Paint.Style.FILL_AND_STROKE
         paint.isAntiAlias = true
         // Softens the sharp corners of the path with a 4dp radius.
-        paint.pathEffect = CornerPathEffect(dp(4f))
+        paint.pathEffect = CornerPathEffect(dp(4f).toFloat())
     }
 
     /**

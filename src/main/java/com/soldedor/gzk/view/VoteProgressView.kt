@@ -38,7 +38,7 @@ class VoteProgressView @JvmOverloads constructor(
             path.reset()
             roundRect.set(0f, 0f, width.toFloat(), height.toFloat())
             rect.set(0f, 0f, it.animatedValue as Float * width, height.toFloat())
-            path.addRoundRect(roundRect, dp(5), dp(5), Path.Direction.CW)
+            path.addRoundRect(roundRect, dp(5).toFloat(), dp(5).toFloat(), Path.Direction.CW)
             // Opposite directions cancel inside rect, so winding there is zero. INVERSE_WINDING
             // paints only zero-winding areas: the progress strip and anything outside the rounded
             // outline.

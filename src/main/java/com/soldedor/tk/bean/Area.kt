@@ -1,6 +1,7 @@
 package com.soldedor.tk.bean
 
 /**
- * isSelected is part of equals and hashCode, so toggling it changes equality.
+ * The same area as sac's PaperArea (id, name, isSelected), which the area dialog takes; one class
+ * serves both.
  */
-data class Area(val id: Int, val name: String, var isSelected: Boolean)
+typealias Area = com.soldedor.sac.entry.PaperArea

@@ -1,0 +1,23 @@
+package com.soldedor.gzk.common;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Carries commands from the activity to its fragments (see BaseActivity.sendCmd2Fragment).
+ */
+public class ActivityViewModel extends ViewModel {
+
+    private final MutableLiveData<Bundle> data = new MutableLiveData<>();
+
+    public LiveData<Bundle> getData() {
+        return data;
+    }
+
+    public void setData(Bundle bundle) {
+        data.setValue(bundle);
+    }
+}

@@ -1,0 +1,83 @@
+package com.soldedor.gzk.view.yta;
+
+import android.content.Context;
+import android.text.Html;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+/**
+ * A TextView for the rich content of questions: setContent takes a JSON array of RichTextBean
+ * segments (type 1 text, 2 a picture on its own line, 3 an inline formula image) or, failing that,
+ * HTML. The last touch point is kept in mPointX / mPointY for onClick.
+ */
+public class YtaTextView extends AppCompatTextView implements View.OnClickListener {
+
+    protected int mPointX;
+    protected int mPointY;
+
+    public YtaTextView(Context context) {
+        super(context);
+    }
+
+    public YtaTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public YtaTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setContent(String content) {
+        if (content == null) {
+            setText("");
+            return;
+        }
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        try {
+            JsonArray array = JsonParser.parseString(content).getAsJsonArray();
+            Gson gson = new Gson();
+            for (JsonElement item : array) {
+                RichTextBean bean = gson.fromJson(item, RichTextBean.class);
+                if (bean == null) {
+                    continue;
+                }
+                if (bean.type == 2 || bean.type == 3) {
+                    String url = bean.img_url != null ? bean.img_url : bean.content;
+                    YtaImageSpan span = bean.type == 2
+                            ? new LineImageSpan(this, url, bean.width, bean.height)
+                            : new MathImageSpan(this, url, bean.width, bean.height);
+                    int start = builder.length();
+                    builder.append("\uFFFC");
+                    builder.setSpan(span, start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                } else if (bean.content != null) {
+                    builder.append(bean.content);
+                }
+            }
+        } catch (RuntimeException e) {
+            builder.clear();
+            builder.append(Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY));
+        }
+        setText(builder, BufferType.NORMAL);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        mPointX = (int) event.getX();
+        mPointY = (int) event.getY();
+        return super.onTouchEvent(event);
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}
