@@ -114,17 +114,22 @@ public class ServicesTest {
   }
 
   @Test
-  public void overlayWebDialogShowsOverThePageAndBackClosesIt() {
-    BaseActivity page = (BaseActivity) openPage();
-    String pay = Host.server().fileUrl("vip.html");
-    Utils.INSTANCE.showWebDialog(page, pay);
-    View top = ((ViewGroup) page.getWindow().getDecorView()).getChildAt(((ViewGroup) page.getWindow().getDecorView()).getChildCount() - 1);
+  public void vipModuleOpensThePayOverlayAndBackClosesIt() {
+    Utils.INSTANCE.setAuthToken(Host.server().store().newToken(1));
+    openPage();
+    ARouter.getInstance().build("/main/detail").withInt("id", 103).navigation();
+    host.settle();
+    BaseActivity detail = (BaseActivity) host.top();
+    // module 103 is for members; the signed-in user is not one
+    host.tap("开通会员学习");
+    ViewGroup decor = (ViewGroup) detail.getWindow().getDecorView();
+    View top = decor.getChildAt(decor.getChildCount() - 1);
     assertTrue(String.valueOf(top), top instanceof DialogWebView && top.getVisibility() == View.VISIBLE);
-    assertEquals(pay, shadowOf((WebView) top).getLastLoadedUrl());
+    assertEquals("http://pay.example/paywithapp", shadowOf((WebView) top).getLastLoadedUrl());
     assertTrue(shadowOf((WebView) top).getJavascriptInterface("buzhi") instanceof WebViewInterface);
     host.back();
     assertEquals(View.GONE, top.getVisibility());
-    assertTrue(host.top() == page && !page.isFinishing());
+    assertTrue(host.top() == detail && !detail.isFinishing());
   }
 
   @Test
@@ -154,5 +159,18 @@ public class ServicesTest {
     Permission.with(Manifest.permission.CAMERA).name("相机").reason("用于拍照答题")
         .request(page, () -> granted.set(true));
     assertTrue(granted.get());
+  }
+
+  @Test
+  public void seriesFavouriteIsStoredOnTheServer() {
+    Utils.INSTANCE.setAuthToken(Host.server().store().newToken(1));
+    Host.server().store().removeWhere("favs", o -> o.get("user_id").getAsInt() == 1 && o.get("type").getAsString().equals("series"));
+    openPage();
+    ARouter.getInstance().build("/main/series").withInt("seriesId", 3).navigation();
+    host.settle();
+    host.tap("收藏系列");
+    assertEquals(1, Host.server().store().mine("favs", 1, o -> o.get("type").getAsString().equals("series")
+        && o.get("target_id").getAsInt() == 3).size());
+    assertTrue(host.shows(), host.texts().contains("已收藏"));
   }
 }
