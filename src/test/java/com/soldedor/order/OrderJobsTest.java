@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import androidx.activity.ComponentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.soldedor.order.activity.GiftOrderActivity;
@@ -19,17 +21,24 @@ import com.soldedor.order.activity.MyOrderActivity;
 import com.soldedor.order.activity.OrderActivity;
 import com.soldedor.order.activity.OrderCouponActivity;
 import com.soldedor.order.activity.PaySuccessActivity;
+import com.soldedor.sac.activity.MainActivity;
+import com.soldedor.sac.activity.SplashActivity;
 import com.soldedor.sac.entry.Address;
-import com.soldedor.sac.router.OrderService;
+import com.soldedor.sac.router.MainService;
 import com.soldedor.sac.testing.Host;
+import com.soldedor.sac.utils.MMKVKeys;
 import com.soldedor.sac.utils.Utils;
+import com.soldedor.sac.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.mmkv.MMKV;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -46,7 +55,8 @@ public class OrderJobsTest {
   public void signIn() {
     host = new Host();
     store = Host.server().store();
-    MMKV.defaultMMKV().encode("AuthToken", store.newToken(1));
+    MMKV.defaultMMKV().encode(MMKVKeys.AuthToken, store.newToken(1));
+    MMKV.defaultMMKV().encode(MMKVKeys.USER_ID, 1);
   }
 
   private List<JsonObject> myOrders() {
@@ -63,29 +73,50 @@ public class OrderJobsTest {
         "price", 198, "order_price", 198, "is_gift", gift, "status", status, "create_at", J.nowSec()));
   }
 
+  /** WeChat calling one of the app's wxapi activities, as MMessageActV2 delivers it. */
+  private static void weChatSends(String activity, String content, Bundle bundle) {
+    bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+    MMessageActV2.Args args = new MMessageActV2.Args();
+    args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+    args.targetClassName = "com.soldedor.sac.wxapi." + activity;
+    args.content = content;
+    args.bundle = bundle;
+    MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+  }
+
   /** What WeChat sends back to the app's WXPayEntryActivity after a payment. */
   private void weChatAnswers(int errCode) {
     PayResp resp = new PayResp();
     resp.errCode = errCode;
     Bundle bundle = new Bundle();
     resp.toBundle(bundle);
-    bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-    MMessageActV2.Args args = new MMessageActV2.Args();
-    args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
-    args.targetClassName = "com.soldedor.sac.wxapi.WXPayEntryActivity";
-    args.content = "weixin://sendresp";
-    args.bundle = bundle;
-    MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+    weChatSends("WXPayEntryActivity", "weixin://sendresp", bundle);
     host.settle();
+  }
+
+  /** WeChat opening the app from a shared message: the screen WXEntryActivity starts. */
+  private static Intent weChatShowsMessage(String messageExt) {
+    ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
+    req.message = new WXMediaMessage();
+    req.message.messageExt = messageExt;
+    Bundle bundle = new Bundle();
+    req.toBundle(bundle);
+    weChatSends("WXEntryActivity", "weixin://sendreq", bundle);
+    Application app = RuntimeEnvironment.getApplication();
+    Robolectric.buildActivity(WXEntryActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+    return shadowOf(app).getNextStartedActivity();
   }
 
   @Test
   public void vipCheckoutPicksCouponsPaysByWeChatAndStaysUnpaid() {
     store.add("user_coupons", J.obj("user_id", 1, "coupon_id", 1, "status", 0, "expired_time", J.nowSec() + 86400));
     store.add("user_coupons", J.obj("user_id", 1, "coupon_id", 3, "status", 0, "expired_time", J.nowSec() + 86400));
-    // the VIP package sheet opens the order page this way
-    ARouter.getInstance().build("/order/vip/order").withString("vipId", "2").withBoolean("isGift", false).navigation();
+    host.launch(MainActivity.class);
+    // a locked module asks the main part for the VIP package sheet
+    ARouter.getInstance().navigation(MainService.class).showVipPackageDialog((ComponentActivity) host.top(), "开通VIP，解锁全部模块");
     host.settle();
+    host.tap("年度会员");
+    host.tapId("payBtn");
     Activity order = host.top();
     assertTrue(order instanceof OrderActivity);
     assertTrue(host.shows(), host.shows().contains("年度会员") && host.shows().contains("已使用2张优惠券，优惠40元"));
@@ -143,9 +174,9 @@ public class OrderJobsTest {
     JsonObject gift = addOrder(true, 1); // paid only here, by the test
     store.update(() -> gift.addProperty("gift_code", "GIFT8888"));
     Context app = RuntimeEnvironment.getApplication();
-    Activity me = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get(); // the Me tab's activity
-    ARouter.getInstance().navigation(OrderService.class).myOrder(me);
-    host.settle();
+    host.launch(MainActivity.class);
+    host.tapId("mineTab");
+    host.tapId("orderItem");
     assertTrue(host.top() instanceof MyOrderActivity);
     assertTrue(host.shows(), host.shows().contains("已取消") && host.shows().contains("激活码：GIFT8888"));
     host.tapId("activeCodeContainer");
@@ -179,5 +210,18 @@ public class OrderJobsTest {
 
     host.launch(LogisticsActivity.class);
     assertTrue(host.shows(), host.shows().contains("圆通快递：YT8888888888") && host.shows().contains("已签收"));
+  }
+
+  @Test
+  public void weChatMessageOpensSplashOrTheRunningMainWithItsScheme() {
+    String ext = "sadepot://sac.com/main/detail?id=101";
+    Intent first = weChatShowsMessage(ext);
+    assertEquals(SplashActivity.class.getName(), first.getComponent().getClassName());
+    assertEquals(ext, first.getStringExtra("scheme_url"));
+
+    host.launch(MainActivity.class);
+    Intent next = weChatShowsMessage(ext);
+    assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals(ext, next.getStringExtra("scheme_url"));
   }
 }

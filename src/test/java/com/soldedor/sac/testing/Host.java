@@ -109,9 +109,10 @@ public final class Host {
 
   /** The views of the top screen: a showing dialog first, else the top activity's window. */
   public View screen() {
-    Dialog d = ShadowDialog.getLatestDialog();
-    if (d != null && d.isShowing() && d.getWindow() != null && ownerOf(d) == top()) {
-      return d.getWindow().getDecorView();
+    List<Dialog> shown = ShadowDialog.getShownDialogs();
+    for (int i = shown.size() - 1; i >= 0; i--) { // the newest dialog still up, as one closing shows the one beneath
+      Dialog d = shown.get(i);
+      if (d.isShowing() && d.getWindow() != null && ownerOf(d) == top()) return d.getWindow().getDecorView();
     }
     return top() == null ? null : top().getWindow().getDecorView();
   }
