@@ -138,7 +138,6 @@ public final class CourseEndpoints implements Endpoints {
             if (!had) r.store().add("favs", J.obj("user_id", uid, "type", "ware", "target_id", id, "create_at", J.nowSec()));
             return !had;
         });
-        s.get("/bank/module/video/breaks", r -> J.obj("breaks", new JsonArray()));
 
         // ---- memory cards: remembered / not remembered per user ----
         s.get("/bank/module/card/list", r -> {
@@ -241,7 +240,7 @@ public final class CourseEndpoints implements Endpoints {
         String type;
         String detail;
         switch (J.s(n, "type")) {
-            case "video": type = "video"; detail = J.s(n, "vid"); break;
+            case "video": type = "video"; detail = String.valueOf(J.i(n, "id")); break;
             case "choice": type = "choice_paper"; detail = String.valueOf(J.i(n, "paper_id")); break;
             case "essay": type = "essay_paper"; detail = String.valueOf(J.i(n, "paper_id")); break;
             case "card": type = "mind_card"; detail = join(J.ints(J.a(n, "card_ids"))); break;

@@ -51,6 +51,7 @@ public final class SacServer {
             new PaperEndpoints(),
             new EssayEndpoints(),
             new FmEndpoints(),
+            new ModuleEndpoints(),
     };
 
     /** Answers a request with the envelope's data (any Gson-serialisable value); may throw ApiError. */

@@ -1,0 +1,75 @@
+package com.soldedor.gzk
+
+import android.content.Intent
+import com.easefun.polyvsdk.video.PolyvVideoView
+import com.soldedor.gzk.activity.GzkVideoActivity
+import com.soldedor.sac.testing.Host
+import com.soldedor.sac.utils.MMKVKeys
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The course modules' jobs against the stand-in server, as the seed user (id 1) signed in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GzkJobsTest {
+    private lateinit var host: Host
+
+    @Before
+    fun signIn() {
+        host = Host()
+        val store = Host.server().store()
+        MMKV.defaultMMKV().putString(MMKVKeys.AuthToken, store.newToken(1))
+        MMKV.defaultMMKV().putInt(MMKVKeys.USER_ID, 1)
+        // The user has seen the player's first-time guide.
+        MMKV.defaultMMKV().putBoolean(GzkVideoActivity.GZK_VIDEO_GUIDE_FLAG, false)
+    }
+
+    private fun player(): PolyvVideoView = host.top()!!.findViewById<PolyvVideoView>(com.soldedor.sac.module.R.id.torlevoVideoView)!!
+
+    /** A video lesson (node 1001 of module 101) opened as the module's resource router opens it. */
+    @Test
+    fun videoLessonPlaysStopsAtItsQuestionAndReportsTheFinish() {
+        val app = RuntimeEnvironment.getApplication()
+        host.launch(Intent(app, GzkVideoActivity::class.java)
+            .putExtra("title", "主旨题的提问方式").putExtra("resource_id", 1001).putExtra("video_id", 1001))
+        assertTrue(host.shows().contains("主旨题的提问方式"))
+        val player = player()
+        assertEquals("vid_demo_1", player.currentVid)
+        assertTrue(player.isPlaying)
+
+        // pause and play from the control bar, then the 1.5x speed from the speed list
+        host.tapId("iv_play_btn")
+        assertFalse(player.isPlaying)
+        host.tapId("iv_play_btn")
+        assertTrue(player.isPlaying)
+        host.tap("1.5X")
+        assertEquals(1.5f, player.speed)
+
+        // the break at 30 s pauses the video and asks its question
+        player.seekTo(28_000)
+        host.settle()
+        assertFalse(player.isPlaying)
+        assertTrue(host.shows().contains("下列哪一项是主旨题的典型提问方式？"))
+        host.tap("这段文字意在说明")
+        host.tapId("submitBtn")
+        val answer = Host.server().store().first("video_answers") { it.get("question_id").asInt == 1 }
+        assertNotNull(answer)
+        assertEquals("B", answer.get("answer").asString)
+        host.tapId("skipBtn")
+        assertTrue(player.isPlaying)
+
+        // two minutes before the end (600 s) the lesson is reported finished
+        player.seekTo(481_000)
+        host.settle()
+        assertNotNull(Host.server().store().first("node_learn") { it.get("user_id").asInt == 1 && it.get("node_id").asInt == 1001 })
+    }
+}
