@@ -222,7 +222,9 @@ public final class MainEndpoints implements Endpoints {
             JsonObject v = r.store().need("dna_videos", r.needInt("question_id"));
             r.store().add("dna_views", J.obj("question_id", J.i(v, "id"), "user_id", uid == null ? 0 : uid));
             JsonArray list = new JsonArray();
-            for (JsonObject x : r.store().all("dna_videos")) list.add(questionVideo(r, x, uid));
+            // The tapped video comes first, as the feed opens on its first page.
+            list.add(questionVideo(r, v, uid));
+            for (JsonObject x : r.store().all("dna_videos")) if (J.i(x, "id") != J.i(v, "id")) list.add(questionVideo(r, x, uid));
             return J.obj("list", list, "title", J.s(v, "name"), "url", r.server.fileUrl("share.html"));
         });
         s.get("/bank/activity/dna/comments", r -> {
@@ -339,7 +341,7 @@ public final class MainEndpoints implements Endpoints {
                     JsonObject m = r.store().get("modules", id);
                     if (m != null && keep.test(m)) mods.add(StartEndpoints.module3(r, m, uid));
                 }
-                cates.add(J.obj("id", J.i(c, "id"), "name", J.s(c, "name"), "list", mods));
+                if (mods.size() > 0) cates.add(J.obj("id", J.i(c, "id"), "name", J.s(c, "name"), "list", mods));
             }
             groups.add(J.obj("id", J.i(g, "id"), "name", J.s(g, "name"), "null_ico", r.server.fileUrl("empty.png"),
                     "null_title", J.s(g, "null_title"), "null_desc", J.s(g, "null_desc"), "list", cates));
