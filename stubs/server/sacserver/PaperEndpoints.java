@@ -95,7 +95,7 @@ public final class PaperEndpoints implements Endpoints {
             if (J.b(e, "submitted")) throw new SacServer.ApiError("Submitted", "试卷已提交");
             JsonElement answers = r.jsonParam("answers");
             submit(r, e, answers == null || !answers.isJsonArray() ? new JsonArray() : answers.getAsJsonArray(), r.integer("use_sec", 0));
-            return J.obj("exam_id", J.i(e, "id"));
+            return null; // the app reads a submit without content as done (request.empty)
         });
 
         // ---- results ----

@@ -87,6 +87,12 @@ fun dp(value: Int): Int = value.dp()
 @JvmName("dpOf")
 fun dp(value: Float): Int = value.dp()
 
+@JvmName("convertToMinutesOf")
+fun convertToMinutes(value: Int): String = value.convertToMinutes()
+
+@JvmName("addTouchAreaOf")
+fun addTouchArea(view: View, add: Int) = view.addTouchArea(add)
+
 val Int.dp: Int
     get() = dp()
 

@@ -158,7 +158,7 @@ class TiSettingPop(
         // END, the popup's right edge sits dp(5) in from the screen's right edge. For example, a
         // 1080 px screen, anchor centre at 1000 and dp(5) = 15 give 1080 - 1000 - 15 = 65.
         val offsetX = Utils.getScreenWidth() - rect.centerX() - offsetY
-        binding.root.offsetX = offsetX
+        binding.root.setOffsetX(offsetX.toFloat())
         // With TOP or END gravity, x is measured from the right edge. The popup's top lines up
         // with the anchor's bottom.
         showAtLocation(activity.window.decorView, Gravity.TOP or Gravity.END, offsetY, rect.bottom)

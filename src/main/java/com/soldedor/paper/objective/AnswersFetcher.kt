@@ -8,3 +8,5 @@ class AnswersFetcher(private val fragment: ObjectivePaperFragment)  {
      */
     suspend fun fetch() = ApiService.get().getAnswers(fragment.mExamId)
 }
+
+internal suspend fun ObjectivePaperFragment.fetchQuestionResults() = AnswersFetcher(this).fetch()

@@ -164,9 +164,9 @@ class ObjectiveCardDialog(
                 )
                 index += section.ti_num
             }
-            (binding.recyclerView.adapter as? BaseQuickAdapter<*, *>)?.submitList(list)
+            (binding.recyclerView.adapter as? BaseQuickAdapter<PaperCards, *>)?.submitList(list)
         } else if (mode == 1) {
-            (binding.recyclerView.adapter as? BaseQuickAdapter<*, *>)?.submitList(cards)
+            (binding.recyclerView.adapter as? BaseQuickAdapter<PaperCard, *>)?.submitList(cards)
         }
     }
 

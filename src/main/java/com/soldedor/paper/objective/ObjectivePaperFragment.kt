@@ -20,6 +20,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.soldedor.gzk.bean.AATQuestion
 import com.soldedor.gzk.bean.AATQuestions
+import com.soldedor.gzk.bean.AATSubmitBean
 import com.soldedor.gzk.bean.GzkAATQuestionResult
 import com.soldedor.gzk.bean.GzkAATQuestionResults
 import com.soldedor.gzk.dao.GzkAATQuestionResultDao
@@ -491,7 +492,7 @@ class ObjectivePaperFragment : BaseFragment() {
                 super.onPageSelected(position)
                 // Directory and card pages are not questions, so the current qid becomes 0 for
                 // them.
-                objectiveViewModel.setCurrentQid(questionAdapter?.getFragment(position)?.questionId ?: 0)
+                objectiveViewModel.setCurrentQid(questionAdapter?.getFragment(position)?.getQuestionId() ?: 0)
 
                 // Analysis in paper and multiple modes has no card page, so the buttons are left
                 // as they are.
@@ -736,7 +737,7 @@ class ObjectivePaperFragment : BaseFragment() {
         totalTime = if (totalTime == 0) 1 else totalTime
 
         val submitInfo = PaperSubmitInfo(mExamId, totalTime, adapter.getAnswers())
-        viewModelScope.request<Any> {
+        viewModelScope.request<AATSubmitBean> {
             async { submitAnswers(submitInfo) }
             empty {
                 // Marks the submission, so onDestroy stores position 0 instead of the current

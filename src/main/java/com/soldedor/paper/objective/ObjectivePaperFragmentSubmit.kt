@@ -10,3 +10,5 @@ import com.soldedor.paper.entry.PaperSubmitInfo
  */
 internal suspend fun submitPaper(info: PaperSubmitInfo): ApiResponse<AATSubmitBean> =
     ApiService.get().submitPaperV2(info)
+
+internal suspend fun ObjectivePaperFragment.submitAnswers(info: PaperSubmitInfo) = submitPaper(info)

@@ -30,6 +30,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.soldedor.gzk.activity.GzkVideoActivity
 import com.soldedor.gzk.adapter.OnOptionSelectListener
 import com.soldedor.gzk.bean.AATQuestion
+import com.soldedor.gzk.bean.AATQuestions
 import com.soldedor.gzk.utils.ShapeUtils
 import com.soldedor.gzk.view.FakeBoldSpan
 import com.soldedor.gzk.view.GzkLinearLayout
@@ -76,12 +77,12 @@ class ObjectiveQuestionFragment : BaseFragment(), OnOptionSelectListener {
 
     private val objectiveViewModel: ObjectiveViewModel by activityViewModels()
 
-    private var mExamId = 0
+    internal var mExamId = 0
     private var mMode = 0
     private var mPosition = 0
     private var mTotalCount = 0
     private lateinit var optionAdapter: OptionAdapter
-    private var question: AATQuestion? = null
+    internal var question: AATQuestion? = null
     private var mDragTouchListener: DragTouchListener? = null
     private var isAnalysis = false
 
@@ -158,7 +159,7 @@ class ObjectiveQuestionFragment : BaseFragment(), OnOptionSelectListener {
             // question always opens in analysis state.
             isAnalysis = question!!.isDone()
         }
-        hide(binding)
+        binding.hide()
         objectiveViewModel.current_qid.observe(viewLifecycleOwner) { qid ->
             if (qid == question!!.id) {
                 // The question is bound only once its id becomes the current one, and 200ms later.
@@ -178,11 +179,11 @@ class ObjectiveQuestionFragment : BaseFragment(), OnOptionSelectListener {
             // Posted so the container has been laid out. The drag limits divide by
             // rootView.height, which is zero before layout.
             binding.root.post {
-                mDragTouchListener?.setWeight(weight)
+                mDragTouchListener?.weight = weight
                 binding.questionContainer.nestedScrollView.scrollTo(0, scrollY)
             }
         }
-        show(binding, binding.promptBtnContainer)
+        binding.show(binding.promptBtnContainer)
     }
 
     fun setQuestion(question: AATQuestion) {
@@ -482,7 +483,7 @@ class ObjectiveQuestionFragment : BaseFragment(), OnOptionSelectListener {
                 val y = move * rootView.weightSum / rootView.height
                 questionParams.weight = mStartWeight - y
 
-                setWeight(questionParams.weight)
+                weight = questionParams.weight
             } else if (event.action == MotionEvent.ACTION_UP) {
                 viewPager2?.isUserInputEnabled = true
                 if (clickFlag) {
@@ -793,9 +794,9 @@ class ObjectiveQuestionFragment : BaseFragment(), OnOptionSelectListener {
             objectiveViewModel.cmd.value = Pair("select_answer", bundle)
             initPosition()
             // 提交作答结果
-            request {
+            request<AATQuestions> {
                 async {
-                    objectiveViewModel.submitAnswer(mExamId, question!!, seconds)
+                    loadOptionAnswerSave(seconds)
                 }
             }
         }

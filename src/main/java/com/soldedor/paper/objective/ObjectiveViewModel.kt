@@ -10,7 +10,7 @@ class ObjectiveViewModel : ViewModel() {
 
     val showPaper = MutableLiveData<Boolean>(false)
 
-    val cmd = MutableLiveData<Pair<String, Bundle>>()
+    val cmd = MutableLiveData<Pair<String, Bundle?>>()
 
     val questions = MutableLiveData<AATQuestions>()
 

@@ -15,3 +15,5 @@ class QuestionFetcher(private val fragment: ObjectivePaperFragment)  {
         ApiService.get().getQuestions(fragment.mPaperId)
     }
 }
+
+internal suspend fun ObjectivePaperFragment.fetchQuestions() = QuestionFetcher(this).fetch()

@@ -70,6 +70,24 @@ public class YtaTextView extends AppCompatTextView implements View.OnClickListen
         setText(builder, BufferType.NORMAL);
     }
 
+    /**
+     * The image span drawn at the view point (x, y), or null when the point holds no image.
+     */
+    public YtaImageSpan pointContainsImage(int x, int y) {
+        CharSequence text = getText();
+        if (!(text instanceof Spanned)) {
+            return null;
+        }
+        int tx = x - getTotalPaddingLeft() + getScrollX();
+        int ty = y - getTotalPaddingTop() + getScrollY();
+        for (YtaImageSpan span : ((Spanned) text).getSpans(0, text.length(), YtaImageSpan.class)) {
+            if (span.mTempRect.contains(tx, ty)) {
+                return span;
+            }
+        }
+        return null;
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         mPointX = (int) event.getX();
