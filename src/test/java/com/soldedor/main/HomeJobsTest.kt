@@ -56,7 +56,7 @@ class HomeJobsTest {
     @Test
     fun homeFeedShowsSearchWordTilesSeriesTasksAndModules() {
         openHomeTab()
-        shows("言语理解", "时政FM", "刷题训练", "尾数法一招鲜", "言语理解从零开始", "登录领券", "国考", "片段阅读入门")
+        shows("言语理解", "时政FM", "刷题训练", "人看过", "言语理解从零开始", "登录领券", "国考", "片段阅读入门")
     }
 
     @Test
@@ -204,16 +204,18 @@ class HomeJobsTest {
     @Test
     fun starVideoFeedLikesAndComments() {
         openHomeTab()
-        host.tap("尾数法一招鲜")
-        shows("尾数法一招鲜")
-        val liked = mine("favs") { it.get("type").asString == "dna" && it.get("target_id").asInt == 2 }.size
+        // The strip is a turning banner: open whichever star video it shows.
+        host.tap("人看过")
+        val title = (host.byId("title") as android.widget.TextView).text.toString()
+        val id = store.first("dna_videos") { it.get("name").asString == title }.get("id").asInt
+        val liked = mine("favs") { it.get("type").asString == "dna" && it.get("target_id").asInt == id }.size
         host.tapId("favContainer")
-        assertEquals(1 - liked, mine("favs") { it.get("type").asString == "dna" && it.get("target_id").asInt == 2 }.size)
+        assertEquals(1 - liked, mine("favs") { it.get("type").asString == "dna" && it.get("target_id").asInt == id }.size)
         host.tapId("commentIcon")
-        host.type("editText", "尾数法好用")
+        host.type("editText", "这招好用")
         host.tapId("sendBtn")
-        assertEquals(1, store.where("dna_comments") { it.get("question_id").asInt == 2 && it.get("content").asString == "尾数法好用" }.size)
-        shows("尾数法好用")
+        assertEquals(1, store.where("dna_comments") { it.get("question_id").asInt == id && it.get("content").asString == "这招好用" }.size)
+        shows("这招好用")
     }
 
     @Test
