@@ -24,6 +24,7 @@ public final class ServicesEndpoints implements Endpoints {
             configs.add(config("直播详情", "/live/detail", "b", "", ""));
             configs.add(config("微信客服", "/app/wxCustomerService", "b", "", ""));
             configs.add(config("计划预览", "/plan/preview", "b", "", ""));
+            configs.add(config("时政FM", "/fm/main", "b", "", "", param("only_cs", "B#only_cs", null)));
             configs.add(config("专项练习", "/tk/special/paper", "b", "", ""));
             configs.add(config("专项报告", "/tk/special/result", "b", "", ""));
             configs.add(config("题库资源", "/tk/resource", "b", "", ""));

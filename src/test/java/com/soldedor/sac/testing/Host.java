@@ -40,6 +40,9 @@ public final class Host {
 
   public Host() {
     server();
+    // A device draws frames as its clock runs; unpaused, Robolectric runs an endless animation's frames at once
+    // and moves the clock ahead by up to an hour.
+    org.robolectric.shadows.ShadowChoreographer.setPaused(true);
   }
 
   /** The launcher intent, as the manifest declares it. */
