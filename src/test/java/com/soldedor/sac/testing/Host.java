@@ -43,6 +43,9 @@ public final class Host {
     // A device draws frames as its clock runs; unpaused, Robolectric runs an endless animation's frames at once
     // and moves the clock ahead by up to an hour.
     org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+    // a run starts as a fresh process would: the app's tap debounce has seen no tap yet (statics outlive a
+    // test here, while the clock starts afresh, so an earlier test's last tap would drop this test's taps)
+    com.soldedor.sac.AppExtensionKt.setLastClickTime(0);
   }
 
   /** The launcher intent, as the manifest declares it. */
@@ -112,9 +115,10 @@ public final class Host {
 
   /** The views of the top screen: a showing dialog first, else the top activity's window. */
   public View screen() {
-    Dialog d = ShadowDialog.getLatestDialog();
-    if (d != null && d.isShowing() && d.getWindow() != null && ownerOf(d) == top()) {
-      return d.getWindow().getDecorView();
+    List<Dialog> shown = ShadowDialog.getShownDialogs();
+    for (int i = shown.size() - 1; i >= 0; i--) { // the newest dialog still up, as one closing shows the one beneath
+      Dialog d = shown.get(i);
+      if (d.isShowing() && d.getWindow() != null && ownerOf(d) == top()) return d.getWindow().getDecorView();
     }
     return top() == null ? null : top().getWindow().getDecorView();
   }
