@@ -40,6 +40,9 @@ public final class Host {
 
   public Host() {
     server();
+    // A device draws frames as its clock runs; unpaused, Robolectric runs an endless animation's frames at once
+    // and moves the clock ahead by up to an hour.
+    org.robolectric.shadows.ShadowChoreographer.setPaused(true);
     // a run starts as a fresh process would: the app's tap debounce has seen no tap yet (statics outlive a
     // test here, while the clock starts afresh, so an earlier test's last tap would drop this test's taps)
     com.soldedor.sac.AppExtensionKt.setLastClickTime(0);
