@@ -13,6 +13,6 @@ import java.util.Map;
 public class ARouter$$Group$$module implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/module/main", RouteMeta.build(RouteType.ACTIVITY, GzkModuleActivity.class, "/module/main", "module", new HashMap<String, Integer>() {{put("module_id", 3); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/module/main", RouteMeta.build(RouteType.ACTIVITY, GzkModuleActivity.class, "/module/main", "module", new HashMap<String, Integer>() {{put("module_id", 3); put("is_match", 0); }}, -1, Integer.MIN_VALUE));
   }
 }
