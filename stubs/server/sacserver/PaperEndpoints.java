@@ -40,7 +40,8 @@ public final class PaperEndpoints implements Endpoints {
             int i = 1;
             for (Map.Entry<String, List<Integer>> e : bySection.entrySet())
                 sections.add(J.obj("id", i++, "name", e.getKey(), "desc", "共" + e.getValue().size() + "题", "ti_num", e.getValue().size(),
-                        "score", perScore(qids.size()) * e.getValue().size(), "qids", e.getValue()));
+                        "score", perScore(qids.size()) * e.getValue().size(), "qids", e.getValue(),
+                        "suggest_sec_per_ti", qids.isEmpty() ? 0 : J.i(p, "minutes") * 60 / qids.size()));
             return J.obj("desc", J.s(p, "area") + " " + J.i(p, "year"), "id", J.i(p, "id"), "name", J.s(p, "name"),
                     "score", 100f, "sections", sections, "sub_title", "共" + qids.size() + "题", "suggest_minute", (float) J.i(p, "minutes"));
         });

@@ -243,7 +243,7 @@ class ObjectivePaperActivity : BaseActivity() {
             ARouter.getInstance().build("/paper/objective/paper")
                 .withInt("mode", 0)
                 .withInt("resource_id", resourceId)
-                .withInt("paper_id", paperId).withInt("exam_id", examId).withBoolean("isSubmit", false)
+                .withInt("paper_id", paperId).withInt("exam_id", examId).withBoolean("isAnalysis", false)
                 .withString("subject", subject).navigation()
         }
 
@@ -257,7 +257,7 @@ class ObjectivePaperActivity : BaseActivity() {
             ARouter.getInstance().build("/paper/objective/paper")
                 .withInt("mode", 0)
                 .withInt("resource_id", resourceId).withInt("paper_id", paperId)
-                .withInt("exam_id", examId).withBoolean("isSubmit", true).withString("subject", subject)
+                .withInt("exam_id", examId).withBoolean("isAnalysis", true).withString("subject", subject)
                 .navigation()
         }
 

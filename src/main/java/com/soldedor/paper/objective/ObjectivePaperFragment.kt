@@ -229,7 +229,7 @@ class ObjectivePaperFragment : BaseFragment() {
                 putInt("resource_id", resourceId)
                 putInt("paper_id", paperId)
                 putInt("exam_id", examId)
-                putBoolean("isSubmit", false)
+                putBoolean("isAnalysis", false)
                 putString("subject", subject)
             }
             return ObjectivePaperFragment().apply {
@@ -247,7 +247,7 @@ class ObjectivePaperFragment : BaseFragment() {
                 putInt("resource_id", resourceId)
                 putInt("paper_id", paperId)
                 putInt("exam_id", examId)
-                putBoolean("isSubmit", true)
+                putBoolean("isAnalysis", true)
                 putString("subject", subject)
             }
             return ObjectivePaperFragment().apply {
