@@ -28,6 +28,7 @@ import com.soldedor.gzk.log.GzkEvents;
 import com.soldedor.gzk.net.API;
 import com.soldedor.gzk.utils.Utils;
 import com.soldedor.gzk.view.RichTextView;
+import com.soldedor.gzk.view.RichTextViewInsertKt;
 import com.soldedor.mobevent.event.annotation.MobEvent;
 import com.soldedor.sac.module.R;
 import com.soldedor.sac.module.databinding.ActivityAatQuestionGuideBinding;
@@ -275,7 +276,7 @@ public class GzkAATGuideQuestionActivity extends GzkResourceBaseActivity impleme
         binding.tvResult.setText(isRight ? "不错哦" : "不正确");
         binding.tvResult.setTextColor(Color.parseColor(isRight ? "#28A206" : "#D82733"));
         binding.tvRightAnswer.setVisibility(isRight ? View.GONE : View.VISIBLE);
-        binding.tvRightAnswer.setContentWithInsert("正确答案：", rightAnswer);
+        RichTextViewInsertKt.setContentWithInsert(binding.tvRightAnswer, "正确答案：", rightAnswer);
         // 测量结果区域高度
         binding.rvResult.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         int heightHint = 0;

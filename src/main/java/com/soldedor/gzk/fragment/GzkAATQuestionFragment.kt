@@ -32,6 +32,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.soldedor.gzk.activity.GzkVideoActivity
 import com.soldedor.gzk.adapter.OnOptionSelectListener
 import com.soldedor.gzk.bean.AATQuestion
+import com.soldedor.gzk.bean.AATQuestions
 import com.soldedor.gzk.bean.AATQuestion.Metrics
 import com.soldedor.gzk.bean.AATQuestion.Option
 import com.soldedor.gzk.utils.ShapeUtils
@@ -40,8 +41,10 @@ import com.soldedor.gzk.view.FakeBoldSpan
 import com.soldedor.gzk.view.GzkLinearLayout.Adapter
 import com.soldedor.gzk.view.GzkLinearLayout.Callback
 import com.soldedor.gzk.view.RoundedCornerSpan
+import com.soldedor.gzk.view.setContentWithInsert
 import com.soldedor.image.loadImage
 import com.soldedor.paper.objective.ObjectiveAnalysisAdapter
+import com.soldedor.paper.objective.setContent
 import com.soldedor.sac.beautiful
 import com.soldedor.sac.color
 import com.soldedor.sac.convertToMinutes
@@ -334,7 +337,7 @@ class GzkAATQuestionFragment : BaseFragment(), OnOptionSelectListener {
             isSingle,
             this
         )
-        binding.questionContainer.llOptions.adapter = optionAdapter
+        binding.questionContainer.llOptions.setAdapter(optionAdapter)
     }
 
     private fun initPrompt() {
@@ -351,7 +354,7 @@ class GzkAATQuestionFragment : BaseFragment(), OnOptionSelectListener {
         if (mPromptAdapter == null) {
             mPromptAdapter = PromptAdapter(requireContext())
             promptContainer.setMargin(14)
-            promptContainer.adapter = mPromptAdapter
+            promptContainer.setAdapter(mPromptAdapter)
         }
         // Rebuilding the view re-adds every hint already revealed, from index 0 up to promptIndex
         // inclusive.
@@ -489,8 +492,8 @@ class GzkAATQuestionFragment : BaseFragment(), OnOptionSelectListener {
             }
             binding.questionContainer.avgUseTime.apply {
                 visibility = View.VISIBLE
-                text = SpannableStringBuilder("岸友平均用时：")
-                    .textColor(convertToMinutes(metrics.avg_use_sec), "#179E7E")
+                setText(SpannableStringBuilder("岸友平均用时：")
+                    .textColor(convertToMinutes(metrics.avg_use_sec), "#179E7E"))
             }
         }
         binding.questionContainer.myUseTime.text = useTime
@@ -656,7 +659,7 @@ class GzkAATQuestionFragment : BaseFragment(), OnOptionSelectListener {
         if (mPromptAdapter == null) {
             mPromptAdapter = PromptAdapter(requireContext())
             promptContainer.setMargin(14)
-            promptContainer.adapter = mPromptAdapter
+            promptContainer.setAdapter(mPromptAdapter)
         }
         // The pre-increment moves promptIndex to the hint being revealed. The prompt button is
         // hidden once promptIndex reaches hints.size - 1, which keeps this index in range.
@@ -817,16 +820,8 @@ class GzkAATQuestionFragment : BaseFragment(), OnOptionSelectListener {
     }
 
     private fun saveAnswer() {
-        request {
-            async {
-                httpService.saveAnswer(
-                    mExamId,
-                    question!!.id,
-                    question!!.myAnswer[0],
-                    question!!.use_seconds,
-                    question!!.isRight
-                )
-            }
+        request<AATQuestions> {
+            async { savePaperAnswerRequest() }
         }
     }
 
@@ -843,7 +838,7 @@ class GzkAATQuestionFragment : BaseFragment(), OnOptionSelectListener {
         private var isAnalysis: Boolean,
         private val isSingle: Boolean,
         private val listener: OnOptionSelectListener?
-    ) : Adapter<ItemObjectiveQuestionOptionBinding?, Option>(
+    ) : Adapter<ItemObjectiveQuestionOptionBinding, Option>(
         context, datas
     ) {
         private val textNormalColor: Int
