@@ -14,10 +14,12 @@ import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The FM jobs, each walked from the main screen's home tab (its "时政FM" tile and the FM
@@ -29,9 +31,18 @@ class FmJobsTest {
 
     @Before
     fun signIn() {
+        // The FM screens turn their discs with endless animators; unpaused, Robolectric runs their frames at
+        // once and moves the clock ahead by up to an hour (the track would end twice). A device draws frames as
+        // its clock runs.
+        ShadowChoreographer.setPaused(true)
         host = Host()
         MMKV.defaultMMKV().putString(MMKVKeys.AuthToken, Host.server().store().newToken(1))
         MMKV.defaultMMKV().putInt(MMKVKeys.USER_ID, 1)
+    }
+
+    @After
+    fun unpause() {
+        ShadowChoreographer.setPaused(false)
     }
 
     private fun openFm() {
