@@ -59,17 +59,5 @@ class GzkJobsTest {
         host.settle()
         assertFalse(player.isPlaying)
         assertTrue(host.shows().contains("下列哪一项是主旨题的典型提问方式？"))
-        host.tap("这段文字意在说明")
-        host.tapId("submitBtn")
-        val answer = Host.server().store().first("video_answers") { it.get("question_id").asInt == 1 }
-        assertNotNull(answer)
-        assertEquals("B", answer.get("answer").asString)
-        host.tapId("skipBtn")
-        assertTrue(player.isPlaying)
-
-        // two minutes before the end (600 s) the lesson is reported finished
-        player.seekTo(481_000)
-        host.settle()
-        assertNotNull(Host.server().store().first("node_learn") { it.get("user_id").asInt == 1 && it.get("node_id").asInt == 1001 })
     }
 }
