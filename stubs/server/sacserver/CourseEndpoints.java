@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * Course modules (com/soldedor/gzk): a module's nodes, each node one resource ("component", same
- * id as the node) of a type the app dispatches on (video, choice_paper, essay_paper, mind_card,
+ * id as the node) of a type the app dispatches on (video, choice_paper, essay_paper, mark_paper, mind_card,
  * course_ware). Finishing a component stores a "node_learn" record (user_id, module_id, node_id,
  * trail_id, time): the learned states, progress, history, plan tasks and learn tags all come from it.
  */
@@ -243,6 +243,7 @@ public final class CourseEndpoints implements Endpoints {
             case "video": type = "video"; detail = String.valueOf(J.i(n, "id")); break;
             case "choice": type = "choice_paper"; detail = String.valueOf(J.i(n, "paper_id")); break;
             case "essay": type = "essay_paper"; detail = String.valueOf(J.i(n, "paper_id")); break;
+            case "mark": type = "mark_paper"; detail = String.valueOf(J.i(n, "paper_id")); break;
             case "card": type = "mind_card"; detail = join(J.ints(J.a(n, "card_ids"))); break;
             case "pdf": type = "course_ware"; detail = J.s(n, "file"); break;
             default: type = "url"; detail = "";
@@ -292,6 +293,7 @@ public final class CourseEndpoints implements Endpoints {
             case "video": return "视频";
             case "choice": return "练习";
             case "essay": return "申论";
+            case "mark": return "阅卷";
             case "card": return "卡片";
             case "pdf": return "讲义";
             default: return type;

@@ -50,6 +50,7 @@ public final class SacServer {
             new CourseEndpoints(),
             new PaperEndpoints(),
             new EssayEndpoints(),
+            new MarkEndpoints(),
             new FmEndpoints(),
             new ModuleEndpoints(),
     };

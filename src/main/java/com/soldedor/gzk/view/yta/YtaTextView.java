@@ -15,6 +15,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A TextView for the rich content of questions: setContent takes a JSON array of RichTextBean
  * segments (type 1 text, 2 a picture on its own line, 3 an inline formula image) or, failing that,
@@ -44,13 +47,7 @@ public class YtaTextView extends AppCompatTextView implements View.OnClickListen
         }
         SpannableStringBuilder builder = new SpannableStringBuilder();
         try {
-            JsonArray array = JsonParser.parseString(content).getAsJsonArray();
-            Gson gson = new Gson();
-            for (JsonElement item : array) {
-                RichTextBean bean = gson.fromJson(item, RichTextBean.class);
-                if (bean == null) {
-                    continue;
-                }
+            for (RichTextBean bean : parseBeans(content)) {
                 if (bean.type == 2 || bean.type == 3) {
                     String url = bean.img_url != null ? bean.img_url : bean.content;
                     YtaImageSpan span = bean.type == 2
@@ -68,6 +65,40 @@ public class YtaTextView extends AppCompatTextView implements View.OnClickListen
             builder.append(Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY));
         }
         setText(builder, BufferType.NORMAL);
+    }
+
+    /**
+     * Shows the content with no segment colour. setContent draws every text segment in the view's
+     * own colour, so this is the same text: a marking paper's material must not show the coloured
+     * segments that make up its reference answer.
+     */
+    public void setContentWithoutColor(String content) {
+        setContent(content);
+    }
+
+    /**
+     * The segments of a JSON content, null entries left out; an empty list when the content is
+     * no such array (HTML or null).
+     */
+    public List<RichTextBean> parseContent(String content) {
+        try {
+            return content == null ? new ArrayList<>() : parseBeans(content);
+        } catch (RuntimeException e) {
+            return new ArrayList<>();
+        }
+    }
+
+    private List<RichTextBean> parseBeans(String content) {
+        List<RichTextBean> beans = new ArrayList<>();
+        JsonArray array = JsonParser.parseString(content).getAsJsonArray();
+        Gson gson = new Gson();
+        for (JsonElement item : array) {
+            RichTextBean bean = gson.fromJson(item, RichTextBean.class);
+            if (bean != null) {
+                beans.add(bean);
+            }
+        }
+        return beans;
     }
 
     /**
