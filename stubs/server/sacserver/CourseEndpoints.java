@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Course modules (com/soldedor/gzk): a module's nodes, each node one resource ("component", same
  * id as the node) of a type the app dispatches on (video, choice_paper, essay_paper, mind_card,
- * course_ware). Finishing a component stores a "node_learn" record (user_id, module_id, node_id,
+ * course_ware, match). Finishing a component stores a "node_learn" record (user_id, module_id, node_id,
  * trail_id, time): the learned states, progress, history, plan tasks and learn tags all come from it.
  */
 public final class CourseEndpoints implements Endpoints {
@@ -245,6 +245,7 @@ public final class CourseEndpoints implements Endpoints {
             case "essay": type = "essay_paper"; detail = String.valueOf(J.i(n, "paper_id")); break;
             case "card": type = "mind_card"; detail = join(J.ints(J.a(n, "card_ids"))); break;
             case "pdf": type = "course_ware"; detail = J.s(n, "file"); break;
+            case "match": type = "match"; detail = String.valueOf(J.i(n, "paper_id")); break;
             default: type = "url"; detail = "";
         }
         int nodeId = J.i(n, "id");
@@ -294,6 +295,7 @@ public final class CourseEndpoints implements Endpoints {
             case "essay": return "申论";
             case "card": return "卡片";
             case "pdf": return "讲义";
+            case "match": return "匹配";
             default: return type;
         }
     }

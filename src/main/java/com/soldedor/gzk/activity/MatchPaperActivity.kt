@@ -172,7 +172,7 @@ class MatchPaperActivity : BaseActivity() {
     private fun setProgress(position: Int, max: Int) {
         // The count is scaled to a percent: count 3 of total 12 gives 25. The float division means
         // a total of 0 gives no exception; toInt turns NaN into 0 and Infinity into Int.MAX_VALUE.
-        binding.progressBar.progress = (position * 1f / max * 100).toInt()
+        binding.progressBar.setProgress((position * 1f / max * 100).toInt())
     }
 
     override fun onMessage(message: Message) {

@@ -84,7 +84,7 @@ class MatchOptionView(context: Context): FrameLayout(context) {
 
     private fun setStatus(strokeColor: String, textColor: String, margin: Int) {
         binding.textView.background = ShapeUtils.createShape("#FF192331", floatArrayOf(8f, 8f, 8f, 8f), 1.5f.dp, strokeColor)
-        binding.textView.setTextColor(textColor.color)
+        binding.textView.setTextColor(textColor.color())
         // The parent's params must be MarginLayoutParams or this cast throws. Every state except
         // DEF shifts the text 4dp down.
         binding.textView.layoutParams = (binding.textView.layoutParams as MarginLayoutParams).apply {
