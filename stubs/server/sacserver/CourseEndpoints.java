@@ -265,10 +265,12 @@ public final class CourseEndpoints implements Endpoints {
         int id = J.i(c, "id");
         JsonObject mark = uid == null ? null : r.store().mineFirst("card_marks", uid, o -> J.i(o, "card_id") == id);
         JsonObject n = r.store().first("nodes", o -> J.ints(J.a(o, "card_ids")).contains(id));
-        return J.obj("id", id, "component_id", 1, "title", J.s(c, "front"), "content", J.s(c, "back"), "desc", J.s(n, "name"),
+        // a question card: the front's picture and title, turned over to the back's picture and text;
+        // remember as the card list reads it: 1 remembered, 0 not remembered, 2 not marked yet
+        return J.obj("id", id, "component_id", 1, "title", J.s(c, "front"), "content", r.server.fileUrl("tile.png"), "desc", J.s(n, "name"),
                 "mode", 1, "rotation", 0, "showQuestion", true, "showTitle", true, "optionCode", "", "name", J.s(c, "front"),
-                "remember", mark == null ? 0 : J.b(mark, "remember") ? 1 : 2, "btn_txt", "记住了", "back_btn_txt", "没记住",
-                "content_front", J.s(c, "front"), "content_tip", J.s(c, "back"));
+                "remember", mark == null ? 2 : J.b(mark, "remember") ? 1 : 0, "btn_txt", "翻看答案", "back_btn_txt", "返回正面",
+                "content_front", r.server.fileUrl("tile.png"), "content_tip", J.s(c, "back"));
     }
 
     /** A module's comments, newest first. */

@@ -70,13 +70,13 @@ class ModuleCardActivity : BaseActivity() {
                 if (isFirst) {
                     // Content stays hidden only until the first success; later refreshes leave it
                     // visible.
-                    hide(binding, binding.toolBar)
+                    binding.hide(binding.toolBar)
                 }
             }
             async { ApiService.get().getModuleCardList(module_id) }
             success {
                 if (isFirst) {
-                    show(binding)
+                    binding.show()
                 }
                 bindView(it, isFirst)
                 // Only set after a successful load, so a failed first request keeps the one-time

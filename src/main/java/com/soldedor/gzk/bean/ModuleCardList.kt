@@ -5,7 +5,7 @@ package com.soldedor.gzk.bean
  */
 data class ModuleCardList(
     val title: String,
-    val list: List<ModuleCard>,
+    val list: MutableList<ModuleCard>,
     val no_remember_num:Int,
     /**
      * 不认识提交地址

@@ -4,7 +4,9 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.soldedor.gzk.activity.GzkModuleActivity;
+import com.soldedor.gzk.activity.ModuleCardActivity;
 import com.soldedor.gzk.activity.ReportErrorActivity;
+import com.soldedor.gzk.activity.ViolationReportActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,7 +16,9 @@ import java.util.Map;
 public class ARouter$$Group$$module implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/module/card/main", RouteMeta.build(RouteType.ACTIVITY, ModuleCardActivity.class, "/module/card/main", "module", new HashMap<String, Integer>() {{put("module_id", 3); put("title", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/module/main", RouteMeta.build(RouteType.ACTIVITY, GzkModuleActivity.class, "/module/main", "module", new HashMap<String, Integer>() {{put("module_id", 3); put("is_match", 0); }}, -1, Integer.MIN_VALUE));
     atlas.put("/module/report", RouteMeta.build(RouteType.ACTIVITY, ReportErrorActivity.class, "/module/report", "module", new HashMap<String, Integer>() {{put("group", 8); put("target_id", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/module/violation", RouteMeta.build(RouteType.ACTIVITY, ViolationReportActivity.class, "/module/violation", "module", null, -1, Integer.MIN_VALUE));
   }
 }
