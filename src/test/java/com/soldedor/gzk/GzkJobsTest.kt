@@ -26,6 +26,8 @@ class GzkJobsTest {
     @Before
     fun signIn() {
         host = Host()
+        // The question dialog's window is laid out only by frames that follow the looper (Host pauses them).
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
         val store = Host.server().store()
         MMKV.defaultMMKV().putString(MMKVKeys.AuthToken, store.newToken(1))
         MMKV.defaultMMKV().putInt(MMKVKeys.USER_ID, 1)
@@ -59,5 +61,17 @@ class GzkJobsTest {
         host.settle()
         assertFalse(player.isPlaying)
         assertTrue(host.shows().contains("下列哪一项是主旨题的典型提问方式？"))
+        host.tap("这段文字意在说明")
+        host.tapId("submitBtn")
+        val answer = Host.server().store().first("video_answers") { it.get("question_id").asInt == 1 }
+        assertNotNull(answer)
+        assertEquals("B", answer.get("answer").asString)
+        host.tapId("skipBtn")
+        assertTrue(player.isPlaying)
+
+        // two minutes before the end (600 s) the lesson is reported finished
+        player.seekTo(481_000)
+        host.settle()
+        assertNotNull(Host.server().store().first("node_learn") { it.get("user_id").asInt == 1 && it.get("node_id").asInt == 1001 })
     }
 }

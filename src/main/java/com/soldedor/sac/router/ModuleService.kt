@@ -25,7 +25,7 @@ interface ModuleService : IProvider {
     fun jumpModuleResource(
         activity: ComponentActivity, moduleId: Int, resourceId: Int,
         type: String, targetId: Int, detail: String,
-        url: String, is_guide: Int, is_once_mode: Int, video_title: String, subject: String
+        url: String, is_guide: Int, is_once_mode: Int, video_title: String?, subject: String
     )
 
     /**
@@ -33,8 +33,8 @@ interface ModuleService : IProvider {
      */
     fun jumpModuleResourceWithStatus(
         context: Context, moduleId: Int, resourceId: Int,
-        status: Int, type: String, targetId: Int, detail: String, url: String,
-        is_guide: Int, is_once_mode: Int, video_title: String, subject: String, qid: Int = 0,
+        status: Int, type: String, targetId: Int, detail: String, url: String?,
+        is_guide: Int, is_once_mode: Int, video_title: String?, subject: String?, qid: Int = 0,
     )
 
     /**
