@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.easefun.torlevo.livecommon.R
-import com.easefun.torlevo.livecommon.databinding.DialogGoodsListBinding
-import com.easefun.torlevo.livecommon.databinding.ItemDialogLiveGoodsBinding
+import com.easefun.polyv.livecommon.databinding.DialogGoodsListBinding
+import com.easefun.polyv.livecommon.databinding.ItemDialogLiveGoodsBinding
 import com.rensalia.net.RequestListenerBuilder
 import com.rensalia.net.StateLiveData
 import com.soldedor.image.loadImage

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import com.easefun.torlevo.livecommon.databinding.DialogLiveSettingBinding
+import com.easefun.polyv.livecommon.databinding.DialogLiveSettingBinding
 import com.soldedor.sac.BottomDialog
 import com.soldedor.sac.setOnClickListener2
 import com.soldedor.sac.utils.ShapeUtils

@@ -1,4 +1,4 @@
-package com.easefun.polyv.liveecommerce
+package com.easefun.torlevo.liveecommerce
 
 import android.app.Activity
 import android.content.Context

@@ -1,9 +1,9 @@
-package com.easefun.polyv.liveecommerce
+package com.easefun.torlevo.liveecommerce
 
 /**
  * Data class toString prints all three fields, app_secret included.
  */
-internal data class Param(
+data class Param(
     val app_id: String,
     val app_secret: String,
     val user_id: String

@@ -1,9 +1,9 @@
-package com.easefun.polyv.liveecommerce
+package com.easefun.torlevo.liveecommerce
 
 /**
  * Equality and hashCode compare all three fields, not id alone.
  */
-internal data class Teacher(
+data class Teacher(
     val avatar: String,
     val id: Int,
     val nick: String
