@@ -52,6 +52,7 @@ public final class SacServer {
             new EssayEndpoints(),
             new FmEndpoints(),
             new ModuleEndpoints(),
+            new LiveEndpoints(),
     };
 
     /** Answers a request with the envelope's data (any Gson-serialisable value); may throw ApiError. */

@@ -82,7 +82,7 @@ class ModuleLiveActivity : BaseActivity() {
                 if (!isRefresh) binding.root.alpha = 0f
             }
             async {
-                getModuleDetailAsync(params = { id = mId })
+                GetModuleDetailFetch(this@ModuleLiveActivity).invoke(this)
             }
             success {
                 data = it
@@ -329,10 +329,10 @@ class ModuleLiveActivity : BaseActivity() {
     }
 
     private fun bindImages(images: List<String>, introImages: LinearGroup) {
-        introImages.addViews(ImageLinearAdapter(images))
+        introImages.addViews(ModuleLiveActivityBindImagesAdapter(images))
     }
 
-    private val isCollect = AtomicBoolean(false)
+    internal val isCollect = AtomicBoolean(false)
     private fun onClickCollect() {
         request<Boolean> {
             async {

@@ -11,7 +11,7 @@ import com.soldedor.sac.view.LinearGroup
  * Shows one item per image string, in list order; an empty list shows nothing.
  */
 class ModuleLiveActivityBindImagesAdapter internal constructor(private val introImgs: List<String>) : LinearGroup.LinearAdapter {
-    override fun getItemCount(): Int {
+    override val itemCount: Int get() {
         return introImgs.size
     }
 

@@ -3,7 +3,7 @@ package com.soldedor.gzk.activity
 import com.rensalia.net.ApiResponse
 import com.soldedor.gzk.net.ApiService
 
-private suspend fun ModuleLiveActivity.toggleCollect () :  ApiResponse<Boolean> {
+internal suspend fun ModuleLiveActivity.onClickCollectAsync () :  ApiResponse<Boolean> {
         // This only sends the request; isCollect is left unchanged here.
         return if (isCollect.get()) {
             ApiService.get().removeFav(mId, "module")//取消收藏
