@@ -3,11 +3,15 @@ package sacserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.Comparator;
+import java.util.List;
+
 /**
  * Live part (com/easefun/torlevo/liveecommerce, gzk ModuleLiveActivity): a live module's lives come from the
  * "lives" collection {module_id, title, channel, start_time, end_time (epoch seconds), cover, vid (the
  * recording, "" until there is one), is_vip 0|1}. A live is on between its start and end. The vendor live
  * account that the app logs into the live room with is the "live_account" setting {app_id, app_secret, user_id}.
+ * A module's page shows its next live (or the one on air), else its latest recording.
  */
 public final class LiveEndpoints implements Endpoints {
 
@@ -32,13 +36,47 @@ public final class LiveEndpoints implements Endpoints {
                     "share_h5", r.server.fileUrl("share.html") + "?module=" + J.i(m, "id"), "share_title", J.s(live, "title"),
                     "share_desc", J.s(m, "desc"), "cover", r.server.url(J.s(live, "cover")));
         });
+        // LiveTasksActivity (/module/live/plan): the lives of the coming week, and the recordings of past lives.
+        s.get("/bank/live/weekListV2", r -> {
+            long now = J.nowSec();
+            List<JsonObject> week = r.store().where("lives", o -> J.l(o, "end_time") > now && J.l(o, "start_time") < now + 7 * 86400);
+            week.sort(Comparator.comparingLong(o -> J.l(o, "start_time")));
+            return tasks(r, now, week, List.of());
+        });
+        s.get("/bank/live/playbackList", r -> {
+            long now = J.nowSec();
+            List<JsonObject> past = r.store().where("lives", o -> J.l(o, "end_time") <= now);
+            past.sort(Comparator.comparingLong((JsonObject o) -> J.l(o, "start_time")).reversed());
+            return tasks(r, now, List.of(), past);
+        });
+    }
+
+    private static JsonObject tasks(Request r, long now, List<JsonObject> week, List<JsonObject> past) {
+        return J.obj("buy_title", "开通会员看直播", "buy_h5", r.server.fileUrl("vip.html"), "now_time", now,
+                "week_lives", J.map(week, o -> task(r, o)), "playback_lives", J.map(past, o -> task(r, o)));
+    }
+
+    /** gzk LiveTaskItem: a live with its module's teacher and question type. */
+    private static JsonObject task(Request r, JsonObject live) {
+        JsonObject m = r.store().need("modules", J.i(live, "module_id"));
+        JsonObject teacher = m.getAsJsonObject("teacher");
+        JsonObject qtype = r.store().first("qtypes", q -> J.s(q, "key").equals(J.s(m, "qtype")));
+        return J.obj("id", J.i(live, "id"), "module_id", J.i(m, "id"), "title", J.s(live, "title"),
+                "qtype", qtype == null ? null : J.s(qtype, "name"), "cover", r.server.url(J.s(live, "cover")),
+                "start_time", J.l(live, "start_time"), "end_time", J.l(live, "end_time"), "is_vip", J.i(live, "is_vip"),
+                "vid", J.s(live, "vid"),
+                "teacher", J.obj("avatar", r.server.url(J.s(teacher, "avatar")), "nick", J.s(teacher, "nick")));
     }
 
     /** The module detail's "live" (sac entry Live) from the module's live, or the given one when it has none. */
     static JsonObject live(Request r, int moduleId, JsonObject none) {
-        JsonObject live = r.store().first("lives", o -> J.i(o, "module_id") == moduleId);
-        if (live == null) return none;
         long now = J.nowSec();
+        // the module's next live (or the one on air), else its latest recording
+        JsonObject live = r.store().where("lives", o -> J.i(o, "module_id") == moduleId).stream()
+                .min(Comparator.comparing((JsonObject o) -> J.l(o, "end_time") <= now)
+                        .thenComparingLong(o -> J.l(o, "end_time") > now ? J.l(o, "start_time") : -J.l(o, "start_time")))
+                .orElse(null);
+        if (live == null) return none;
         String vid = J.s(live, "vid");
         return J.obj("id", J.i(live, "id"), "title", J.s(live, "title"),
                 "is_live", J.l(live, "start_time") <= now && now < J.l(live, "end_time"),

@@ -1,6 +1,8 @@
 package com.soldedor.gzk
 
 import androidx.core.view.isVisible
+import com.alibaba.android.arouter.launcher.ARouter
+import com.soldedor.gzk.activity.LiveTasksActivity
 import com.soldedor.gzk.activity.ModuleLiveActivity
 import com.soldedor.sac.entry.MODULE_TYPE
 import com.soldedor.sac.testing.Host
@@ -60,6 +62,22 @@ class LiveJobsTest {
         // and reports the failed login as the app does
         assertEquals("live service not available", ShadowToast.getTextOfLatestToast())
         assertTrue(host.top() === page)
+    }
+
+    /** The home's live area opens the live plan; a VIP member enters the live on air from its header. */
+    @Test
+    fun theLivePlanListsTheWeeksLiveAndItsHeaderEntersTheLiveRoom() {
+        MMKV.defaultMMKV().putBoolean(MMKVKeys.USER_IS_VIP, true)
+        ARouter.getInstance().build("/module/live/plan").navigation()
+        host.settle()
+        assertTrue(host.top() is LiveTasksActivity)
+        // the tabs of the week's lives and the recordings; this week's live is on air
+        assertTrue(host.shows(), host.shows().startsWith("进入直播 | 直播预告 | 直播回放 | 直播中"))
+        assertTrue(host.shows().contains("申论大作文直播"))
+
+        host.tap("进入直播")
+
+        assertEquals("live service not available", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -51,7 +51,7 @@ class LiveTasksActivity : BaseActivity() {
     }
 
     private fun getLiveTasks() {
-        hide(binding, binding.toolBar)
+        binding.hide(binding.toolBar)
         val pop = BasePop.with(this) {
             setBackgroundDrawable(ShapeUtils.createFillShape("#AF000000", 12))
             // Gets the loading binding through its static inflate(LayoutInflater) by reflection,
@@ -116,7 +116,7 @@ class LiveTasksActivity : BaseActivity() {
     }
 
     private fun bindView() {
-        show(binding)
+        binding.show()
         binding.viewPager.adapter =
             object : FragmentStateAdapter(this@LiveTasksActivity) {
                 override fun getItemCount(): Int {
@@ -222,15 +222,15 @@ class LiveTasksActivity : BaseActivity() {
                     binding.liveStartTime.visibility = View.VISIBLE
                     // The two date parts join as, for example, "3月5日  19:00-" + "21:00", followed
                     // by "直播".
-                    val start = date(topLive.start_time, "M月d日  H:mm-")
-                    val end = date(topLive.end_time, "H:mm")
+                    val start = topLive.start_time.date("M月d日  H:mm-")
+                    val end = topLive.end_time.date("H:mm")
                     binding.liveStartTime.text = "${start + end}直播"
                     binding.topLiveContainer.setOnClickListener2 {
                         onClickLive(curTime, topLive, true)
                     }
                 } else {
-                    val start = date(topLive.start_time, "M月d日  H:mm-")
-                    val end = date(topLive.end_time, "H:mm")
+                    val start = topLive.start_time.date("M月d日  H:mm-")
+                    val end = topLive.end_time.date("H:mm")
                     binding.unStartedText.text = "${start + end}直播"
                     binding.unStartedStatus.visibility = View.VISIBLE
 

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.soldedor.gzk.activity.GzkModuleActivity;
+import com.soldedor.gzk.activity.LiveTasksActivity;
 import com.soldedor.gzk.activity.ModuleLiveActivity;
 import com.soldedor.gzk.activity.ReportErrorActivity;
 
@@ -17,6 +18,7 @@ public class ARouter$$Group$$module implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/module/main", RouteMeta.build(RouteType.ACTIVITY, GzkModuleActivity.class, "/module/main", "module", new HashMap<String, Integer>() {{put("module_id", 3); put("is_match", 0); }}, -1, Integer.MIN_VALUE));
     atlas.put("/module/live/main", RouteMeta.build(RouteType.ACTIVITY, ModuleLiveActivity.class, "/module/live/main", "module", new HashMap<String, Integer>() {{put("id", 3); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/module/live/plan", RouteMeta.build(RouteType.ACTIVITY, LiveTasksActivity.class, "/module/live/plan", "module", null, -1, Integer.MIN_VALUE));
     atlas.put("/module/report", RouteMeta.build(RouteType.ACTIVITY, ReportErrorActivity.class, "/module/report", "module", new HashMap<String, Integer>() {{put("group", 8); put("target_id", 8); }}, -1, Integer.MIN_VALUE));
   }
 }
