@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Course modules (com/soldedor/gzk): a module's nodes, each node one resource ("component", same
  * id as the node) of a type the app dispatches on (video, choice_paper, essay_paper, mind_card,
- * course_ware). Finishing a component stores a "node_learn" record (user_id, module_id, node_id,
+ * course_ware, match). Finishing a component stores a "node_learn" record (user_id, module_id, node_id,
  * trail_id, time): the learned states, progress, history, plan tasks and learn tags all come from it.
  */
 public final class CourseEndpoints implements Endpoints {
@@ -245,6 +245,7 @@ public final class CourseEndpoints implements Endpoints {
             case "essay": type = "essay_paper"; detail = String.valueOf(J.i(n, "paper_id")); break;
             case "card": type = "mind_card"; detail = join(J.ints(J.a(n, "card_ids"))); break;
             case "pdf": type = "course_ware"; detail = J.s(n, "file"); break;
+            case "match": type = "match"; detail = String.valueOf(J.i(n, "paper_id")); break;
             default: type = "url"; detail = "";
         }
         int nodeId = J.i(n, "id");
@@ -265,10 +266,12 @@ public final class CourseEndpoints implements Endpoints {
         int id = J.i(c, "id");
         JsonObject mark = uid == null ? null : r.store().mineFirst("card_marks", uid, o -> J.i(o, "card_id") == id);
         JsonObject n = r.store().first("nodes", o -> J.ints(J.a(o, "card_ids")).contains(id));
-        return J.obj("id", id, "component_id", 1, "title", J.s(c, "front"), "content", J.s(c, "back"), "desc", J.s(n, "name"),
+        // a question card: the front's picture and title, turned over to the back's picture and text;
+        // remember as the card list reads it: 1 remembered, 0 not remembered, 2 not marked yet
+        return J.obj("id", id, "component_id", 1, "title", J.s(c, "front"), "content", r.server.fileUrl("tile.png"), "desc", J.s(n, "name"),
                 "mode", 1, "rotation", 0, "showQuestion", true, "showTitle", true, "optionCode", "", "name", J.s(c, "front"),
-                "remember", mark == null ? 0 : J.b(mark, "remember") ? 1 : 2, "btn_txt", "记住了", "back_btn_txt", "没记住",
-                "content_front", J.s(c, "front"), "content_tip", J.s(c, "back"));
+                "remember", mark == null ? 2 : J.b(mark, "remember") ? 1 : 0, "btn_txt", "翻看答案", "back_btn_txt", "返回正面",
+                "content_front", r.server.fileUrl("tile.png"), "content_tip", J.s(c, "back"));
     }
 
     /** A module's comments, newest first. */
@@ -294,6 +297,7 @@ public final class CourseEndpoints implements Endpoints {
             case "essay": return "申论";
             case "card": return "卡片";
             case "pdf": return "讲义";
+            case "match": return "匹配";
             default: return type;
         }
     }

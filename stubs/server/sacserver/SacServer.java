@@ -52,6 +52,7 @@ public final class SacServer {
             new EssayEndpoints(),
             new FmEndpoints(),
             new ModuleEndpoints(),
+            new MatchEndpoints(),
             new LiveEndpoints(),
     };
 
