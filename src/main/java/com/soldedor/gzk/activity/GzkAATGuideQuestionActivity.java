@@ -35,6 +35,7 @@ import com.soldedor.sac.module.databinding.ActivityAatQuestionGuideBinding;
 import com.soldedor.sac.module.databinding.DialogEssayRedoBinding;
 import com.soldedor.sac.view.MarginItemDecoration;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -514,11 +515,12 @@ public class GzkAATGuideQuestionActivity extends GzkResourceBaseActivity impleme
             if ((status == Status.CONTINUE_WRONG || status == Status.CONTINUE_RIGHT) || isAnalysis) {
                 return;
             }
-            if (selectAnswer != null){
+            if (selectAnswer != null && !selectAnswer.isEmpty()){
                 // Redraws the row of the first earlier choice before the new mark is added.
                 char mark = selectAnswer.get(0).charAt(0);// A B C D
                 notifyItemChanged(mark - 65);
             }
+            selectAnswer = new ArrayList<>();
             selectAnswer.add(Objects.requireNonNull(getItem(position)).mark);
             notifyItemChanged(position);
             if (callback != null) {
