@@ -234,7 +234,7 @@ public final class CourseEndpoints implements Endpoints {
         return last;
     }
 
-    /** The resource the app dispatches on: type, detail (paper id / card ids / file), status, last exam. */
+    /** The resource the app dispatches on: type, detail (paper id / card ids / ware id), status, last exam. */
     static JsonObject resource(Request r, JsonObject n, Integer uid) {
         JsonObject m = r.store().get("modules", J.i(n, "module_id"));
         String type;
@@ -244,7 +244,7 @@ public final class CourseEndpoints implements Endpoints {
             case "choice": type = "choice_paper"; detail = String.valueOf(J.i(n, "paper_id")); break;
             case "essay": type = "essay_paper"; detail = String.valueOf(J.i(n, "paper_id")); break;
             case "card": type = "mind_card"; detail = join(J.ints(J.a(n, "card_ids"))); break;
-            case "pdf": type = "course_ware"; detail = J.s(n, "file"); break;
+            case "pdf": type = "course_ware"; detail = String.valueOf(J.i(n, "id")); break; // the ware id /ware/info takes
             default: type = "url"; detail = "";
         }
         int nodeId = J.i(n, "id");
@@ -253,7 +253,7 @@ public final class CourseEndpoints implements Endpoints {
                 "suffix_title", typeName(J.s(n, "type")), "video_title", J.s(n, "name"), "type", type,
                 "detail", detail, "url", J.s(n, "type").equals("pdf") ? r.server.url(J.s(n, "file")) : "",
                 "status", l == null ? 0 : 1, "sort", nodeId, "position", 0, "target_id", J.i(l, "trail_id"),
-                "is_vip", J.b(m, "is_vip"), "is_guide", 0, "is_once_mode", 0, "duration", J.i(n, "duration"));
+                "is_vip", J.b(m, "is_vip"), "is_guide", J.i(n, "is_guide"), "is_once_mode", 0, "duration", J.i(n, "duration"));
     }
 
     /** The paper subject ("xc" objective, "sl" essay) a module's questions belong to. */
