@@ -58,7 +58,8 @@ class AatGuideJobsTest {
         assertTrue(host.shows(), host.shows().contains("1/4"))
         assertTrue(host.shows().contains("他做事一向______，从不拖延。"))
 
-        // a wrong pick: the red panel names the right option
+        // a second pick replaces the first; a wrong answer's red panel names the right option
+        host.tap("雷厉风行")
         host.tap("优柔寡断")
         host.tap("提交")
         assertTrue(host.shows(), host.shows().contains("不正确"))
@@ -77,6 +78,10 @@ class AatGuideJobsTest {
             exam.getAsJsonArray("answers").map { it.asJsonObject.getAsJsonArray("answer")[0].asString })
         val learned = store.mineFirst("node_learn", 1) { it.get("node_id").asInt == 1010 }
         assertEquals(exam.get("id").asInt, learned.get("trail_id").asInt)
+        // the end dialog leads on; the paper is the module's last resource, so back to its page
+        host.tap("继续")
+        host.tapId("tv_listen")
+        assertTrue(host.top() is GzkModuleActivity)
     }
 
     @Test
@@ -95,7 +100,9 @@ class AatGuideJobsTest {
     @Test
     fun courseWareDownloadsItsPdfAndOpensThePreview() {
         GzkCourseWareActivity.launch(modulePage(105), "xc", "归纳概括讲义", Host.server().fileUrl("handout.pdf"))
+        // the download runs on the network's own thread: wait for it as a user watches the progress
         host.settle()
+        for (i in 0 until 20) if (host.top() is GzkCourseWareActivity) host.settle()
         val pdf = File(app.externalCacheDir, "download/pdf/xc/归纳概括讲义.pdf")
         assertTrue(pdf.exists())
         assertEquals(File("stubs/server-data/files/handout.pdf").length(), pdf.length())

@@ -516,7 +516,7 @@ public class GzkAATGuideQuestionActivity extends GzkResourceBaseActivity impleme
                 return;
             }
             if (selectAnswer != null && !selectAnswer.isEmpty()){
-                // Redraws the row of the first earlier choice before the new mark is added.
+                // Redraws the row of the earlier choice, which the new mark replaces.
                 char mark = selectAnswer.get(0).charAt(0);// A B C D
                 notifyItemChanged(mark - 65);
             }
