@@ -53,6 +53,8 @@ public final class SacServer {
             new MarkEndpoints(),
             new FmEndpoints(),
             new ModuleEndpoints(),
+            new MatchEndpoints(),
+            new LiveEndpoints(),
     };
 
     /** Answers a request with the envelope's data (any Gson-serialisable value); may throw ApiError. */

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /**
- * The draw-line (marking) essay paper of module 105 (resource 1010, mark paper 1 with two questions),
+ * The draw-line (marking) essay paper of module 105 (resource 1081, mark paper 1 with two questions),
  * opened as the module's resource router opens a `mark_paper`, as the seed user (id 1) signed in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +54,7 @@ class EssayDLJobsTest {
     /** From the module's map (module 105, whose last resource this is), as its resource router does. */
     private fun open(examId: Int) {
         if (host.top() !is GzkModuleActivity) host.launch(Intent(RuntimeEnvironment.getApplication(), GzkModuleActivity::class.java).putExtra("module_id", 105))
-        EssayDLQActivity.launch(host.top(), 1010, 1, examId)
+        EssayDLQActivity.launch(host.top(), 1081, 1, examId)
         host.settle()
     }
 
@@ -137,7 +137,7 @@ class EssayDLJobsTest {
 
         // both questions answered: the resource is finished with this exam as its trail
         val exam = exams().last().get("id").asInt
-        val learn = Host.server().store().where("node_learn") { it.get("node_id").asInt == 1010 }
+        val learn = Host.server().store().where("node_learn") { it.get("node_id").asInt == 1081 }
         assertEquals(exam, learn.single().get("trail_id").asInt)
         host.tap("返回列表")
         assertTrue(host.top() is GzkModuleActivity)
@@ -149,7 +149,7 @@ class EssayDLJobsTest {
 
         host.tap("重做")
         host.tapId("tvRight") // 确定
-        assertTrue(Host.server().store().where("node_learn") { it.get("node_id").asInt == 1010 }.isEmpty())
+        assertTrue(Host.server().store().where("node_learn") { it.get("node_id").asInt == 1081 }.isEmpty())
         assertTrue(exams().last().get("id").asInt > exam)
         assertTrue(host.shows().contains("阅读材料一"))
         assertFalse(host.byId("bottomBtn").isEnabled)
