@@ -1,6 +1,9 @@
 package com.soldedor.gzk
 
 import android.content.Intent
+import android.view.MotionEvent
+import android.view.View
+import android.view.View.MeasureSpec
 import com.easefun.polyvsdk.video.PolyvVideoView
 import com.soldedor.gzk.activity.GzkVideoActivity
 import com.soldedor.sac.testing.Host
@@ -15,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The course modules' jobs against the stand-in server, as the seed user (id 1) signed in.
@@ -26,8 +30,6 @@ class GzkJobsTest {
     @Before
     fun signIn() {
         host = Host()
-        // The question dialog's window is laid out only by frames that follow the looper (Host pauses them).
-        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
         val store = Host.server().store()
         MMKV.defaultMMKV().putString(MMKVKeys.AuthToken, store.newToken(1))
         MMKV.defaultMMKV().putInt(MMKVKeys.USER_ID, 1)
@@ -40,6 +42,8 @@ class GzkJobsTest {
     /** A video lesson (node 1001 of module 101) opened as the module's resource router opens it. */
     @Test
     fun videoLessonPlaysStopsAtItsQuestionAndReportsTheFinish() {
+        // The question dialog's window is laid out only by frames that follow the looper (Host pauses them).
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
         val app = RuntimeEnvironment.getApplication()
         host.launch(Intent(app, GzkVideoActivity::class.java)
             .putExtra("title", "主旨题的提问方式").putExtra("resource_id", 1001).putExtra("video_id", 1001))
@@ -73,5 +77,23 @@ class GzkJobsTest {
         player.seekTo(481_000)
         host.settle()
         assertNotNull(Host.server().store().first("node_learn") { it.get("user_id").asInt == 1 && it.get("node_id").asInt == 1001 })
+    }
+
+    /** From the home tab: a module's "start learning" opens its map, and a video resource of a box opens the lesson. */
+    @Test
+    fun moduleMapOpensAVideoLesson() {
+        host.launch(com.soldedor.sac.activity.MainActivity::class.java)
+        host.tap("片段阅读入门")
+        host.tapId("startLearn")
+        // a touch on the first box opens its popup of the node's resources (laid out here, as frames are paused)
+        val box = host.byId("boxDef")
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) box.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
+        host.settle()
+        val pop = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        pop.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+        pop.layout(0, 0, 1080, 1920)
+        pop.findViewById<View>(com.soldedor.sac.module.R.id.rv_container)!!.performClick()
+        host.settle()
+        assertEquals("vid_demo_1", player().currentVid)
     }
 }

@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.soldedor.gzk.ModuleServiceImpl;
 import com.soldedor.gzk.activity.GzkModuleActivity;
 import com.soldedor.gzk.activity.ModuleCardActivity;
 import com.soldedor.gzk.activity.ReportErrorActivity;
@@ -19,6 +20,7 @@ public class ARouter$$Group$$module implements IRouteGroup {
     atlas.put("/module/card/main", RouteMeta.build(RouteType.ACTIVITY, ModuleCardActivity.class, "/module/card/main", "module", new HashMap<String, Integer>() {{put("module_id", 3); put("title", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/module/main", RouteMeta.build(RouteType.ACTIVITY, GzkModuleActivity.class, "/module/main", "module", new HashMap<String, Integer>() {{put("module_id", 3); put("is_match", 0); }}, -1, Integer.MIN_VALUE));
     atlas.put("/module/report", RouteMeta.build(RouteType.ACTIVITY, ReportErrorActivity.class, "/module/report", "module", new HashMap<String, Integer>() {{put("group", 8); put("target_id", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/module/service", RouteMeta.build(RouteType.PROVIDER, ModuleServiceImpl.class, "/module/service", "module", null, -1, Integer.MIN_VALUE));
     atlas.put("/module/violation", RouteMeta.build(RouteType.ACTIVITY, ViolationReportActivity.class, "/module/violation", "module", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -1,7 +1,9 @@
 package com.alibaba.android.arouter.routes;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
+import com.soldedor.gzk.ModuleServiceImpl;
 
 import java.util.Map;
 
@@ -10,5 +12,6 @@ import java.util.Map;
 public class ARouter$$Providers$$module implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
+    providers.put("com.soldedor.sac.router.ModuleService", RouteMeta.build(RouteType.PROVIDER, ModuleServiceImpl.class, "/module/service", "module", null, -1, Integer.MIN_VALUE));
   }
 }
