@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.soldedor.gzk.ModuleServiceImpl;
 import com.soldedor.gzk.activity.GzkModuleActivity;
 import com.soldedor.gzk.activity.LiveTasksActivity;
 import com.soldedor.gzk.activity.ModuleCardActivity;
@@ -23,6 +24,7 @@ public class ARouter$$Group$$module implements IRouteGroup {
     atlas.put("/module/live/main", RouteMeta.build(RouteType.ACTIVITY, ModuleLiveActivity.class, "/module/live/main", "module", new HashMap<String, Integer>() {{put("id", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/module/live/plan", RouteMeta.build(RouteType.ACTIVITY, LiveTasksActivity.class, "/module/live/plan", "module", null, -1, Integer.MIN_VALUE));
     atlas.put("/module/report", RouteMeta.build(RouteType.ACTIVITY, ReportErrorActivity.class, "/module/report", "module", new HashMap<String, Integer>() {{put("group", 8); put("target_id", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/module/service", RouteMeta.build(RouteType.PROVIDER, ModuleServiceImpl.class, "/module/service", "module", null, -1, Integer.MIN_VALUE));
     atlas.put("/module/violation", RouteMeta.build(RouteType.ACTIVITY, ViolationReportActivity.class, "/module/violation", "module", null, -1, Integer.MIN_VALUE));
   }
 }
