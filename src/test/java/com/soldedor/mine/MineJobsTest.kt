@@ -252,6 +252,9 @@ class MineJobsTest {
         openMeTab()
         host.tap("记忆卡")
         assertTrue(host.shows(), host.shows().contains("数量类规律"))
+        // a free deck opens its cards through the module service
+        host.tap("数量类规律")
+        assertTrue(host.top() is com.soldedor.gzk.activity.ModuleCardRememberActivity)
     }
 
     @Test
