@@ -33,8 +33,10 @@ public final class Host {
     if (server == null) {
       server = SacServer.start(0);
       server.setQuiet(!Boolean.getBoolean("sac.server.log"));
-      System.setProperty("sac.api.base", server.baseUrl());
     }
+    // a test class with its own Robolectric config runs in a sandbox (and server) of its own, and the property is
+    // shared by the JVM: point the app at this sandbox's server again
+    System.setProperty("sac.api.base", server.baseUrl());
     return server;
   }
 
