@@ -2,6 +2,7 @@ package com.soldedor.sac
 
 import com.rensalia.net.ApiResponse
 import com.soldedor.sac.entry.AppInfo
+import com.soldedor.sac.entry.InviteCode
 import com.soldedor.sac.entry.PersonaAsks
 import com.soldedor.sac.entry.SavePersonaAskResult
 import com.soldedor.sac.entry.ShareModuleInfo
@@ -50,6 +51,13 @@ interface ApiService {
 
     @GET("/bank/module/checkKeyCode")
     suspend fun checkKeyCode(@Query("code") code: String): ApiResponse<ShareModuleInfo>
+
+    @FormUrlEncoded
+    @POST("/bank/user/invite/verify")
+    suspend fun verifyCode(@Field("code") code: String): ApiResponse<Any>
+
+    @GET("/bank/user/invite/code")
+    suspend fun getInviteCode(): ApiResponse<InviteCode>
 
     companion object : ApiServiceObject<ApiService>() {
         // The companion gives ApiServiceObject the interface class it works with.

@@ -39,6 +39,9 @@ interface ApiService {
     @GET("/bank/fm/cate")
     suspend fun getFmCate(@Query("group") group: Int): ApiResponse<FmCateList>
 
+    @GET("/bank/fm/query")
+    suspend fun getFmCateList(@Query("group") group: Int): ApiResponse<FmList>
+
 
     @GET("/bank/fm/queryPdf")
     suspend fun getPdfList(

@@ -1,5 +1,12 @@
 package com.soldedor.main.entry
 
+import com.soldedor.sac.entry.AD
+import com.soldedor.sac.entry.Series
+import com.soldedor.sac.entry.StarModule
+import com.soldedor.sac.entry.Task
+import com.soldedor.sac.entry.Train
+import com.soldedor.sac.entry.Welfare
+
 /**
  * Only series, task, ad, welfares, package_name, train and accrue are nullable; null-check them
  * before use.

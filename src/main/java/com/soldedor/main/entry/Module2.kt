@@ -2,6 +2,7 @@ package com.soldedor.main.entry
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.soldedor.sac.entry.Module3
 
 data class Module2(
     val id: Int,

@@ -51,8 +51,8 @@ import com.soldedor.sac.view.MarginItemDecoration
  */
 class StarModuleVideoFragment : BaseFragment() {
     private lateinit var binding: FragmentStarModuleVideoBinding
-    private var video: StarModuleVideo? = null
-    private var question: QuestionVideo? = null
+    internal var video: StarModuleVideo? = null
+    internal var question: QuestionVideo? = null
     /**
      * Used only in log messages.
      */
