@@ -20,7 +20,7 @@ public final class FmEndpoints implements Endpoints {
     public void register(SacServer s) {
         s.get("/bank/fm/cate", r -> {
             int group = r.integer("group", 0);
-            String type = group == 1 ? "pdf" : group == 2 ? "common_sense" : "politics";
+            String type = type(group);
             Map<String, JsonArray> parents = new LinkedHashMap<>();
             for (JsonObject c : r.store().where("fm_cates", c -> J.i(c, "group") == group)) {
                 parents.computeIfAbsent(J.s(c, "parent"), k -> new JsonArray()).add(J.obj("id", J.i(c, "id"), "name", J.s(c, "name")));
@@ -31,7 +31,8 @@ public final class FmEndpoints implements Endpoints {
         });
         s.get("/bank/fm/query", r -> {
             Integer uid = r.userOrNull();
-            String type = r.str("type", "politics");
+            // a list of one category group (fm ApiService.getFmCateList) names the group in place of the type
+            String type = r.str("type", type(r.integer("group", 0)));
             int cateId = r.integer("cate_id", 0);
             List<JsonObject> list = newest(r.store().where("fm_audios",
                     a -> J.s(a, "type").equals(type) && (cateId == 0 || J.i(a, "cate_id") == cateId)));
@@ -69,6 +70,10 @@ public final class FmEndpoints implements Endpoints {
             else if (sec > J.i(rec, "duration")) r.store().update(() -> rec.addProperty("duration", sec));
             return null;
         });
+    }
+
+    private static String type(int group) {
+        return group == 1 ? "pdf" : group == 2 ? "common_sense" : "politics";
     }
 
     private static List<JsonObject> newest(List<JsonObject> list) {
