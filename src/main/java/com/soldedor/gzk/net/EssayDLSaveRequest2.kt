@@ -5,7 +5,7 @@ import com.rensalia.net.RequestListenerBuilder
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun essayDLSaveRequest2(
-    requestListenerBuilder: RequestListenerBuilder,
+    requestListenerBuilder: RequestListenerBuilder<Any>,
     viewModelScope: CoroutineScope
 ): ApiResponse<Any> {
     // Runs the builder's mAsync block in viewModelScope and returns its response.

@@ -6,7 +6,7 @@ import com.soldedor.gzk.bean.EssayDLAnswers
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun essayDrawLineAnswersRequest2(
-    requestListenerBuilder: RequestListenerBuilder,
+    requestListenerBuilder: RequestListenerBuilder<EssayDLAnswers>,
     viewModelScope: CoroutineScope
 ): ApiResponse<EssayDLAnswers> {
     // Runs the builder's mAsync block in viewModelScope; its result is returned as answers.

@@ -6,7 +6,7 @@ import com.soldedor.gzk.bean.EssayDLPaper
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun essayDrawLinePaperRequest1(
-    requestListenerBuilder: RequestListenerBuilder,
+    requestListenerBuilder: RequestListenerBuilder<EssayDLPaper>,
     viewModelScope: CoroutineScope
 ): ApiResponse<EssayDLPaper> {
     // Runs the builder's mAsync block in viewModelScope; its result is returned as the paper.

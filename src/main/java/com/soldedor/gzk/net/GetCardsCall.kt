@@ -5,7 +5,7 @@ import com.soldedor.gzk.bean.GzkCardInfo
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * ids may be null and goes to getCards unchanged. Nothing here checks it.
+ * ids may be null; getCards then gets an empty string, as API.getCards sends it.
  */
 internal suspend fun CoroutineScope.getCardsCall(ids: String?): ApiResponse<GzkCardInfo> =
-    ApiService.get().getCards(ids)
+    ApiService.get().getCards(ids.orEmpty())

@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
  * Passes scope unchanged to listener.mAsync and returns the result as ApiResponse<GzkCardInfo>.
  */
 internal suspend fun getCardsRequest(
-    listener: RequestListenerBuilder,
+    listener: RequestListenerBuilder<GzkCardInfo>,
     scope: CoroutineScope
 ): ApiResponse<GzkCardInfo> = listener.mAsync(scope)

@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
  * Hands scope to listener.mAsync and types the result as ApiResponse<EssayCardBean>.
  */
 internal suspend fun getEssayCardRequest1(
-    listener: RequestListenerBuilder,
+    listener: RequestListenerBuilder<EssayCardBean>,
     scope: CoroutineScope
 ): ApiResponse<EssayCardBean> = listener.mAsync(scope)

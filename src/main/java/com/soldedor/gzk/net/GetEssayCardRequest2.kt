@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
  * Same body as getEssayCardRequest1: returns listener.mAsync(scope) as ApiResponse<EssayCardBean>.
  */
 internal suspend fun getEssayCardRequest2(
-    listener: RequestListenerBuilder,
+    listener: RequestListenerBuilder<EssayCardBean>,
     scope: CoroutineScope
 ): ApiResponse<EssayCardBean> = listener.mAsync(scope)

@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
  * Hands scope to listener.mAsync and types the result as ApiResponse<EssayPaperAnswer>.
  */
 internal suspend fun getEssayPaperAnswerRequest1(
-    listener: RequestListenerBuilder,
+    listener: RequestListenerBuilder<EssayPaperAnswer>,
     scope: CoroutineScope
 ): ApiResponse<EssayPaperAnswer> = listener.mAsync(scope)

@@ -10,6 +10,6 @@ import kotlinx.coroutines.CoroutineScope
  * ApiResponse<EssayPaperAnswer>.
  */
 internal suspend fun getEssayPaperAnswerRequest2(
-    listener: RequestListenerBuilder,
+    listener: RequestListenerBuilder<EssayPaperAnswer>,
     scope: CoroutineScope
 ): ApiResponse<EssayPaperAnswer> = listener.mAsync(scope)

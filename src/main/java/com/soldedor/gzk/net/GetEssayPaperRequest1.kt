@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
  * Hands scope to listener.mAsync and types the result as ApiResponse<EssayPaper>.
  */
 internal suspend fun getEssayPaperRequest1(
-    listener: RequestListenerBuilder,
+    listener: RequestListenerBuilder<EssayPaper>,
     scope: CoroutineScope
 ): ApiResponse<EssayPaper> = listener.mAsync(scope)

@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
  * Same body as getEssayPaperRequest1: returns listener.mAsync(scope) as ApiResponse<EssayPaper>.
  */
 internal suspend fun getEssayPaperRequest2(
-    listener: RequestListenerBuilder,
+    listener: RequestListenerBuilder<EssayPaper>,
     scope: CoroutineScope
 ): ApiResponse<EssayPaper> = listener.mAsync(scope)

@@ -5,7 +5,7 @@ import com.rensalia.net.RequestListenerBuilder
 import com.soldedor.gzk.bean.EssayNewPaper
 import kotlinx.coroutines.CoroutineScope
 
-suspend inline fun requestEssayNewPaperAsyncInlined(listener: RequestListenerBuilder, viewModelScope: CoroutineScope):ApiResponse<EssayNewPaper> {
+suspend inline fun requestEssayNewPaperAsyncInlined(listener: RequestListenerBuilder<EssayNewPaper>, viewModelScope: CoroutineScope):ApiResponse<EssayNewPaper> {
     // The generic type is erased, so this cast checks only ApiResponse; a wrong payload fails
     // later when read.
     return listener.mAsync.invoke(viewModelScope) as ApiResponse<EssayNewPaper>

@@ -9,7 +9,7 @@ suspend fun saveVideoChoiceQuestion(
     question_id: Int,
     video_id: Int,
     answer: String
-): ApiResponse<Any> {
+): ApiResponse<String> {
     // answer is forwarded exactly as given, with no encoding or checks here.
     return ApiService.get().saveVideoChoiceQuestion(question_id, video_id, answer)
 }

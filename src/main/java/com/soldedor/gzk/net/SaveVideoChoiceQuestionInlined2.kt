@@ -4,7 +4,7 @@ import com.rensalia.net.ApiResponse
 import com.rensalia.net.RequestListenerBuilder
 import kotlinx.coroutines.CoroutineScope
 
-suspend inline fun saveVideoChoiceQuestionAsyncInlined2(listener: RequestListenerBuilder, viewModelScope: CoroutineScope):ApiResponse<Any> {
+suspend inline fun saveVideoChoiceQuestionAsyncInlined2(listener: RequestListenerBuilder<String>, viewModelScope: CoroutineScope):ApiResponse<Any> {
     // The cast checks only ApiResponse, so any payload passes as Any.
     return listener.mAsync.invoke(viewModelScope) as ApiResponse<Any>
 }

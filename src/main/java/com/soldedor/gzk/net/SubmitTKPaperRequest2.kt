@@ -10,5 +10,5 @@ import kotlinx.coroutines.CoroutineScope
  * 提交试卷
  */
 suspend fun submitTKPaperRequest2(
-    listener: RequestListenerBuilder, scope: CoroutineScope
+    listener: RequestListenerBuilder<AATSubmitBean>, scope: CoroutineScope
 ): ApiResponse<AATSubmitBean> = listener.mAsync(scope)

@@ -9,5 +9,5 @@ import kotlinx.coroutines.CoroutineScope
  * Ocr识别
  */
 suspend fun uploadOcrRequest2(
-    listener: RequestListenerBuilder, scope: CoroutineScope
+    listener: RequestListenerBuilder<String>, scope: CoroutineScope
 ): ApiResponse<String> = listener.mAsync(scope)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * @property scope CoroutineScope
  */
 class VideoBreaksRequest2(
-    private val listener: RequestListenerBuilder,
+    private val listener: RequestListenerBuilder<VideoBreaks>,
     private val scope: CoroutineScope
 ) {
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * @property scope CoroutineScope
  */
 class VideoChoiceRequest1(
-    private val listener: RequestListenerBuilder,
+    private val listener: RequestListenerBuilder<VideoChoice>,
     private val scope: CoroutineScope
 ) {
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * @property scope CoroutineScope
  */
 class VideoInfoRequest1(
-    private val listener: RequestListenerBuilder,
+    private val listener: RequestListenerBuilder<GzkVideoInfo>,
     private val scope: CoroutineScope
 ) {
 
