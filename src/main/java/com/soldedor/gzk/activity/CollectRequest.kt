@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
  * @param stateLiveData 状态liveData
  * @param listener 监听器构造
  */
-private suspend fun CoroutineScope.collectRequest(stateLiveData: StateLiveData, listener: RequestListenerBuilder) {
+private suspend fun <T> CoroutineScope.collectRequest(stateLiveData: StateLiveData<T>, listener: RequestListenerBuilder<T>) {
     // The result of executeHttp is written into stateLiveData only after the suspending call
     // finishes.
-    stateLiveData.value = repository.executeHttp (requestFunction(listener, this))
+    stateLiveData.value = repository.executeHttp { listener.mAsync.invoke(this@collectRequest) }
 }
