@@ -81,7 +81,8 @@ public final class CourseEndpoints implements Endpoints {
             int uid = r.uid();
             JsonObject n = r.store().need("nodes", r.needInt("id"));
             learn(r, uid, n, r.integer("trail_id", 0));
-            return true;
+            // an essay's marking goes on after the finish, so its finish carries no data
+            return J.s(n, "type").startsWith("essay") ? null : true;
         });
         s.post("/bank/module/node/component/clear", r -> {
             int uid = r.uid();
@@ -243,6 +244,7 @@ public final class CourseEndpoints implements Endpoints {
             case "video": type = "video"; detail = String.valueOf(J.i(n, "id")); break;
             case "choice": type = "choice_paper"; detail = String.valueOf(J.i(n, "paper_id")); break;
             case "essay": type = "essay_paper"; detail = String.valueOf(J.i(n, "paper_id")); break;
+            case "essay_whole": type = "essay_whole_paper"; detail = String.valueOf(J.i(n, "paper_id")); break;
             case "mark": type = "mark_paper"; detail = String.valueOf(J.i(n, "paper_id")); break;
             case "card": type = "mind_card"; detail = join(J.ints(J.a(n, "card_ids"))); break;
             case "pdf": type = "course_ware"; detail = String.valueOf(J.i(n, "id")); break; // the ware id /ware/info takes
@@ -296,6 +298,7 @@ public final class CourseEndpoints implements Endpoints {
             case "video": return "视频";
             case "choice": return "练习";
             case "essay": return "申论";
+            case "essay_whole": return "申论整卷";
             case "mark": return "阅卷";
             case "card": return "卡片";
             case "pdf": return "讲义";

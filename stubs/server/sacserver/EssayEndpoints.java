@@ -89,23 +89,86 @@ public final class EssayEndpoints implements Endpoints {
                 float sc = a == null ? 0 : mark(q, J.s(a, "answer"));
                 total += sc;
                 logs.add(J.obj("question_id", J.i(q, "id"), "name", J.s(q, "stem"), "score", sc, "question_score", J.i(q, "score"),
-                        "use_sec", J.i(a, "use_sec"), "is_done", a != null));
+                        "use_sec", J.i(a, "use_sec"), "is_done", a != null, "has_answer", a != null && !J.s(a, "answer").isEmpty(),
+                        "status", J.b(e, "submitted") ? 1 : 0));
             }
+            // the paper's average time over everyone's submitted exams of it
+            List<JsonObject> done = r.store().where("essay_exams", x -> J.i(x, "paper_id") == J.i(p, "id") && J.b(x, "submitted"));
+            int avg = done.isEmpty() ? 0 : done.stream().mapToInt(x -> J.i(x, "use_sec")).sum() / done.size();
             return J.obj("id", J.i(e, "id"), "logs", logs,
-                    "paper", J.obj("id", J.i(p, "id"), "name", J.s(p, "name"), "score", (float) paperScore(p)),
+                    "paper", J.obj("id", J.i(p, "id"), "name", J.s(p, "name"), "score", (float) paperScore(p), "avg_use_sec", avg,
+                            "difficulty", J.i(p, "difficulty")),
                     "paper_id", J.i(p, "id"), "paper_score", (float) paperScore(p), "score", total, "use_sec", J.i(e, "use_sec"),
-                    "status", J.b(e, "submitted") ? 2 : 0);
+                    "status", J.b(e, "submitted") ? 1 : 0);
         });
         s.get("/bank/module/essay/manualScoreIsComplete", r -> {
             JsonObject e = myExam(r, r.needInt("exam_id"));
             return J.obj("is_complete", J.b(e, "submitted"));
         });
-        s.get("/bank/module/essay/manualScoreStatus", r -> {
+        s.get("/bank/module/essay/manualScoreStatus", r -> manualStatus(r, myExam(r, r.needInt("exam_id"))));
+        s.get("/bank/module/essay/paperInfo", r -> {
+            JsonObject p = r.store().need("essay_papers", r.needInt("paper_id"));
+            return J.obj("name", J.s(p, "name"), "sub_title", J.s(p, "year") + J.s(p, "area") + "申论",
+                    "desc", "共" + J.a(p, "materials").size() + "则材料、" + J.a(p, "questions").size() + "道题，满分" + paperScore(p) + "分");
+        });
+        // AI scoring: computed from the stored answers of a submitted exam (nothing before submit)
+        s.get("/bank/tiku/sl/aiScoreResult", r -> aiScore(r, myExam(r, r.needInt("exam_id"))));
+        s.get("/bank/tiku/sl/aiScoreResultV2", r -> aiScore(r, myExam(r, r.needInt("exam_id"))));
+        s.post("/bank/tiku/sl/aiScoreFeedback", r -> {
+            JsonObject e = myExam(r, r.needInt("exam_id"));
+            int qid = r.needInt("question_id");
+            r.store().removeWhere("essay_ai_feedback", o -> J.i(o, "exam_id") == J.i(e, "id") && J.i(o, "question_id") == qid);
+            r.store().add("essay_ai_feedback", J.obj("user_id", r.uid(), "exam_id", J.i(e, "id"), "question_id", qid,
+                    "feedback", r.integer("feedback", 0), "create_at", J.nowSec()));
+            return manualStatus(r, e);
+        });
+        s.get("/bank/module/essay/manualScoreStatusV2", r -> {
             JsonObject e = myExam(r, r.needInt("exam_id"));
             boolean done = J.b(e, "submitted");
-            return J.obj("icon", r.server.url("tile.png"), "status", done ? 2 : 0, "status_txt", done ? "批改完成" : "等待提交",
-                    "teacher_avatar", r.server.url("avatar2.png"), "teacher_name", "批改老师", "wait_no", 0, "wait_minute", 0,
-                    "correct_minute", 0, "comment_minute", 0);
+            JsonArray steps = new JsonArray();
+            String[][] names = {{"批改排队", "分配批改老师"}, {"作答批改", "逐个要点比对"}, {"老师点评", "写出评语"}};
+            for (String[] n : names) steps.add(J.obj("name", n[0], "minute", 1, "sub_steps", J.arr(J.obj("name", n[1], "minute", 1))));
+            return J.obj("left_num", leftCorrections(r), "step", done ? 3 : 0, "steps", steps);
+        });
+        s.get("/bank/module/essay/correctNum", r -> J.obj("num", leftCorrections(r)));
+        s.get("/bank/module/essay/aiScoreRecommendModule", r -> {
+            int qid = r.needInt("question_id");
+            JsonArray mods = new JsonArray();
+            for (JsonObject m : r.store().all("modules"))
+                if ("sl".equals(J.s(m, "subject")))
+                    mods.add(J.obj("id", J.i(m, "id"), "name", J.s(m, "name"), "desc", J.s(m, "desc"), "icon", r.server.url(J.s(m, "ico")),
+                            "vip", J.b(m, "is_vip") ? 1 : 0, "code", J.s(m, "qtype"), "tagName", J.s(m, "tag_name"),
+                            "color", J.s(m, "tag_color"), "url", null));
+            return J.obj("desc", "根据第" + qid + "题的作答，推荐" + mods.size() + "门申论课程", "modules", mods);
+        });
+        s.post("/bank/module/essay/markQuestion", r -> {
+            int uid = r.uid();
+            int qid = r.needInt("question_id");
+            r.store().removeWhere("essay_question_marks", o -> J.i(o, "user_id") == uid && J.i(o, "question_id") == qid);
+            r.store().add("essay_question_marks", J.obj("user_id", uid, "question_id", qid, "mark", r.str("mark"), "create_at", J.nowSec()));
+            return null;
+        });
+        s.get("/bank/module/correct/list", r -> {
+            // the user's submitted essay answers in this module (its essay nodes), newest first
+            int uid = r.uid(), mid = r.needInt("id");
+            JsonArray out = new JsonArray();
+            List<JsonObject> exams = r.store().mine("essay_exams", uid, e -> J.b(e, "submitted"));
+            exams.sort((a, b) -> Long.compare(J.l(b, "submit_at"), J.l(a, "submit_at")));
+            for (JsonObject e : exams) {
+                JsonObject n = r.store().get("nodes", J.i(e, "component_id"));
+                if (n == null || J.i(n, "module_id") != mid) continue;
+                JsonObject p = r.store().need("essay_papers", J.i(e, "paper_id"));
+                for (JsonObject q : J.objs(J.a(p, "questions"))) {
+                    JsonObject a = answerOf(e, J.i(q, "id"));
+                    if (a == null) continue;
+                    float sc = mark(q, J.s(a, "answer"));
+                    out.add(J.obj("module_id", mid, "node_id", J.i(n, "id"), "title", J.s(n, "name"), "num", 1,
+                            "score_rate", sc / J.i(q, "score"), "type", "essay_paper", "score", num(sc), "status", 1,
+                            "sum_score", String.valueOf(J.i(q, "score")), "submit_time", J.dateTime(J.l(e, "submit_at")),
+                            "resource_id", J.i(n, "id"), "exam_id", J.i(e, "id"), "paper_id", J.i(p, "id"), "qid", J.i(q, "id")));
+                }
+            }
+            return out;
         });
         s.get("/bank/tiku/sl/materialPoints", r -> {
             // the key points of the questions that use this material
@@ -126,6 +189,63 @@ public final class EssayEndpoints implements Endpoints {
             else r.store().add("favs", J.obj("user_id", uid, "type", "essay_question", "target_id", qid, "paper_id", r.integer("paper_id", 0), "create_at", J.nowSec()));
             return null;
         });
+    }
+
+    /** ManualScoreStatus: 0 queued .. 3 done; an exam is marked as soon as it is submitted. */
+    private static JsonObject manualStatus(Request r, JsonObject e) {
+        boolean done = J.b(e, "submitted");
+        return J.obj("icon", r.server.url("tile.png"), "status", done ? 3 : 0, "status_txt", done ? "批改完成" : "等待提交",
+                "teacher_avatar", r.server.url("avatar2.png"), "teacher_name", "批改老师", "wait_no", done ? 0 : 1, "wait_minute", 1,
+                "correct_minute", 1, "comment_minute", 1);
+    }
+
+    private static String num(float f) {
+        return f == Math.rint(f) ? String.valueOf((int) f) : String.valueOf(f);
+    }
+
+    /** Manual corrections left: three for each user, less the exams they have submitted. */
+    private static int leftCorrections(Request r) {
+        return Math.max(0, 3 - r.store().mine("essay_exams", r.uid(), e -> J.b(e, "submitted")).size());
+    }
+
+    /** SubjectScoreResult of an exam: for each answered question of a submitted exam, its key points hit and missed. */
+    private static JsonObject aiScore(Request r, JsonObject e) {
+        JsonObject p = r.store().need("essay_papers", J.i(e, "paper_id"));
+        JsonArray list = new JsonArray();
+        if (J.b(e, "submitted")) for (JsonObject q : J.objs(J.a(p, "questions"))) {
+            int qid = J.i(q, "id");
+            JsonObject a = answerOf(e, qid);
+            if (a == null) continue;
+            String text = J.s(a, "answer");
+            JsonArray miss = new JsonArray(), defect = new JsonArray();
+            List<String> hit = new ArrayList<>(), missed = new ArrayList<>();
+            int id = 0;
+            for (JsonObject pt : J.objs(J.a(q, "points"))) {
+                String key = J.s(pt, "key");
+                id++;
+                if (text.contains(key)) hit.add(key);
+                else {
+                    missed.add(key);
+                    miss.add(J.obj("id", id, "name", key, "reason", "作答中没有写到“" + key + "”", "advise", "参考答案：" + J.s(q, "ref_answer"), "isExpand", false));
+                }
+            }
+            int limit = J.i(q, "word_limit");
+            if (limit > 0 && text.length() > limit)
+                defect.add(J.obj("id", 1, "name", "字数", "comment", "作答" + text.length() + "字，超出" + limit + "字的限制"));
+            float sc = mark(q, text);
+            int full = J.i(q, "score");
+            String lev = sc >= full * 0.8 ? "优秀" : sc >= full * 0.6 ? "良好" : sc >= full * 0.4 ? "合格" : "待提高";
+            boolean feedback = r.store().first("essay_ai_feedback", o -> J.i(o, "exam_id") == J.i(e, "id") && J.i(o, "question_id") == qid) != null;
+            list.add(J.obj("question_id", qid, "overall", "答到了" + hit.size() + "个要点，共" + J.a(q, "points").size() + "个。",
+                    "summary", J.s(q, "ref_answer"), "score_tip", "得分" + num(sc) + "/" + full + "分", "lev_desc", lev,
+                    "score_desc", hit.isEmpty() ? "没有答到要点" : "答到：" + String.join("、", hit),
+                    "perfect_num", hit.size(), "defect_num", defect.size(), "miss_num", missed.size(),
+                    "defect_desc", defect.size() == 0 ? "" : "字数超出限制", "miss_desc", missed.isEmpty() ? "" : "漏答：" + String.join("、", missed),
+                    "logic_desc", text.length() < 20 ? "作答过短，层次不清" : "", "miss_points", miss, "defect_points", defect,
+                    "score_vid", "vid_sl_score_" + qid, "score_duration", 60, "miss_vid", missed.isEmpty() ? "" : "vid_sl_miss_" + qid, "miss_duration", 60,
+                    "defect_vid", "", "defect_duration", 0, "logic_vid", "", "logic_duration", 0, "is_feedback", feedback));
+        }
+        return J.obj("list", list, "head_pic", r.server.url("avatar2.png"));
     }
 
     private static JsonObject newExam(Request r, int uid, int paperId, String type, int componentId) {

@@ -182,6 +182,16 @@ open class BaseDialog : Dialog {
         /**
          * 构建对象（MyDialog主题）
          */
+        /**
+         * 构建对象并绑定布局 VB（默认dialog主题），block 收到绑定
+         */
+        inline fun <reified VB : ViewBinding> with(context: Context, block: BaseDialog.(VB) -> Unit): BaseDialog {
+            val dialog = BaseDialog(context)
+            val binding = dialog.binding<VB> { }
+            dialog.block(binding)
+            return dialog
+        }
+
         fun with2(context: Context, block: BaseDialog.() -> Unit): BaseDialog {
             val dialog = BaseDialog(context, com.soldedor.sac.baseres.R.style.MyDialog)
             dialog.block()

@@ -122,8 +122,8 @@ interface ApiService {
     suspend fun essaySaveAnswer(
         @Field("exam_id") exam_id: Int,
         @Field("question_id") question_id: Int,
-        @Field("answer") answer: String,
-        @Field("client_mark") client_mark: String,
+        @Field("answer") answer: String?,
+        @Field("client_mark") client_mark: String?,
         @Field("use_sec") use_sec: Int,
     ): ApiResponse<Any>
 

@@ -9,5 +9,7 @@ data class SubjectiveLog(
     val score: Float,
     val question_score: Float,
     val use_sec: Int,
-    val is_done: Boolean
+    val is_done: Boolean,
+    val has_answer: Boolean,
+    val status: Int
 )

@@ -6,5 +6,7 @@ package com.soldedor.paper.entry
 data class SubjectivePaper(
     val id: Int,
     val name: String?,
-    val score: Float
+    val score: Float,
+    val avg_use_sec: Int,
+    val difficulty: Int
 )

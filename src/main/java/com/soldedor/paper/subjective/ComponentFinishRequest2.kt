@@ -5,7 +5,7 @@ import com.rensalia.net.StateLiveData
 import com.soldedor.sac.net.getRepository
 import kotlinx.coroutines.CoroutineScope
 
-class ComponentFinishRequest2(private val stateLiveData: StateLiveData, private val listener: RequestListenerBuilder) {
+class ComponentFinishRequest2(private val stateLiveData: StateLiveData<Any>, private val listener: RequestListenerBuilder<Any>) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Same flow as ComponentFinishRequest1; each call overwrites the state value with the new
         // response.

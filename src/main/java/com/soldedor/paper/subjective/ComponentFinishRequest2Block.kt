@@ -5,7 +5,7 @@ import com.rensalia.net.RequestListenerBuilder
 import kotlinx.coroutines.CoroutineScope
 
 class ComponentFinishRequest2Block constructor(
-    private val listener: RequestListenerBuilder, private val scope: CoroutineScope
+    private val listener: RequestListenerBuilder<Any>, private val scope: CoroutineScope
 ) {
     /**
      * Sends no request of its own; the listener decides it, run in the given scope.

@@ -9,7 +9,7 @@ internal suspend fun getPaperFetch(
     viewModel: SubjectiveViewModel,
     examId: Int,
     paperId: Int
-): ApiResponse<EssayPaper> = if (viewModel.type == SubjectiveType.TK_ZX) {
+): ApiResponse<EssayPaper> = if (viewModel.getType() == SubjectiveType.TK_ZX) {
     // paperId is unused on this branch; only examId selects the paper.
     ApiService.get().getTKEssayPaperV2(examId, false)
 } else {

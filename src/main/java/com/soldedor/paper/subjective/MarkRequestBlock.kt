@@ -5,7 +5,7 @@ import com.rensalia.net.RequestListenerBuilder
 import kotlinx.coroutines.CoroutineScope
 
 class MarkRequestBlock constructor(
-    private val listener: RequestListenerBuilder, private val scope: CoroutineScope
+    private val listener: RequestListenerBuilder<Any>, private val scope: CoroutineScope
 ) {
     /**
      * Runs whatever request the listener defines, in the scope passed at construction.

@@ -5,8 +5,8 @@ import com.rensalia.net.StateLiveData
 import com.soldedor.sac.net.getRepository
 import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun CoroutineScope.materialPointsRequest2(data: StateLiveData,
-                                                           listener: RequestListenerBuilder) {
+internal suspend fun CoroutineScope.materialPointsRequest2(data: StateLiveData<Any>,
+                                                           listener: RequestListenerBuilder<Any>) {
   val repository = getRepository()
   // data.value is set once, after executeHttp returns; the request itself comes from
   // listener.mAsync.

@@ -21,6 +21,7 @@ import com.soldedor.sac.net.request
 import com.soldedor.sac.popToast
 import com.soldedor.sac.utils.ShapeUtils
 import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.CoroutineScope
 
 class ModuleViewModule : ViewModel() {
     var resourceId: Int = 0
@@ -398,6 +399,17 @@ class ModuleViewModule : ViewModel() {
 
     // 模块仓库
     private class ModuleRepository {
+        // The requests the chain below sends, each through the helper that names its endpoint.
+        private suspend fun CoroutineScope.fetchNewExam(paperId: Int, resourceId: Int) = createNewExamPaper(paperId, resourceId)
+        private suspend fun fetchQuestion(paperId: Int) = fetchEssayPaper(paperId)
+        private suspend fun CoroutineScope.fetchAnswer(examId: Int) = getEssayPaperAnswer(examId)
+        private suspend fun fetchAiScore(examId: Int) = requestAiScoreResult(examId)
+        private suspend fun submitAnswer(examId: Int, qid: Int, answer: String, useSec: Int) = saveEssayAnswer(examId, qid, answer, useSec)
+        private suspend fun finishComponent(resourceId: Int, examId: Int) = ComponentFinishServiceCall(resourceId, examId)()
+        private suspend fun redoQuestion(examId: Int, qid: Int) = redoEssaySaveAnswer(examId, qid)
+        private suspend fun prepareRedo(resourceId: Int) = redoClearComponent(resourceId)
+        private suspend fun prepareRedoExam(examId: Int) = redoTkSlReDo(examId)
+
         fun fetch(
             activity: BaseActivity,
             resourceId: Int,

@@ -6,8 +6,8 @@ import com.soldedor.sac.net.getRepository
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.newExamRequest2(
-  data: StateLiveData,
-  listener: RequestListenerBuilder
+  data: StateLiveData<Any>,
+  listener: RequestListenerBuilder<Any>
 ) {
   val repository = getRepository()
   // Replaces data.value once executeHttp returns; listener.mAsync supplies the request.

@@ -15,7 +15,7 @@ internal class RedoCreateRequest3(
     suspend fun run(scope: CoroutineScope) {
         // Each run replaces the current value with the CreateSLExamInfo result of executeHttp, and
         // scope is the receiver for mAsync.
-        stateLiveData.value = repository.executeHttp<CreateSLExamInfo> { with(scope) { listener.mAsync() } }
+        stateLiveData.value = repository.executeHttp<CreateSLExamInfo> { listener.mAsync(scope) }
     }
 
 }

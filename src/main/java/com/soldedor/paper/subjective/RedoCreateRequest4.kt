@@ -15,7 +15,7 @@ internal class RedoCreateRequest4(
     suspend fun run(scope: CoroutineScope) {
         // The top-level repository from com.soldedor.sac.net executes the call, and its result
         // overwrites whatever a previous run stored.
-        stateLiveData.value = repository.executeHttp<CreateSLExamInfo> { with(scope) { listener.mAsync() } }
+        stateLiveData.value = repository.executeHttp<CreateSLExamInfo> { listener.mAsync(scope) }
     }
 
 }

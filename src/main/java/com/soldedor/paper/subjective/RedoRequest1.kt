@@ -11,3 +11,16 @@ suspend fun CoroutineScope.redoRequest1(data: StateLiveData<Any>, listener: Requ
     // executeHttp returns.
     data.value = repository.executeHttp { listener.mAsync(this@redoRequest1) }
 }
+
+internal class RedoRequest1(
+    private val stateLiveData: StateLiveData<Any>,
+    private val listener: RequestListenerBuilder<Any>
+) {
+
+    // Runs the listener's async block through the shared repository and publishes the response.
+    suspend fun run(scope: CoroutineScope) {
+        // Each run overwrites the previous value with whatever executeHttp returns for the untyped
+        // response.
+        stateLiveData.value = repository.executeHttp<Any> { listener.mAsync(scope) }
+    }
+}

@@ -11,3 +11,17 @@ suspend fun CoroutineScope.redoRequest2(data: StateLiveData<Any>, listener: Requ
     // executeHttp returns.
     data.value = repository.executeHttp { listener.mAsync(this@redoRequest2) }
 }
+
+internal class RedoRequest2(
+    private val stateLiveData: StateLiveData<Any>,
+    private val listener: RequestListenerBuilder<Any>
+) {
+
+    // Runs the listener's async block through the shared repository and publishes the response.
+    suspend fun run(scope: CoroutineScope) {
+        // scope is passed as the receiver of mAsync, and the result replaces any earlier value in
+        // stateLiveData.
+        stateLiveData.value = repository.executeHttp<Any> { listener.mAsync(scope) }
+    }
+
+}

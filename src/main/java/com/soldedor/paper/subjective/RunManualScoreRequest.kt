@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Only the ApiResponse class is checked at runtime. The ManualScoreStatus type argument is erased.
  */
-internal suspend fun CoroutineScope.runManualScoreRequest(listener: RequestListenerBuilder): ApiResponse<ManualScoreStatus> =
+internal suspend fun CoroutineScope.runManualScoreRequest(listener: RequestListenerBuilder<ManualScoreStatus>): ApiResponse<ManualScoreStatus> =
     listener.mAsync(this) as ApiResponse<ManualScoreStatus>

@@ -65,7 +65,7 @@ class SLManualViewModule : ViewModel() {
      * through activityRef. If that activity has been collected, the request is skipped and its
      * next callback never runs.
      */
-    private class Repository {
+    class Repository {
         private var paperAnswer: EssayPaperAnswer? = null
 
         private var paper: EssayPaper? = null
@@ -311,7 +311,7 @@ class SLManualViewModule : ViewModel() {
                 "essay_paper"
             )
             activityRef.get()?.request<Any> {
-                async { SubjectiveApi.componentFinish(resourceId) }
+                async { SubjectiveApi.componentFinish(resourceId, examId) }
                 empty { onSubmitSuccess() }
                 fail { _, _ -> onSubmitFail() }
             }
@@ -338,7 +338,7 @@ class SLManualViewModule : ViewModel() {
 
         fun fetchMaterialPoints(next: (() -> Unit)? = null) {
             activityRef.get()?.request<MaterialPoints> {
-                async { SubjectiveApi.getMaterialPoints(paperId, qid) }
+                async { SubjectiveApi.getMaterialPoints(paper?.materials_ids?.getOrNull(0) ?: 0) }
                 success {
                     materialPoints = it
                 }
@@ -395,7 +395,7 @@ class SLManualViewModule : ViewModel() {
 
         fun fetchLeftCorrectNum() {
             activityRef.get()?.request<CorrectLeftNumResult> {
-                async { SubjectiveApi.getCorrectLeftNum(resourceId) }
+                async { SubjectiveApi.getCorrectLeftNum(examId, qid) }
                 success {
                     correctLeftNum = it.num
                 }

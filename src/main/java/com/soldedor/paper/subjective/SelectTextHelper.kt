@@ -198,7 +198,7 @@ class SelectTextHelper(
             getMarks(resourceId, paperId, position).apply {
                 close()
             }
-        }
+        } ?: emptyList()
     }
 
     fun saveMark(
@@ -214,11 +214,11 @@ class SelectTextHelper(
                 resourceId, paperId,
                 position = position,
                 mark = Mark(
-                    from = from,
-                    start = start,
-                    end = end,
-                    color = color,
-                    type = RichTextBackground.getType(type)
+                    from,
+                    start,
+                    end,
+                    color,
+                    RichTextBackground.getType(type)
                 )
             )
             close()

@@ -77,7 +77,7 @@ class SubjectiveAnalysisActivity : BaseActivity() {
         binding.ivCard.addTouchArea(8)
         binding.ivDownload.addTouchArea(8)
         binding.ivBack.setOnClickListener2 { onBackPressed() }
-        analysisViewModel.setType(type)
+        analysisViewModel.type = type
         analysisViewModel.getPaper(this, binding, paperId, examId)
         analysisViewModel.paper.observe(this) {
             // The paper LiveData may emit again later; the pager and its listeners are only built

@@ -20,7 +20,7 @@ import com.soldedor.gzk.bean.EssayPaperAnswer
 import com.soldedor.gzk.bean.ManualScoreStatus
 import com.soldedor.gzk.bean.RichTextAnnotation
 import com.soldedor.gzk.bean.SubjectScoreItem
-import com.soldedor.gzk.utils.ShapeUtils
+import com.soldedor.sac.utils.ShapeUtils
 import com.soldedor.gzk.utils.Utils
 import com.soldedor.image.loadGif
 import com.soldedor.image.loadImage
@@ -128,7 +128,7 @@ class SubjectiveAnalysisFragment : BaseFragment() {
         val aiAnswer =
             aiResult.list.find { it.question_id == question.id }
         // A missing AI result counts as not yet fed back.
-        isSubmitReport = aiAnswer?.is_feedback() ?: false
+        isSubmitReport = aiAnswer?.is_feedback ?: false
         // Static sections are bound once. Later emissions only rebind the answer section, which
         // also keeps setGuide from adding a second divider decoration to guideList.
         if (!isRefresh) {
@@ -147,7 +147,7 @@ class SubjectiveAnalysisFragment : BaseFragment() {
 
     private fun getManualScoreStatus(examId: Int, qid: Int, callback: () -> Unit) {
         request<ManualScoreStatus> {
-            async { getManualScoreStatusAsync(examId, qid) }
+            async { fetchManualScoreStatus(examId, qid) }
             success {
                 manualScoreStatus = it
                 callback()
@@ -292,7 +292,7 @@ class SubjectiveAnalysisFragment : BaseFragment() {
         binding.aiContainer.isVisible = true
         binding.teacherContainer.background =
             ShapeUtils.createFillShape("#FFD2D2", 12f, 12f, 0f, 0f)
-        binding.teacherPic.loadImage(headPic)
+        binding.teacherPic.loadImage(headPic ?: "")
         binding.teacherComment.background = ShapeUtils.createShape(
             null, floatArrayOf(0f, 0f, 12f, 12f), 1.dp, "#FFD2D2"
         )
@@ -400,7 +400,7 @@ class SubjectiveAnalysisFragment : BaseFragment() {
         // onMessage receives the reply.
         binding.reviewBtn.setOnClickListener2 {
             if (!scoreVid.isNullOrEmpty()) {
-                if (binding.reviewBtn.isPlay()) {
+                if (binding.reviewBtn.isPlay) {
                     EventBusUtils.sendMessage("", "SUBJECTIVE_AUDIO_MESSAGE_REQUEST_PAUSE") {}
                 } else {
                     EventBusUtils.sendMessage("", "SUBJECTIVE_AUDIO_MESSAGE_REQUEST_PLAY") {
@@ -414,7 +414,7 @@ class SubjectiveAnalysisFragment : BaseFragment() {
         binding.defectTitle.showPlayBtn(!defectVid.isNullOrEmpty())
         binding.defectTitle.setOnClickListener2 {
             if (!defectVid.isNullOrEmpty()) {
-                if (binding.defectTitle.isPlay()) {
+                if (binding.defectTitle.isPlay) {
                     EventBusUtils.sendMessage("", "SUBJECTIVE_AUDIO_MESSAGE_REQUEST_PAUSE") {}
                 } else {
                     EventBusUtils.sendMessage("", "SUBJECTIVE_AUDIO_MESSAGE_REQUEST_PLAY") {
@@ -427,7 +427,7 @@ class SubjectiveAnalysisFragment : BaseFragment() {
         binding.missTitle.showPlayBtn(!missVid.isNullOrEmpty())
         binding.missTitle.setOnClickListener2 {
             if (!missVid.isNullOrEmpty()) {
-                if (binding.missTitle.isPlay()) {
+                if (binding.missTitle.isPlay) {
                     EventBusUtils.sendMessage("", "SUBJECTIVE_AUDIO_MESSAGE_REQUEST_PAUSE") {}
                 } else {
                     EventBusUtils.sendMessage("", "SUBJECTIVE_AUDIO_MESSAGE_REQUEST_PLAY") {
@@ -440,7 +440,7 @@ class SubjectiveAnalysisFragment : BaseFragment() {
         binding.logicTitle.showPlayBtn(!logicVid.isNullOrEmpty())
         binding.logicTitle.setOnClickListener2 {
             if (!logicVid.isNullOrEmpty()) {
-                if (binding.logicTitle.isPlay()) {
+                if (binding.logicTitle.isPlay) {
                     EventBusUtils.sendMessage("", "SUBJECTIVE_AUDIO_MESSAGE_REQUEST_PAUSE") {}
                 } else {
                     EventBusUtils.sendMessage("", "SUBJECTIVE_AUDIO_MESSAGE_REQUEST_PLAY") {

@@ -43,7 +43,7 @@ class SubjectiveMaterialChildFragment : BaseFragment(), OnRefCallback {
         // at position 0.
         val text = arguments?.getString("material") ?: ""
         val position = arguments?.getInt("position") ?: 0
-        binding.tvContent.content = text
+        binding.tvContent.setContent(text)
         // Marks are keyed by resource, paper and material position, so position must stay the page
         // index. Unset ids fall back to 0.
         SelectTextHelper(subjectiveViewModel.resourceId.value ?: 0, subjectiveViewModel.paperId.value ?: 0, position, 0, binding.tvContent, this).start()
@@ -52,7 +52,7 @@ class SubjectiveMaterialChildFragment : BaseFragment(), OnRefCallback {
     override fun onRefText(text: String?) {
         // This gives one flag per answer, true when it is already filled, for the card dialog.
         // With no answers at all, nothing is quoted.
-        val size = subjectiveViewModel.myAnswers?.map { it.second.isNotEmpty() } ?: return
+        val size = subjectiveViewModel.getMyAnswers()?.map { it.second.isNotEmpty() } ?: return
         val paper = subjectiveViewModel.paper.value as EssayPaper?
         val qSize = paper?.questions?.size ?: 0
         // A single question leaves nothing to choose, so the quote goes straight to index 0.

@@ -80,10 +80,10 @@ class SubjectiveMaterialFragment : BaseFragment() {
         }
         binding.tabLayout.setupWithViewPager(binding.viewPager, titles)
         binding.checkQuestion.setOnClickListener2 {
-            subjectiveViewModel.page = SubjectiveViewModel.Page.QUESTION
+            subjectiveViewModel.setPage(SubjectiveViewModel.Page.QUESTION)
             // Snapshot the split, visibility and typed text so the question page can hand them
             // back later.
-            subjectiveViewModel.inputInfo = SubjectiveInputInfo(
+            subjectiveViewModel.setInputInfo(SubjectiveInputInfo(
                 visible = binding.inputContainer.visibility == View.VISIBLE,
                 inputWeight = (binding.inputContainer.layoutParams as LinearLayout.LayoutParams).weight,
                 otherWeight = (binding.topContainer.layoutParams as LinearLayout.LayoutParams).weight,
@@ -91,7 +91,7 @@ class SubjectiveMaterialFragment : BaseFragment() {
                 text = binding.editText.text.toString(),
                 limit_words = 0,
                 fromQuestion = false
-            )
+            ))
         }
         setDragView()
     }
@@ -158,8 +158,8 @@ class SubjectiveMaterialFragment : BaseFragment() {
     }
 
     private fun onClickSaveAnswer() {
-        subjectiveViewModel.page = SubjectiveViewModel.Page.QUESTION
-        subjectiveViewModel.inputInfo = SubjectiveInputInfo(
+        subjectiveViewModel.setPage(SubjectiveViewModel.Page.QUESTION)
+        subjectiveViewModel.setInputInfo(SubjectiveInputInfo(
             visible = binding.inputContainer.visibility == View.VISIBLE,
             inputWeight = (binding.inputContainer.layoutParams as LinearLayout.LayoutParams).weight,
             otherWeight = (binding.topContainer.layoutParams as LinearLayout.LayoutParams).weight,
@@ -168,7 +168,7 @@ class SubjectiveMaterialFragment : BaseFragment() {
             limit_words = 0,
             fromQuestion = false,
             saveAnswer = true
-        )
+        ))
     }
 
     private fun onClickCamera() {

@@ -58,7 +58,7 @@ class SubjectiveModuleActivity : BaseActivity() {
         // The ids are handed over before the paper load starts.
         viewModel.init(resourceId, paperId, examId, qid)
         viewModel.loadPaper(this)
-        viewModel.isLoaded().observe(this) { onPaperLoaded() }
+        viewModel.isLoaded.observe(this) { onPaperLoaded() }
         viewModel.toggleNextQuestion.observe(this) {
             // ViewPager2 clamps currentItem to the last page, so on the final question this leaves
             // the pager where it is.
@@ -162,7 +162,7 @@ class SubjectiveModuleActivity : BaseActivity() {
     }
 
     private fun onClickCard() {
-        val cardDialog = SubjectiveCardDialog(this, viewModel.submitInfos) {
+        val cardDialog = SubjectiveCardDialog(this, viewModel.getSubmitInfos()) {
             binding.viewPager2.currentItem = it
         }
         cardDialog.show()

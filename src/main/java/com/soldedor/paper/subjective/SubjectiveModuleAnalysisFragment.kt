@@ -119,7 +119,7 @@ class SubjectiveModuleAnalysisFragment : BaseFragment() {
 
     private fun getManualScoreStatus(examId: Int, qid: Int, callback: () -> Unit) {
         request<ManualScoreStatus> {
-            async { getManualScoreStatus(examId, qid) }
+            async { fetchManualScoreStatus(examId, qid) }
             success {
                 manualScoreStatus = it
                 callback.invoke()
@@ -168,7 +168,7 @@ class SubjectiveModuleAnalysisFragment : BaseFragment() {
     private fun setNextBtn() {
         binding.nextBtn.background = ShapeUtils.createFillShape("#202020", 22)
         var nextResource: GzkModuleBean.Node.Resource? = null
-        if (!viewModel.isLastQuestion) {
+        if (!viewModel.isLastQuestion()) {
             binding.nextBtn.text = "下一题"
         } else {
             val resourceId = viewModel.resourceId
@@ -183,7 +183,7 @@ class SubjectiveModuleAnalysisFragment : BaseFragment() {
             }
         }
         binding.nextBtn.setOnClickListener2 {
-            if (viewModel.isLastQuestion) {
+            if (viewModel.isLastQuestion()) {
                 // On the last question, the next resource opens unless its type is "course_ware".
                 // The activity finishes in every case.
                 nextResource?.let {
@@ -267,7 +267,7 @@ class SubjectiveModuleAnalysisFragment : BaseFragment() {
             return
         }
         binding.myAnswerText.setContent(answer.answer)
-        binding.useTime.text = "本题用时${convertToHour(answer.use_sec)}"
+        binding.useTime.text = "本题用时${answer.use_sec.convertToHour()}"
         // A question worth zero points shows only the answer and the time used, with no score or
         // progress area.
         if (answer.question_score == 0) {
@@ -299,7 +299,7 @@ class SubjectiveModuleAnalysisFragment : BaseFragment() {
         binding.container2.visibility = View.GONE
         // The earned score is bold at size 40, followed by the total. For example, score 8 of 20
         // reads "8/20分".
-        val builder = bold(SpannableStringBuilder(), beautiful(answer.score), 40)
+        val builder = SpannableStringBuilder().bold(beautiful(answer.score), 40)
             .append("/" + answer.question_score + "分")
         binding.myScoreText.text = builder
         val span = mutableListOf<RichTextAnnotation>()
@@ -382,8 +382,7 @@ class SubjectiveModuleAnalysisFragment : BaseFragment() {
         // Status 0 shows the queue place with the number in green. Status 1 names the correcting
         // teacher, and any later status names the commenting teacher.
         binding.correctTeacher.text = when (status) {
-            0 -> textColor(
-                SpannableStringBuilder().append("正在排队中，当前你排在第"),
+            0 -> SpannableStringBuilder().append("正在排队中，当前你排在第").textColor(
                 result.wait_no.toString(),
                 "#179E7E"
             ).append("位")
@@ -395,7 +394,7 @@ class SubjectiveModuleAnalysisFragment : BaseFragment() {
         // hidden.
         if (status != 0) {
             binding.correctAvatar.visibility = View.VISIBLE
-            loadImage(binding.correctAvatar, result.teacher_avatar)
+            binding.correctAvatar.loadImage(result.teacher_avatar)
         } else {
             binding.correctAvatar.visibility = View.GONE
         }
@@ -436,19 +435,19 @@ class SubjectiveModuleAnalysisFragment : BaseFragment() {
         binding.container2.background = com.soldedor.gzk.utils.ShapeUtils.createFillShape("#FFFFFF", 8)
         // This replaces the teacher comments set in setCorrected with the AI score tip.
         binding.text1.text = aiResult.score_tip
-        val counts = bold(SpannableStringBuilder(), aiResult.perfect_num.toString(), 20)
+        val counts = SpannableStringBuilder().bold(aiResult.perfect_num.toString(), 20)
             .append("个")
         binding.fullMarks.text = counts
-        val parts = bold(SpannableStringBuilder(), aiResult.defect_num.toString(), 20)
+        val parts = SpannableStringBuilder().bold(aiResult.defect_num.toString(), 20)
             .append("个")
         binding.partMarks.text = parts
-        val omit = bold(SpannableStringBuilder(), aiResult.miss_num.toString(), 20)
+        val omit = SpannableStringBuilder().bold(aiResult.miss_num.toString(), 20)
             .append("个")
         binding.omittedAnswer.text = omit
         binding.aiContainer.visibility = View.VISIBLE
         binding.teacherContainer.background =
             com.soldedor.gzk.utils.ShapeUtils.createFillShape("#FFD2D2", floatArrayOf(12f, 12f, 0f, 0f))
-        loadImage(binding.teacherPic, headPic)
+        binding.teacherPic.loadImage(headPic ?: "")
         binding.teacherComment.background = com.soldedor.gzk.utils.ShapeUtils.createShape(
             null,
             floatArrayOf(0f, 0f, 12f, 12f),
@@ -736,7 +735,7 @@ class SubjectiveModuleAnalysisFragment : BaseFragment() {
             return
         }
         binding.videoContainer.visibility = View.VISIBLE
-        loadImage(binding.videoCover, video.cover ?: "", 10.dp())
+        binding.videoCover.loadImage(video.cover ?: "", 10.dp())
         binding.videoMask.background = com.soldedor.gzk.utils.ShapeUtils.createFillShape("#8C000000", 10)
         // A VIP video for a non-VIP user shows the purchase entry instead of the play button. The
         // purchase entry routes video.url through the scheme service.

@@ -39,8 +39,8 @@ class SubjectiveModuleFragment: BaseFragment() {
         analysisFragment = SubjectiveModuleAnalysisFragment.newInstance(position)
 
         // Only the module at the currently selected position reacts to page changes
-        viewModule.getPage().observe(viewLifecycleOwner) {
-            if (viewModule.getPosition().value == position) {
+        viewModule.page.observe(viewLifecycleOwner) {
+            if (viewModule.position.value == position) {
                 // The page value must be non-null here; a null emitted by getPage() would throw.
                 this.togglePage(it!!)
             }

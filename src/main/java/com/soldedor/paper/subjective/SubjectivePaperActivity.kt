@@ -42,7 +42,7 @@ class SubjectivePaperActivity: BaseActivity() {
             subjectiveViewModel.setPage(SubjectiveViewModel.Page.PAPER)
         }
 
-        subjectiveViewModel.getPage().observe(this) {
+        subjectiveViewModel.page.observe(this) {
             this.showPage(it)
         }
     }

@@ -184,7 +184,7 @@ class SubjectivePaperFragment : BaseFragment() {
      */
     private fun startTimer(isPause: Boolean = false) {
         if (isPause.not()) {
-            useSeconds = subjectiveViewModel.initTotalUseSec
+            useSeconds = subjectiveViewModel.getInitTotalUseSec()
         }
         binding.tvTime.text = Utils.formatTime2(useSeconds)
 
@@ -291,7 +291,7 @@ class SubjectivePaperFragment : BaseFragment() {
             }
             async {
                 val answers = subjectiveViewModel.getMyAnswers() ?: ArrayList()
-                val questionSecList = questionFragment.questionSec
+                val questionSecList = questionFragment.getQuestionSec()
                 val examId = subjectiveViewModel.examId.value ?: 0
                 // Only non-empty answers are sent. Each answer's time comes from the questionSec
                 // entry with the same question_id, or 0 if there is none. useSeconds is the total

@@ -99,11 +99,11 @@ class SubjectiveQuestionFragment : BaseFragment() {
      * One entry per child, in question order.
      */
     fun getQuestionSec(): List<QuestionSec> {
-        return fragments.map { it.useSec }
+        return fragments.map { it.getUseSec() }
     }
 
     fun getUnSaveAnswerCount(): Int {
-        return fragments.count { it.isUnSavedAnswer }
+        return fragments.count { it.isUnSavedAnswer() }
     }
 
     fun saveAnswers() {
@@ -143,7 +143,7 @@ class SubjectiveQuestionFragment : BaseFragment() {
             }
         }
         for (fragment in fragments) {
-            if (fragment.isUnSavedAnswer) {
+            if (fragment.isUnSavedAnswer()) {
                 fragment.onClickSaveAnswer(onSaved)
             }
         }

@@ -74,7 +74,7 @@ class SubjectiveReportDialog(
     }
 
     private fun onClickReport() {
-        val position = binding.radioGroup.checkedPosition
+        val position = binding.radioGroup.getCheckedPosition()
         var context: Context = this.context
         if (context is ComponentActivity) {
             requestFeedback(context, position)

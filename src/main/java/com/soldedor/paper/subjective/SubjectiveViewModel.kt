@@ -50,7 +50,7 @@ class SubjectiveViewModel : ViewModel() {
     private val _answers = MutableLiveData<MutableList<Pair<Int, String>>>()
 
 
-    private var type: Int = 0
+    internal var type: Int = 0
 
     fun getType(): Int {
         return this.type
@@ -89,7 +89,7 @@ class SubjectiveViewModel : ViewModel() {
                               paperId: Int) {
         activity.request<EssayNewPaper> {
             async {
-                newExamAsync(paperId, resourceId)
+                createNewExamPaper(paperId, resourceId)
             }
             success {
                 // The newly created exam id replaces the non-positive one before the paper is
@@ -107,7 +107,7 @@ class SubjectiveViewModel : ViewModel() {
                          examId: Int) {
         activity.request<EssayPaper> {
             async {
-                getPaperAsync(this@SubjectiveViewModel, examId, paperId)
+                getPaperFetch(this@SubjectiveViewModel, examId, paperId)
             }
             success {
                 getAnswer(activity,
@@ -124,7 +124,7 @@ class SubjectiveViewModel : ViewModel() {
     ) {
         activity.request<EssayPaperAnswer> {
             async {
-                getAnswerAsync(examId)
+                getEssayPaperAnswer(examId)
             }
             success { answers ->
                 val questionAnswerMap = mutableListOf<Pair<Int, String>>()
@@ -225,7 +225,7 @@ class SubjectiveViewModel : ViewModel() {
 
     fun requestCover(activity: Activity, paperId: Int) {
         activity.request<SubjectivePaperInfo> {
-            async { coverAsync(paperId) }
+            async { requestSubjectivePaperInfo(paperId) }
             success { _paper_cover.value = it }
         }
     }

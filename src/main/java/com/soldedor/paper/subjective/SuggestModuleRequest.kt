@@ -14,7 +14,7 @@ internal class SuggestModuleRequest(
     suspend fun run(scope: CoroutineScope) {
         // The imported top-level repository, not a field, runs the call, and scope becomes the
         // receiver for mAsync.
-        stateLiveData.value = repository.executeHttp<ManualRecommentModules> { with(scope) { listener.mAsync() } }
+        stateLiveData.value = repository.executeHttp<ManualRecommentModules> { listener.mAsync(scope) }
     }
 
 }

@@ -80,7 +80,7 @@ class SubjectiveAnalysisBtn @JvmOverloads constructor(
     }
 
     fun setTotalProgress(totalSeconds: Int) {
-        binding.progressView.totalDuration = totalSeconds
+        binding.progressView.setTotalDuration(totalSeconds)
     }
 
     fun setProgress(currentSeconds: Int) {

@@ -47,7 +47,7 @@ class SubjectiveFloatingBtn @JvmOverloads constructor(
     }
 
     fun setTotalProgress(totalSeconds: Int) {
-        binding.progressView.totalDuration = totalSeconds
+        binding.progressView.setTotalDuration(totalSeconds)
     }
 
     fun setProgress(currentSeconds: Int) {

@@ -65,7 +65,7 @@ class SubjectiveProgressLayout @JvmOverloads constructor(
                 // lineWidth. The arrow drawn at the previous step's right edge exactly fills it.
                 lp.marginStart = triangleWidth + lineWidth
             }
-            lp.weight = data.weight
+            lp.weight = data.weight.toFloat()
             addView(v, lp)
             if (firstProgress == -1 && data.status == 0) {
                 firstProgress = i

@@ -34,7 +34,7 @@ class SubjectiveProgressView @JvmOverloads constructor(
         binding.desc.text = if (data.status == 2) "已完成" else data.desc
         binding.desc.setTextColor(if (data.status == 0) color("#333333") else color("#179E7E"))
         if (data.status == 2) {
-            Utils.getDrawable(R.mipmap.ic_green_checked).apply {
+            Utils.getDrawable(R.mipmap.ic_green_checked)?.apply {
                 // setCompoundDrawables uses the drawable's own bounds, so the bounds must be set
                 // or nothing shows.
                 setBounds(0, 0, dp(8), dp(8))

@@ -64,7 +64,7 @@ class SubjectiveReviewBtn @JvmOverloads constructor(
     }
 
     fun setTotalProgress(totalSeconds: Int) {
-        binding.progressView.totalDuration = totalSeconds
+        binding.progressView.setTotalDuration(totalSeconds)
     }
 
     fun setProgress(currentSeconds: Int) {
