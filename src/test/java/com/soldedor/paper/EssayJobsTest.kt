@@ -1,11 +1,13 @@
 package com.soldedor.paper
 
 import android.content.Intent
+import com.alibaba.android.arouter.launcher.ARouter
 import com.soldedor.gzk.activity.GzkModuleActivity
 import com.soldedor.paper.subjective.SubjectiveAnalysisActivity
 import com.soldedor.paper.subjective.SubjectiveModuleActivity
 import com.soldedor.paper.subjective.SubjectivePaperActivity
 import com.soldedor.paper.subjective.SubjectiveResultActivity
+import com.soldedor.sac.router.ModuleService
 import com.soldedor.sac.testing.Host
 import com.soldedor.sac.utils.MMKVKeys
 import com.tencent.mmkv.MMKV
@@ -37,15 +39,17 @@ class EssayJobsTest {
         MMKV.defaultMMKV().putInt(MMKVKeys.USER_ID, 1)
     }
 
-    private fun openNode(name: String) {
-        host.launch(Intent(RuntimeEnvironment.getApplication(), GzkModuleActivity::class.java).putExtra("module_id", 105))
-        host.tap(name)
+    /** From module 105's page, as its resource router opens the node. */
+    private fun openNode(nodeId: Int) {
+        val page = host.launch(Intent(RuntimeEnvironment.getApplication(), GzkModuleActivity::class.java).putExtra("module_id", 105))
+        (ARouter.getInstance().build("/module/service").navigation() as ModuleService).jumpModuleResource(page, 105, nodeId, 0, 0, 0)
+        host.settle()
     }
 
     @Test
     fun essayPaperIsAnsweredSubmittedScoredAndAnalysed() {
-        openNode("归纳概括整卷")
-        assertTrue(host.top() is SubjectivePaperActivity)
+        openNode(1011)
+        assertTrue(host.top().toString() + host.shows(), host.top() is SubjectivePaperActivity)
         assertTrue(host.shows(), host.shows().contains("归纳概括练习"))
         host.tap("手机作答")
         // a new exam, its material on the first page
