@@ -1,6 +1,9 @@
 package com.soldedor.paper
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import com.alibaba.android.arouter.launcher.ARouter
 import com.soldedor.gzk.activity.GzkModuleActivity
 import com.soldedor.paper.subjective.SubjectiveAnalysisActivity
@@ -46,6 +49,20 @@ class EssayJobsTest {
         host.settle()
     }
 
+    /** The shown view with this id (the paper keeps its other pages' views, hidden, beside it). */
+    private fun shown(idName: String, v: View = host.screen()!!): View? {
+        val app = RuntimeEnvironment.getApplication()
+        if (!v.isShown) return null
+        if (v.id == app.resources.getIdentifier(idName, "id", app.packageName)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) shown(idName, v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun tapShown(idName: String) {
+        shown(idName)!!.performClick()
+        host.settle()
+    }
+
     @Test
     fun essayPaperIsAnsweredSubmittedScoredAndAnalysed() {
         openNode(1011)
@@ -56,12 +73,16 @@ class EssayJobsTest {
         val exam = store.mineFirst("essay_exams", 1) { it.get("paper_id").asInt == 1 }
         assertTrue(host.shows(), host.shows().contains("共享工具屋"))
         host.tapId("checkQuestion")
-        host.tapId("answerBtn")
-        host.type("editText", answer)
-        host.tapId("saveBtn")
+        tapShown("answerBtn")
+        (shown("editText") as EditText).setText(answer)
+        host.settle()
+        tapShown("saveBtn")
+        assertTrue(host.shows() + exam, exam.getAsJsonArray("answers").size() == 1)
         assertEquals(answer, exam.getAsJsonArray("answers")[0].asJsonObject.get("answer").asString)
-        host.tapId("submitBtn")
+        tapShown("submitBtn")
         assertTrue(exam.get("submitted").asBoolean)
-        println(host.shows())
+        // the server's score: the key points the answer names (方便, 邻里, 归还, 维修; not 登记), 3 each
+        assertEquals(12f, exam.get("score_cache").asFloat)
+        assertTrue(store.first("node_learn") { it.get("user_id").asInt == 1 && it.get("node_id").asInt == 1011 } != null)
     }
 }
