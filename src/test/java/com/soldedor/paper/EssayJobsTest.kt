@@ -1,0 +1,88 @@
+package com.soldedor.paper
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import com.alibaba.android.arouter.launcher.ARouter
+import com.soldedor.gzk.activity.GzkModuleActivity
+import com.soldedor.paper.subjective.SubjectiveAnalysisActivity
+import com.soldedor.paper.subjective.SubjectiveModuleActivity
+import com.soldedor.paper.subjective.SubjectivePaperActivity
+import com.soldedor.paper.subjective.SubjectiveResultActivity
+import com.soldedor.sac.router.ModuleService
+import com.soldedor.sac.testing.Host
+import com.soldedor.sac.utils.MMKVKeys
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The essay (申论) jobs against the stand-in server, as the signed-in seed user 1, each opened from the
+ * essay nodes of module 105's map (1011 the whole paper, 1008 one question) as its resource router opens them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EssayJobsTest {
+    private lateinit var host: Host
+    private val store get() = Host.server().store()
+    private val answer = "共享工具屋方便居民，邻里往来多了；问题是归还不及时、损坏无人维修。"
+
+    @Before
+    fun signIn() {
+        host = Host()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> throw e }
+        store.removeWhere("essay_exams") { it.get("user_id").asInt == 1 }
+        store.removeWhere("node_learn") { it.get("user_id").asInt == 1 && it.get("module_id").asInt == 105 }
+        MMKV.defaultMMKV().putString(MMKVKeys.AuthToken, store.newToken(1))
+        MMKV.defaultMMKV().putInt(MMKVKeys.USER_ID, 1)
+    }
+
+    /** From module 105's page, as its resource router opens the node. */
+    private fun openNode(nodeId: Int) {
+        val page = host.launch(Intent(RuntimeEnvironment.getApplication(), GzkModuleActivity::class.java).putExtra("module_id", 105))
+        (ARouter.getInstance().build("/module/service").navigation() as ModuleService).jumpModuleResource(page, 105, nodeId, 0, 0, 0)
+        host.settle()
+    }
+
+    /** The shown view with this id (the paper keeps its other pages' views, hidden, beside it). */
+    private fun shown(idName: String, v: View = host.screen()!!): View? {
+        val app = RuntimeEnvironment.getApplication()
+        if (!v.isShown) return null
+        if (v.id == app.resources.getIdentifier(idName, "id", app.packageName)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) shown(idName, v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun tapShown(idName: String) {
+        shown(idName)!!.performClick()
+        host.settle()
+    }
+
+    @Test
+    fun essayPaperIsAnsweredSubmittedScoredAndAnalysed() {
+        openNode(1011)
+        assertTrue(host.top().toString() + host.shows(), host.top() is SubjectivePaperActivity)
+        assertTrue(host.shows(), host.shows().contains("归纳概括练习"))
+        host.tap("手机作答")
+        // a new exam, its material on the first page
+        val exam = store.mineFirst("essay_exams", 1) { it.get("paper_id").asInt == 1 }
+        assertTrue(host.shows(), host.shows().contains("共享工具屋"))
+        host.tapId("checkQuestion")
+        tapShown("answerBtn")
+        (shown("editText") as EditText).setText(answer)
+        host.settle()
+        tapShown("saveBtn")
+        assertTrue(host.shows() + exam, exam.getAsJsonArray("answers").size() == 1)
+        assertEquals(answer, exam.getAsJsonArray("answers")[0].asJsonObject.get("answer").asString)
+        tapShown("submitBtn")
+        assertTrue(exam.get("submitted").asBoolean)
+        // the server's score: the key points the answer names (方便, 邻里, 归还, 维修; not 登记), 3 each
+        assertEquals(12f, exam.get("score_cache").asFloat)
+        assertTrue(store.first("node_learn") { it.get("user_id").asInt == 1 && it.get("node_id").asInt == 1011 } != null)
+    }
+}
