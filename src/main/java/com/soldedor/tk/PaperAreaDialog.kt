@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.soldedor.gzk.view.GridCenterDecoration
+import com.soldedor.sac.view.GridCenterDecoration
 import com.soldedor.sac.BottomDialog
 import com.soldedor.sac.color
 import com.soldedor.sac.dp

@@ -39,7 +39,7 @@ class TKPaperListActivity : BaseActivity() {
         setContentView(binding.root)
         setStatusBar(binding.toolBar)
 
-        binding.toolBar.title = "${exam_type_name}整卷训练"
+        binding.toolBar.setTitle("${exam_type_name}整卷训练")
 
         getAreas(true)
     }

@@ -40,7 +40,7 @@ class TKSpecialListActivity : BaseActivity() {
         } else if (key == "zh") {
             title += "综合训练"
         }
-        binding.toolBar.title = title
+        binding.toolBar.setTitle(title)
         bindView()
     }
 

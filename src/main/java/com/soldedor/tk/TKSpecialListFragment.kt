@@ -136,10 +136,10 @@ class TKSpecialListFragment : BaseFragment() {
         nodes.tree.forEachIndexed { index, item ->
             if (item.children_lev == 1) {
                 item.children.forEach { t ->
-                    t.lastDo = t.id == lastDo
+                    t.isLastDo = t.id == lastDo
                 }
             } else {
-                val collapse = fragments[index].datas
+                val collapse = fragments[index].getDatas()
                 item.children.forEachIndexed { index2, item2 ->
                     val expand: Boolean =
                         if (collapse != null) collapse.find { it.id == item2.id }?.isExpand
@@ -147,7 +147,7 @@ class TKSpecialListFragment : BaseFragment() {
                         else index2 == 0
                     item2.isExpand = expand
                     item2.children.forEach { t ->
-                        t.lastDo = t.id == lastDo
+                        t.isLastDo = t.id == lastDo
                     }
                 }
             }

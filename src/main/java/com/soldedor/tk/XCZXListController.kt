@@ -52,12 +52,12 @@ open class XCZXListController(
         return adapter!!
     }
 
-    override fun setData(trees: MutableList<Tree>?) {
+    override fun setData(trees: List<Tree>?) {
         adapter?.submitList(trees)
     }
 
-    override fun getData(): MutableList<Tree>? {
-        return adapter?.items
+    override fun getData(): List<Tree> {
+        return adapter?.items ?: emptyList()
     }
 
     /**
@@ -127,7 +127,7 @@ open class XCZXListController(
         } else {
             // Other lists showing this subject are told to drop their marker first, so only this
             // node stays marked.
-            javaClass.name.sendMessage("cancel_special_last_do") {
+            sendMessage(javaClass.name, "cancel_special_last_do") {
                 putString("subject", subject)
             }
             setLastDo(nodeId, groupId)
