@@ -158,75 +158,10 @@ public final class PaperEndpoints implements Endpoints {
             else r.store().add("favs", J.obj("user_id", uid, "type", "question", "target_id", qid, "paper_id", r.integer("paper_id", 0), "create_at", J.nowSec()));
             return null;
         });
-
-        // ---- question bank catalogue ----
-        s.get("/bank/tiku/exam/types", r -> {
-            JsonArray types = new JsonArray();
-            types.add(J.obj("desc", "历年真题", "ico", r.server.url("tile.png"), "key", "zj", "name", "真题卷", "subjects", J.arr("xc", "sl")));
-            types.add(J.obj("desc", "按题型练习", "ico", r.server.url("tile.png"), "key", "zx", "name", "专项练习", "subjects", J.arr("xc")));
-            return J.obj("subjects", J.obj("gj", "公基", "ms", "面试", "sl", "申论", "xc", "行测", "zc", "职测"),
-                    "group", J.arr(J.obj("name", "题库", "types", types)));
-        });
-        s.get("/bank/module/tag/areas", r -> {
-            List<String> names = areaNames(r);
-            JsonArray areas = J.arr(J.obj("id", 0, "name", "全部", "isSelected", true));
-            for (int i = 0; i < names.size(); i++) areas.add(J.obj("id", i + 1, "name", names.get(i), "isSelected", false));
-            return J.obj("areas", areas);
-        });
-        s.get("/bank/tiku/{subject}/zj/papers", r -> {
-            Integer uid = r.userOrNull();
-            String subject = r.str("subject");
-            int areaId = r.integer("area_id", 0);
-            List<String> areaNames = areaNames(r);
-            String area = areaId > 0 && areaId <= areaNames.size() ? areaNames.get(areaId - 1) : null;
-            Map<Integer, JsonArray> byYear = new LinkedHashMap<>();
-            List<JsonObject> papers = "sl".equals(subject) ? r.store().all("essay_papers") : r.store().where("papers", p -> J.s(p, "subject").equals(subject));
-            for (JsonObject p : papers) {
-                if (area != null && !area.equals(J.s(p, "area"))) continue;
-                JsonObject last = uid == null ? null : lastSubmitted(r, uid, "sl".equals(subject) ? "essay_exams" : "choice_exams", J.i(p, "id"));
-                byYear.computeIfAbsent(J.i(p, "year"), k -> new JsonArray()).add(J.obj("id", J.i(p, "id"), "name", J.s(p, "name"),
-                        "last_score", last == null ? 0f : J.d(last, "score_cache"), "last_use_sec", J.i(last, "use_sec"), "isLastDo", last != null));
-            }
-            JsonArray nodes = new JsonArray();
-            for (Map.Entry<Integer, JsonArray> e : byYear.entrySet())
-                nodes.add(J.obj("avg_score", 0f, "avg_use_sec", 0, "id", e.getKey(), "name", e.getKey() + "年", "papers", e.getValue(), "isExpand", true));
-            return J.obj("nodes", nodes);
-        });
-        s.get("/bank/tiku/{subject}/{key}/tree", r -> {
-            Integer uid = r.userOrNull();
-            String subject = r.str("subject");
-            JsonArray tree = new JsonArray();
-            List<JsonObject> types = r.store().all("subjects");
-            for (JsonObject t : types) {
-                List<Integer> qids = treeQuestions(r, subject, J.i(t, "id"));
-                if (qids.isEmpty()) continue;
-                int done = 0, right = 0;
-                if (uid != null) {
-                    Map<Integer, Boolean> latest = latestAnswers(r, uid);
-                    for (int q : qids) if (latest.containsKey(q)) {
-                        done++;
-                        if (latest.get(q)) right++;
-                    }
-                }
-                tree.add(J.obj("can_pop_ti", true, "children", new JsonArray(), "avg_use_sec", 30, "finish_num", done,
-                        "id", J.i(t, "id"), "lev", 1, "name", J.s(t, "name"), "right_rate", done == 0 ? 0f : right * 100f / done,
-                        "ti_num", qids.size(), "is_once_mode", false, "children_lev", 1, "finish_question_num", done,
-                        "ti_num_v2", qids.size(), "isExpand", false, "isLastDo", false));
-            }
-            return J.obj("tree", tree);
-        });
-    }
-
-    /** Paper areas (e.g. 国考, 省考), ids 1.. in this order; 0 = all. */
-    static List<String> areaNames(Request r) {
-        List<String> names = new ArrayList<>();
-        for (JsonObject p : r.store().all("papers")) if (!names.contains(J.s(p, "area"))) names.add(J.s(p, "area"));
-        for (JsonObject p : r.store().all("essay_papers")) if (!names.contains(J.s(p, "area"))) names.add(J.s(p, "area"));
-        return names;
     }
 
     /** Questions of a subject's question type (tree node = subject id in the seed, e.g. 言语理解). */
-    private static List<Integer> treeQuestions(Request r, String subject, int nodeId) {
+    static List<Integer> treeQuestions(Request r, String subject, int nodeId) {
         JsonObject sj = r.store().get("subjects", nodeId);
         List<Integer> out = new ArrayList<>();
         if (sj == null) return out;
@@ -354,7 +289,7 @@ public final class PaperEndpoints implements Endpoints {
     }
 
     /** For each question the user has answered in a submitted exam: was the latest answer right. */
-    private static Map<Integer, Boolean> latestAnswers(Request r, int uid) {
+    static Map<Integer, Boolean> latestAnswers(Request r, int uid) {
         Map<Integer, Boolean> out = new HashMap<>();
         for (JsonObject e : r.store().mine("choice_exams", uid, o -> J.b(o, "submitted")))
             for (JsonObject a : J.objs(J.a(e, "answers")))

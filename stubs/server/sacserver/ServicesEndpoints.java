@@ -28,6 +28,13 @@ public final class ServicesEndpoints implements Endpoints {
             configs.add(config("专项练习", "/tk/special/paper", "b", "", ""));
             configs.add(config("专项报告", "/tk/special/result", "b", "", ""));
             configs.add(config("题库资源", "/tk/resource", "b", "", ""));
+            configs.add(config("题库", "/tk/main", "b", "", ""));
+            // The past papers of the question bank's first 真题卷 type (seed tk_types) unless the link names others;
+            // a link gives its subjects as one string, e.g. "xc,sl".
+            JsonObject zj = r.store().first("tk_types", o -> J.s(o, "key").equals("zj"));
+            configs.add(config("整卷训练", "/tk/paper/list", "b", "", "",
+                    param("exam_type_name", "S#exam_type_name", zj == null ? null : J.s(zj, "group")),
+                    param("subjects", "S#subjects", zj == null ? null : joined(J.a(zj, "subjects")))));
             configs.add(config("模块资源", "/module/resource", "b", "", ""));
             // Gated: only app versions 99.0.0 and later open it.
             configs.add(config("明星视频", "/main/videos", "b", "99.0.0", ""));
@@ -97,6 +104,12 @@ public final class ServicesEndpoints implements Endpoints {
     private static JsonObject config(String name, String path, String version, String begin, String end, JsonObject... params) {
         return J.obj("name", name, "path", path, "version", version, "begin_version", begin,
                 "end_version", end, "params", J.arr((Object[]) params));
+    }
+
+    private static String joined(JsonArray a) {
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < a.size(); i++) b.append(i == 0 ? "" : ",").append(a.get(i).getAsString());
+        return b.toString();
     }
 
     private static JsonObject param(String query, String property, String value) {

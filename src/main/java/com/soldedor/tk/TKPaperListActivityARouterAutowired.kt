@@ -13,7 +13,8 @@ class `TKPaperListActivity$$ARouter$$Autowired` : ISyringe {
         val substitute = target as TKPaperListActivity
         // A missing extra keeps the field's current value.
         substitute.exam_type_name = substitute.intent.getExtras()?.getString("exam_type_name", substitute.exam_type_name) ?: substitute.exam_type_name
-        // A missing or non-list "subjects" extra makes this cast throw.
-        substitute.subjects = substitute.intent.getSerializableExtra("subjects") as ArrayList<String>
+        // A scheme link gives "subjects" as one string ("xc,sl"); a missing extra makes the cast throw.
+        val subjects = substitute.intent.getSerializableExtra("subjects")
+        substitute.subjects = if (subjects is String) ArrayList(subjects.split(",")) else subjects as ArrayList<String>
     }
 }
