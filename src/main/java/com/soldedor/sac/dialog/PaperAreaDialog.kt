@@ -99,9 +99,8 @@ class PaperAreaDialog(activity: Activity, private val paperAreas: List<PaperArea
         // Starts enabled because there is always an initial selection.
         setBottomBtn(true)
         binding.bottomBtn.setOnClickListener2 {
+            isClickBtn = true
             dialog.dismiss()
-            // The callback runs after dismiss(), so on a first showing it can run twice: once with
-            // the initial id, then with the new one.
             if(adapter.selectedAreaId!=selectedId) callback(adapter.selectedAreaId)
         }
     }
