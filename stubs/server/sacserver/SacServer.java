@@ -56,6 +56,7 @@ public final class SacServer {
             new MatchEndpoints(),
             new LiveEndpoints(),
             new InviteEndpoints(),
+            new TkEndpoints(),
     };
 
     /** Answers a request with the envelope's data (any Gson-serialisable value); may throw ApiError. */
