@@ -185,7 +185,7 @@ class OcrActivity : BaseActivity() {
         // is picked.
         this.isCancel = false
         //需要相机权限
-        val dialog = CommonPermissionDialog(this).apply {
+        val dialog = CommonPermissionDialog(this).apply<CommonPermissionDialog> {
             permissionName(Manifest.permission.CAMERA)
             permissionDesc("拍照进行文字识别，需要开启相机权限")
             // Refusing the camera permission closes the activity, since the camera flow cannot go
@@ -202,7 +202,7 @@ class OcrActivity : BaseActivity() {
     fun onClickPhotoAlbum() {
         this.isCancel = false
         //需要读取相册权限
-        val dialog = CommonPermissionDialog(this).apply {
+        val dialog = CommonPermissionDialog(this).apply<CommonPermissionDialog> {
             permissionName(Manifest.permission.READ_EXTERNAL_STORAGE)
             permissionDesc("从相册中选择图片进行文字识别，需要开启读取相册权限")
             permissionDefined {

@@ -39,7 +39,7 @@ class PicCutFragment : BaseFragment() {
             val cutBitmap = binding.cutView.getCutBitmap()
             // The crop is saved to the camera path, bounded by cameraMaxSize. OCR starts only if
             // saving succeeded.
-            val success = BitmapUtils.saveFile(cutBitmap, ocrViewModel.getCameraPath(requireContext()), ocrViewModel.cameraMaxSize)
+            val success = BitmapUtils.saveFile(cutBitmap, ocrViewModel.getCameraPath(requireContext()), ocrViewModel.getCameraMaxSize())
             if (success) {
                 ocrViewModel.startOcr()
             }
