@@ -55,6 +55,7 @@ public final class SacServer {
             new ModuleEndpoints(),
             new MatchEndpoints(),
             new LiveEndpoints(),
+            new OcrEndpoints(),
     };
 
     /** Answers a request with the envelope's data (any Gson-serialisable value); may throw ApiError. */

@@ -1,0 +1,98 @@
+package com.soldedor.paper
+
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.soldedor.gzk.activity.GzkModuleActivity
+import com.soldedor.paper.camera.OCR
+import com.soldedor.paper.camera.OcrActivity
+import com.soldedor.sac.testing.Host
+import com.soldedor.sac.utils.MMKVKeys
+import com.tencent.mmkv.MMKV
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Photo to text from an essay answer, as the signed-in seed user 1, with one photo in the device's gallery. */
+@RunWith(RobolectricTestRunner::class)
+class OcrJobsTest {
+    private lateinit var host: Host
+    private val store get() = Host.server().store()
+
+    /** The device's media store (MediaStore.Images): the photos a run puts there, each a file on this machine. */
+    class Gallery : ContentProvider() {
+        private val photos = ArrayList<ContentValues>()
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            photos.add(ContentValues(values).apply { put(MediaStore.Images.Media._ID, photos.size + 1) })
+            return Uri.withAppendedPath(uri, photos.size.toString())
+        }
+        override fun query(uri: Uri, p: Array<String>?, s: String?, args: Array<String>?, order: String?): Cursor {
+            val cols = arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA, MediaStore.Images.Media.MIME_TYPE, MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
+            return MatrixCursor(cols).apply { photos.reversed().forEach { v -> addRow(cols.map { v.get(it) }) } }
+        }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File(photos[uri.lastPathSegment!!.toInt() - 1].getAsString(MediaStore.Images.Media.DATA)), ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun getType(uri: Uri) = "image/png"
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+    }
+
+    @Before
+    fun signIn() {
+        host = Host()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> throw e }
+        MMKV.defaultMMKV().putString(MMKVKeys.AuthToken, store.newToken(1))
+        MMKV.defaultMMKV().putInt(MMKVKeys.USER_ID, 1)
+        val app = RuntimeEnvironment.getApplication()
+        // the user allowed the camera and the photos before
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
+        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+        val photo = File(app.cacheDir, "IMG_0001.png")
+        val bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).drawColor(Color.WHITE)
+        photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.Images.Media.DATA, photo.path)
+            put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+            put(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, "Camera")
+        })
+    }
+
+    @Test
+    fun aGalleryPhotoIsCroppedUploadedAndItsTextComesBack() {
+        val owner = host.launch(Intent(RuntimeEnvironment.getApplication(), GzkModuleActivity::class.java).putExtra("module_id", 105)) as AppCompatActivity
+        var answer = ""
+        OCR.start(owner, owner) { answer += it }
+        host.settle()
+        assertTrue(host.top() is OcrActivity)
+        host.tap("从相册选择")
+        assertTrue(host.shows(), host.shows().contains("所有照片"))
+        (host.byId("picsRecyclerView") as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        host.tap("完成")
+        assertTrue(host.shows(), host.shows().contains("重选"))
+        host.tapId("iv_camera_btn")
+        val up = store.all("ocr_uploads").last()
+        assertEquals("essay_subjective_camera.jpg", up.get("name").asString)
+        assertEquals(up.get("text").asString, answer)
+        assertTrue(host.top() === owner)
+    }
+}
