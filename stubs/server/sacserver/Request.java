@@ -21,8 +21,8 @@ public final class Request {
     public final Map<String, String> pathParams;
     /** Uploaded file parts of a multipart body: "field#n" to file name. */
     public final Map<String, String> files = new LinkedHashMap<>();
-    /** Their sizes in bytes, under the same keys. */
-    public final Map<String, Integer> fileSizes = new LinkedHashMap<>();
+    /** Their contents, under the same keys. */
+    public final Map<String, byte[]> fileData = new LinkedHashMap<>();
     public JsonObject json;
     private final HttpExchange ex;
     private final Integer userId;
@@ -180,7 +180,7 @@ public final class Request {
             if (!n.find()) continue;
             java.util.regex.Matcher f = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
             if (f.find()) {
-                fileSizes.put(n.group(1) + "#" + files.size(), content.length());
+                fileData.put(n.group(1) + "#" + files.size(), content.getBytes(StandardCharsets.ISO_8859_1));
                 files.put(n.group(1) + "#" + files.size(), f.group(1));
             }
             else form.put(n.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));

@@ -9,6 +9,7 @@ import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
@@ -29,10 +30,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /** Photo to text from an essay answer, as the signed-in seed user 1, with one photo in the device's gallery. */
 @RunWith(RobolectricTestRunner::class)
+// the photos' pixels are kept through decoding, cropping and compressing, as on a device
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OcrJobsTest {
     private lateinit var host: Host
     private val store get() = Host.server().store()
@@ -66,30 +70,48 @@ class OcrJobsTest {
         // the user allowed the camera and the photos before
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
         Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
-        val photo = File(app.cacheDir, "IMG_0001.png")
-        val bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)
-        Canvas(bitmap).drawColor(Color.WHITE)
-        photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
-            put(MediaStore.Images.Media.DATA, photo.path)
-            put(MediaStore.Images.Media.MIME_TYPE, "image/png")
-            put(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, "Camera")
-        })
+        // two photos: a page with a line of print, then (newest, shown first) a blank page
+        for (print in listOf(true, false)) {
+            val photo = File(app.cacheDir, "IMG_000${if (print) 1 else 2}.png")
+            val bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)
+            bitmap.eraseColor(Color.WHITE)
+            if (print) Canvas(bitmap).drawRect(40f, 140f, 360f, 160f, Paint().apply { color = Color.BLACK })
+            photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+                put(MediaStore.Images.Media.DATA, photo.path)
+                put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+                put(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, "Camera")
+            })
+        }
+    }
+
+    /** Opens photo to text from the answer, picks the gallery's photo at [position], keeps the whole crop and sends it. */
+    private fun ocr(position: Int) {
+        assertTrue(host.top() is OcrActivity)
+        host.tap("从相册选择")
+        assertTrue(host.shows(), host.shows().contains("所有照片"))
+        (host.byId("picsRecyclerView") as RecyclerView).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        host.tap("完成")
+        assertTrue(host.shows(), host.shows().contains("重选"))
+        host.tapId("iv_camera_btn")
     }
 
     @Test
     fun aGalleryPhotoIsCroppedUploadedAndItsTextComesBack() {
         val owner = host.launch(Intent(RuntimeEnvironment.getApplication(), GzkModuleActivity::class.java).putExtra("module_id", 105)) as AppCompatActivity
         var answer = ""
-        OCR.start(owner, owner) { answer += it }
-        host.settle()
-        assertTrue(host.top() is OcrActivity)
-        host.tap("从相册选择")
-        assertTrue(host.shows(), host.shows().contains("所有照片"))
-        (host.byId("picsRecyclerView") as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        host.tap("完成")
-        assertTrue(host.shows(), host.shows().contains("重选"))
-        host.tapId("iv_camera_btn")
+        val start = { OCR.start(owner, owner) { answer += it }; host.settle() }
+        // the blank page: nothing to read, the retry dialog; closing it goes back to the answer
+        start()
+        ocr(0)
+        assertTrue(host.shows(), host.shows().contains("重新提交"))
+        assertTrue(store.all("ocr_uploads").isEmpty())
+        host.tapId("closeBtn")
+        assertTrue(host.top() === owner)
+        assertEquals("", answer)
+        // the printed page: its text comes back into the answer
+        start()
+        ocr(1)
         val up = store.all("ocr_uploads").last()
         assertEquals("essay_subjective_camera.jpg", up.get("name").asString)
         assertEquals(up.get("text").asString, answer)
