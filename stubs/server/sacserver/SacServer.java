@@ -57,6 +57,7 @@ public final class SacServer {
             new LiveEndpoints(),
             new InviteEndpoints(),
             new TkEndpoints(),
+            new OcrEndpoints(),
     };
 
     /** Answers a request with the envelope's data (any Gson-serialisable value); may throw ApiError. */
