@@ -605,7 +605,7 @@ object API {
      */
     private fun essaySaveAnswerListener(
         request: RequestListenerBuilder<Any>,
-        exam_id: Int, question_id: Int, answer: String, client_mark: String,
+        exam_id: Int, question_id: Int, answer: String?, client_mark: String?,
         use_sec: Int, success: () -> Unit
     ) {
         request.async { ApiService.get().essaySaveAnswer(exam_id, question_id, answer, client_mark, use_sec) }
@@ -624,8 +624,8 @@ object API {
             activity: ComponentActivity,
             exam_id : Int,
             question_id: Int,
-            answer: String,
-            client_mark: String,
+            answer: String?,
+            client_mark: String?,
             use_sec: Int,
             success: () -> Unit
     ) {
