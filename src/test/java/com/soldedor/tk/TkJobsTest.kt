@@ -48,6 +48,15 @@ class TkJobsTest {
         if (v is ViewGroup) for (i in 0 until v.childCount) settleLists(v.getChildAt(i))
     }
 
+    /**
+     * The nested pager's list asks for a layout after its rows arrive, which the host's paused frames
+     * leave pending; this passes the request on, as a device's next frame does.
+     */
+    private fun relayout(v: View?) {
+        if (v is RecyclerView) v.requestLayout()
+        if (v is ViewGroup) for (i in 0 until v.childCount) relayout(v.getChildAt(i))
+    }
+
     private fun shows(vararg texts: String) {
         settleLists()
         val all = host.texts()
@@ -90,6 +99,8 @@ class TkJobsTest {
         host.tap("题库")
         host.tap("专项练习")
         assertTrue(host.top() is TKSpecialListActivity)
+        relayout(host.screen())
+        host.settle()
         shows("公务员专项训练", "行测", "申论", "国考", "言语理解", "完成度：0/6", "数量关系")
         host.tap("言语理解")
         assertTrue(host.top() is GzkAATQuestionActivity)
@@ -97,8 +108,10 @@ class TkJobsTest {
         assertEquals(1, J.i(exam, "node_id"))
         assertEquals(6, J.a(exam, "question_ids").size())
         assertEquals(exam.get("id").asInt, host.top()!!.intent.getIntExtra("exam_id", 0))
-        host.back()
-        assertTrue(host.top() is TKSpecialListActivity)
+        // leave the question screen (its own leaving flow belongs to the course part)
+        host.top()!!.finish()
+        host.settle()
+        assertTrue(host.top().toString() + host.shows(), host.top() is TKSpecialListActivity)
         assertEquals("-1_1", MMKV.defaultMMKV().getString("TIKU_LIST_LAST_CLICK_POSITION_zx_xc", ""))
         shows("上次做到")
     }
