@@ -164,6 +164,15 @@ fun ImageView.loadImage(bitmap: Bitmap, radius: Int) {
         .into(this)
 }
 
+fun ImageView.loadImage(resourceId: Int) {
+    if (isDestroyed()) {
+        return
+    }
+    Glide.with(this)
+        .load(resourceId)
+        .into(this)
+}
+
 fun ImageView.loadImage(resourceId: Int, radius: Int, placeholderColor: String = "#FFF4F4F4") {
     if (isDestroyed()) {
         return

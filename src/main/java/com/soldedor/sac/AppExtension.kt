@@ -72,6 +72,9 @@ fun toast(message: String) = message.toast()
 @JvmName("popToastOf")
 fun popToast(message: String) = message.popToast()
 
+@JvmName("dialogToastOf")
+fun dialogToast(message: String) = message.dialogToast()
+
 @JvmName("colorOf")
 fun color(color: String): Int = color.color()
 

@@ -3,6 +3,7 @@ package com.soldedor.gzk.activity
 import android.view.View
 import android.view.ViewGroup
 import com.soldedor.gzk.bean.RewardUsers
+import com.soldedor.image.loadImage
 import com.soldedor.sac.module.R
 import com.soldedor.sac.module.databinding.ItemModuleReawrdUserBinding
 import com.soldedor.sac.view.LinearGroup
@@ -13,7 +14,7 @@ class BaseRewardAdapter(
 ) : LinearGroup.LinearAdapter {
 
   // At most five avatars plus one "more" item
-  override fun getItemCount(): Int {
+  override val itemCount: Int get() {
     return if (data.total > 5) 6 else data.total
   }
 

@@ -36,7 +36,7 @@ import com.tencent.mmkv.MMKV
 class ModuleExerciseActivity: BaseActivity() {
 
     @JvmField
-    @Autowired
+    @Autowired(name = "id")
     var mId: Int = 0
 
     @JvmField

@@ -177,7 +177,7 @@ class ModulePdfResourcesActivity : BaseActivity() {
         val emptyView = EmptyContentComViewBinding.inflate(layoutInflater, null, false)
         emptyView.descText.text = "讲义/资料暂未上传"
         // The state view is shown when the list has no items.
-        adapter.setStateView(emptyView.root)
+        adapter.stateView = emptyView.root
         adapter.isStateViewEnable = true
 
         binding.recyclerView.adapter = adapter

@@ -100,7 +100,7 @@ class ModuleRewardActivity : BaseActivity() {
         }
         binding.rewardUsers.addViews(object : LinearGroup.LinearAdapter {
             // At most 8 avatars plus a trailing "more" item
-            override fun getItemCount(): Int {
+            override val itemCount: Int get() {
                 return if (data.list.size > 8) {
                     9
                 } else {
@@ -124,7 +124,7 @@ class ModuleRewardActivity : BaseActivity() {
 
     private fun bindRewardPack(rewardPacks: RewardPacks) {
         binding.rewardGroup.addViews(object : LinearGroup.LinearAdapter {
-            override fun getItemCount(): Int {
+            override val itemCount: Int get() {
                 return rewardPacks.list.size
             }
 

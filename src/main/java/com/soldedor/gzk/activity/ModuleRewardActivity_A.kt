@@ -64,7 +64,7 @@ class ModuleRewardActivity_A : BaseActivity() {
 
     private fun requestReward() {
         request<ModuleProfile> {
-            async { getModuleProfile(module_id) }
+            async { requestModuleProfile() }
             success {
                 teacherName = it.teacher.name
 
@@ -78,14 +78,14 @@ class ModuleRewardActivity_A : BaseActivity() {
 
     private fun requestRewardUsers() {
         request<RewardUsers> {
-            async { getRewardUsers(module_id) }
+            async { rewardUsersResponse(this@ModuleRewardActivity_A) }
             success { bindBaseReward(it) }
         }
     }
 
     private fun requestRewardPack(name: String) {
         request<RewardPacks> {
-            async { getRewardPacks() }
+            async { rewardPackResponse() }
             success { bindNotReward(it, name) }
         }
     }
@@ -139,7 +139,7 @@ class ModuleRewardActivity_A : BaseActivity() {
             rewardCount.text =
                 if (data.total == 0) "" else data.total.toString() + "人打赏"
 
-            rewardUsers.addViews(bindBaseRewardAdapter(data, this@ModuleRewardActivity_A))
+            rewardUsers.addViews(BaseRewardAdapter(data, this@ModuleRewardActivity_A))
         }
     }
 
@@ -148,7 +148,7 @@ class ModuleRewardActivity_A : BaseActivity() {
             notRewardContainer.visibility = View.VISIBLE
             rewardContainer.visibility = View.GONE
             notRewardTitle.text = "$name，我是你的靠山"
-            rewardGroup.addViews(bindNotRewardAdapter(rewardPacks, this@ModuleRewardActivity_A))
+            rewardGroup.addViews(RewardPackAdapter(rewardPacks, this@ModuleRewardActivity_A))
         }
     }
 
@@ -197,7 +197,7 @@ class ModuleRewardActivity_A : BaseActivity() {
                         dismiss()
                     }
 
-                    editText.addTextChangedListener(clickRewardTextWatcher(this))
+                    editText.addTextChangedListener(AmountTextWatcher(this))
 
                     rewardBtn.setOnClickListener2 {
                         // Empty or non-numeric input ignores the tap and leaves the dialog open.

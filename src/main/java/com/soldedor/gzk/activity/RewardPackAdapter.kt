@@ -18,7 +18,7 @@ class RewardPackAdapter(
   private val activity: ModuleRewardActivity_A
 ) : LinearGroup.LinearAdapter {
 
-  override fun getItemCount(): Int {
+  override val itemCount: Int get() {
     return rewardPacks.list.size
   }
 

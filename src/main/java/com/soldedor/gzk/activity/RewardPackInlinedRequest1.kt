@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class RewardPackInlinedRequest1(
     private val stateLiveData: StateLiveData<RewardPacks>,
     private val listener: RequestListenerBuilder<RewardPacks>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The function-type receiver arrives here as scope and is handed to mAsync; the live data is
      * set only after executeHttp returns.

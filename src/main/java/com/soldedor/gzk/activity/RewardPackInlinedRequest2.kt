@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class RewardPackInlinedRequest2(
     private val stateLiveData: StateLiveData<RewardPacks>,
     private val listener: RequestListenerBuilder<RewardPacks>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * As a suspend CoroutineScope.() -> Unit, the receiver comes in as scope and goes to mAsync;
      * the value is posted once executeHttp returns.

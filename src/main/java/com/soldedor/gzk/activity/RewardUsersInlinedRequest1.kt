@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class RewardUsersInlinedRequest1(
     private val stateLiveData: StateLiveData<RewardUsers>,
     private val listener: RequestListenerBuilder<RewardUsers>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The function-type receiver arrives here as scope and is handed to mAsync; the live data is
      * set only after executeHttp returns.

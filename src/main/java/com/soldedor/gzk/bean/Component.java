@@ -1,5 +1,8 @@
 package com.soldedor.gzk.bean;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
+
 /**
  * One component (resource) of a module node in the exercise list.
  */
@@ -35,5 +38,17 @@ public class Component {
 
     public void set_last_learn(boolean last) {
         is_last_learn = last;
+    }
+
+    public static class DiffCallback extends DiffUtil.ItemCallback<Component> {
+        @Override
+        public boolean areItemsTheSame(@NonNull Component oldItem, @NonNull Component newItem) {
+            return oldItem.id == newItem.id;
+        }
+
+        @Override
+        public boolean areContentsTheSame(@NonNull Component oldItem, @NonNull Component newItem) {
+            return oldItem.is_finish == newItem.is_finish && oldItem.is_last_learn == newItem.is_last_learn;
+        }
     }
 }

@@ -7,17 +7,21 @@ import android.os.Parcelable
  * A module's PDF library: one node a PDF.
  */
 data class ModulePDFList(
+    val title: String?,
+    val like_url: String?,
+    val fav_num: Int,
+    val make_plan: MakePlanInfo,
     val node_list: List<Node>
 ) {
     data class Node(
         val component_id: Int,
         val module_id: Int,
         val cover: String?,
-        val detail: String?,
+        val detail: String,
         var fav_num: Int,
         val file_url: String?,
         var is_fav: Boolean,
-        val is_vip: Boolean,
+        val is_vip: Int,
         val like_url: String?,
         val subject: String?,
         val title: String?,
@@ -28,11 +32,11 @@ data class ModulePDFList(
             parcel.readInt(),
             parcel.readInt(),
             parcel.readString(),
-            parcel.readString(),
+            parcel.readString() ?: "",
             parcel.readInt(),
             parcel.readString(),
             parcel.readByte() != 0.toByte(),
-            parcel.readByte() != 0.toByte(),
+            parcel.readInt(),
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
@@ -47,7 +51,7 @@ data class ModulePDFList(
             parcel.writeInt(fav_num)
             parcel.writeString(file_url)
             parcel.writeByte(if (is_fav) 1 else 0)
-            parcel.writeByte(if (is_vip) 1 else 0)
+            parcel.writeInt(is_vip)
             parcel.writeString(like_url)
             parcel.writeString(subject)
             parcel.writeString(title)

@@ -8,6 +8,6 @@ data class RewardUsers(
     val list: List<User>
 ) {
     data class User(
-        val avatar: String?
+        val avatar: String
     )
 }

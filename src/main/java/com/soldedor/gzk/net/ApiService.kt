@@ -401,7 +401,7 @@ interface ApiService {
     @GET("/bank/module/commentV2")
     suspend fun getModuleComment(
         @Query("id") id: Int,
-        @Query("zan") zan: String,
+        @Query("zan") zan: String?,
         @Query("page") page: Int,
     ): ApiResponse<SeriesComments>
 

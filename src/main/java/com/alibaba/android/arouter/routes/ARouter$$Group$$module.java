@@ -7,7 +7,14 @@ import com.soldedor.gzk.ModuleServiceImpl;
 import com.soldedor.gzk.activity.GzkModuleActivity;
 import com.soldedor.gzk.activity.LiveTasksActivity;
 import com.soldedor.gzk.activity.ModuleCardActivity;
+import com.soldedor.gzk.activity.ModuleCommentsActivity;
+import com.soldedor.gzk.activity.ModuleExerciseActivity;
 import com.soldedor.gzk.activity.ModuleLiveActivity;
+import com.soldedor.gzk.activity.ModulePDFActivity;
+import com.soldedor.gzk.activity.ModulePdfResourcesActivity;
+import com.soldedor.gzk.activity.ModuleRewardActivity;
+import com.soldedor.gzk.activity.ModuleRewardActivity_A;
+import com.soldedor.gzk.activity.PdfPreviewActivity;
 import com.soldedor.gzk.activity.ReportErrorActivity;
 import com.soldedor.gzk.activity.ViolationReportActivity;
 
@@ -20,10 +27,17 @@ public class ARouter$$Group$$module implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/module/card/main", RouteMeta.build(RouteType.ACTIVITY, ModuleCardActivity.class, "/module/card/main", "module", new HashMap<String, Integer>() {{put("module_id", 3); put("title", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/module/comments", RouteMeta.build(RouteType.ACTIVITY, ModuleCommentsActivity.class, "/module/comments", "module", new HashMap<String, Integer>() {{put("id", 3); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/module/exercise/list", RouteMeta.build(RouteType.ACTIVITY, ModuleExerciseActivity.class, "/module/exercise/list", "module", new HashMap<String, Integer>() {{put("id", 3); put("type", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/module/main", RouteMeta.build(RouteType.ACTIVITY, GzkModuleActivity.class, "/module/main", "module", new HashMap<String, Integer>() {{put("module_id", 3); put("is_match", 0); }}, -1, Integer.MIN_VALUE));
     atlas.put("/module/live/main", RouteMeta.build(RouteType.ACTIVITY, ModuleLiveActivity.class, "/module/live/main", "module", new HashMap<String, Integer>() {{put("id", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/module/live/plan", RouteMeta.build(RouteType.ACTIVITY, LiveTasksActivity.class, "/module/live/plan", "module", null, -1, Integer.MIN_VALUE));
+    atlas.put("/module/pdf/main", RouteMeta.build(RouteType.ACTIVITY, ModulePDFActivity.class, "/module/pdf/main", "module", new HashMap<String, Integer>() {{put("id", 3); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/module/pdf/preview", RouteMeta.build(RouteType.ACTIVITY, PdfPreviewActivity.class, "/module/pdf/preview", "module", new HashMap<String, Integer>() {{put("node", 10); put("fileURL", 8); put("pdfName", 8); put("isHideBottomBar", 0); put("subject", 8); put("filePath", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/module/report", RouteMeta.build(RouteType.ACTIVITY, ReportErrorActivity.class, "/module/report", "module", new HashMap<String, Integer>() {{put("group", 8); put("target_id", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/module/resource/wares", RouteMeta.build(RouteType.ACTIVITY, ModulePdfResourcesActivity.class, "/module/resource/wares", "module", new HashMap<String, Integer>() {{put("id", 3); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/module/reward", RouteMeta.build(RouteType.ACTIVITY, ModuleRewardActivity.class, "/module/reward", "module", new HashMap<String, Integer>() {{put("module_id", 3); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/module/reward_a", RouteMeta.build(RouteType.ACTIVITY, ModuleRewardActivity_A.class, "/module/reward_a", "module", new HashMap<String, Integer>() {{put("module_id", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/module/service", RouteMeta.build(RouteType.PROVIDER, ModuleServiceImpl.class, "/module/service", "module", null, -1, Integer.MIN_VALUE));
     atlas.put("/module/violation", RouteMeta.build(RouteType.ACTIVITY, ViolationReportActivity.class, "/module/violation", "module", null, -1, Integer.MIN_VALUE));
   }
