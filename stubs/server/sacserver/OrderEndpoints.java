@@ -36,13 +36,6 @@ public final class OrderEndpoints implements Endpoints {
             JsonObject o = newOrder(r, uid, "vip", J.i(pack, "id"), J.s(pack, "name"), price, hit, r.bool("is_gift", false), "");
             return J.obj("order_id", J.i(o, "id"));
         });
-        s.post("/bank/order/reward/new", r -> {
-            int uid = r.uid();
-            JsonObject pack = r.store().need("vip_packs", r.integer("id", r.integer("pack_id", 0)));
-            JsonObject o = newOrder(r, uid, "reward", J.i(pack, "id"), J.s(pack, "name"), Float.parseFloat(J.s(pack, "price")),
-                    new ArrayList<>(), false, r.str("remark"));
-            return J.obj("order_id", J.i(o, "id"));
-        });
         s.post("/bank/order/vip/wxPay", r -> {
             JsonObject o = myUnpaidOrder(r);
             r.store().update(() -> o.addProperty("wish", r.str("wish")));
@@ -127,7 +120,7 @@ public final class OrderEndpoints implements Endpoints {
         return o;
     }
 
-    private static JsonObject newOrder(Request r, int uid, String kind, int skuId, String name, float price,
+    static JsonObject newOrder(Request r, int uid, String kind, int skuId, String name, float price,
                                        List<Integer> couponIds, boolean gift, String remark) {
         int off = value(r, couponIds);
         long now = J.nowSec();

@@ -55,6 +55,8 @@ public final class SacServer {
             new ModuleEndpoints(),
             new MatchEndpoints(),
             new LiveEndpoints(),
+            new PdfEndpoints(),
+            new RewardEndpoints(),
     };
 
     /** Answers a request with the envelope's data (any Gson-serialisable value); may throw ApiError. */

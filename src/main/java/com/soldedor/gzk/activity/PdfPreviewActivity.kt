@@ -179,7 +179,7 @@ class PdfPreviewActivity : BaseActivity() {
         }.load()
 
         node?.let {
-            requestComponentFinish(it.module_id)
+            requestComponentFinish(it.component_id)
         }
     }
 
