@@ -243,6 +243,9 @@ class MineJobsTest {
         host.tap("试题下载")
         assertTrue(host.shows(), host.shows().contains("实词辨析与速算练习"))
         host.tap("实词辨析与速算练习")
+        // the downloaded paper opens in the PDF preview; back on the list
+        assertTrue(host.top() is com.soldedor.gzk.activity.PdfPreviewActivity)
+        host.back()
         assertTrue(host.shows(), host.shows().contains("KB"))
         store.removeWhere("exports") { it.get("user_id").asInt == 1 }
     }
