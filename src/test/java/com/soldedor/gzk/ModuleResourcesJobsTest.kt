@@ -167,7 +167,9 @@ class ModuleResourcesJobsTest {
         host.tapId("selectAllBtn")
         shows("已选择2个文件")
         host.tapId("downloadBtn")
-        assertEquals(2, host.texts().count { it == "已下载" })
+        // the downloads run beside the main thread; wait for both to report
+        for (i in 0 until 10) if (host.texts().count { it == "已下载" } < 2) host.settle()
+        assertEquals(host.shows(), 2, host.texts().count { it == "已下载" })
         assertTrue(DownloadUtils.isPdfFileExists(RuntimeEnvironment.getApplication(), "xc", "片段阅读真题"))
 
         // opened again, a downloaded ware opens its preview
