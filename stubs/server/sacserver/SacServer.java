@@ -58,6 +58,8 @@ public final class SacServer {
             new InviteEndpoints(),
             new TkEndpoints(),
             new OcrEndpoints(),
+            new PdfEndpoints(),
+            new RewardEndpoints(),
     };
 
     /** Answers a request with the envelope's data (any Gson-serialisable value); may throw ApiError. */
