@@ -119,6 +119,7 @@ public final class Host {
     ActivityController<? extends Activity> c = Robolectric.buildActivity(activityClass(intent), intent);
     stack.add(c);
     c.setup();
+    frame();
     state.put(c, "resumed");
     if (below != null && !"stopped".equals(state.get(below)) && !seeThrough(c.get())) {
       below.stop();
@@ -155,6 +156,7 @@ public final class Host {
     if (now != null && !"resumed".equals(state.get(now))) {
       if ("stopped".equals(state.get(now))) now.restart();
       now.resume();
+      frame();
       state.put(now, "resumed");
     }
     for (ActivityController<? extends Activity> c : gone) {
@@ -163,6 +165,17 @@ public final class Host {
       state.remove(c);
     }
     return true;
+  }
+
+  /**
+   * A device draws its next frame right after a screen comes up, before any answer from the network: the windows
+   * waiting for a layout are laid out now (the frames that move animations still follow the clock, see settle).
+   */
+  private static void frame() {
+    List<Object> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mRoots");
+    for (Object root : new ArrayList<>(roots)) {
+      if (ReflectionHelpers.<Boolean>getField(root, "mTraversalScheduled")) ReflectionHelpers.callInstanceMethod(root, "doTraversal");
+    }
   }
 
   /** Runs what is due on the main thread and the network, starting each activity the app asked for. */
@@ -194,26 +207,47 @@ public final class Host {
     return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
   }
 
-  /**
-   * The views of the top window: of the windows the top activity shows, the newest still up (a showing popup
-   * window or dialog), else the activity's own window. One not laid out yet is laid out as the window manager would.
-   */
+  /** The views of the top window (see windows()). */
   public View screen() {
+    List<View> w = windows();
+    return w.isEmpty() ? null : w.get(0);
+  }
+
+  /**
+   * The windows of the top screen that show, top first: the top activity's popup windows and dialogs still up,
+   * newest first, down to one that takes every touch (a dialog, a focusable popup window, one that covers the
+   * screen), else down to the activity's own window; a small popup that lets touches pass (a loading or tip
+   * bubble) leaves the window beneath shown and touchable. A window not laid out yet is laid out as the window
+   * manager would.
+   */
+  public List<View> windows() {
+    List<View> out = new ArrayList<>();
     Activity a = top();
-    if (a == null) return null;
+    if (a == null) return out;
     View own = a.getWindow().getDecorView();
-    List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
-    for (int i = windows.size() - 1; i >= 0; i--) {
-      View w = windows.get(i);
+    List<View> all = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+    for (int i = all.size() - 1; i >= 0; i--) {
+      View w = all.get(i);
       // the activity's own window lies beneath the others of its screen (a dialog shown in onCreate is added first)
       if (w == own || w.getVisibility() != View.VISIBLE || !w.isAttachedToWindow()) continue;
       PopupWindow p = popupOf(w);
       if (p != null ? p.isShowing() && (ownerOf(p.getContentView().getContext()) == a || tokenOf(w) == own.getWindowToken())
           : shownDialog(w, a)) {
-        return laidOut(w);
+        out.add(laidOut(w));
+        if (p == null || takesAllTouches(w)) return out;
       }
     }
-    return own;
+    out.add(own);
+    return out;
+  }
+
+  /** Touch-modal (focusable, not FLAG_NOT_TOUCH_MODAL), or as large as the screen. */
+  private static boolean takesAllTouches(View w) {
+    WindowManager.LayoutParams lp = (WindowManager.LayoutParams) w.getLayoutParams();
+    boolean modal = (lp.flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0;
+    android.util.DisplayMetrics dm = w.getResources().getDisplayMetrics();
+    return modal || w.getWidth() >= dm.widthPixels && w.getHeight() >= dm.heightPixels
+        || lp.width == ViewGroup.LayoutParams.MATCH_PARENT && lp.height == ViewGroup.LayoutParams.MATCH_PARENT;
   }
 
   private static boolean shownDialog(View w, Activity a) {
@@ -258,10 +292,10 @@ public final class Host {
     return c instanceof Activity ? (Activity) c : null;
   }
 
-  /** The texts the top screen shows, in tree order. */
+  /** The texts the top screen shows, window by window (top first), in tree order. */
   public List<String> texts() {
     List<String> out = new ArrayList<>();
-    collect(screen(), out);
+    for (View w : windows()) collect(w, out);
     return out;
   }
 
@@ -283,8 +317,9 @@ public final class Host {
 
   /** Taps the first view on screen whose text contains the given text (else the first shown one). */
   public void tap(String text) {
-    View v = find(screen(), text, true);
-    if (v == null) v = find(screen(), text, false);
+    View v = null;
+    for (View w : windows()) if (v == null) v = find(w, text, true);
+    for (View w : windows()) if (v == null) v = find(w, text, false);
     if (v == null) throw new AssertionError("no view shows \"" + text + "\"; screen: " + shows());
     touch(v);
   }
@@ -326,7 +361,7 @@ public final class Host {
     Resources r = RuntimeEnvironment.getApplication().getResources();
     int id = r.getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
     List<View> out = new ArrayList<>();
-    if (id != 0) withId(screen(), id, out);
+    if (id != 0) for (View w : windows()) withId(w, id, out);
     return out;
   }
 
@@ -381,7 +416,7 @@ public final class Host {
       xs[11] = xs[12] = xs[10];
       ys[11] = ys[12] = ys[10];
       ts[11] = ts[12] = 400;
-      finger(s, s, xs, ys, ts);
+      finger(s, xs, ys, ts);
     }
     throw new AssertionError("\"" + text + "\" does not show in " + idName + "; screen: " + shows());
   }
@@ -400,29 +435,48 @@ public final class Host {
   /**
    * A finger's tap: a touch down and up at the middle of the view's shown part, dispatched to its window as the
    * device dispatches a finger's touch; what takes it reacts (a click follows on a clickable view, a disabled view
-   * does nothing). A tap on a label reaches what takes touches there: the label's clickable parent, or the view
-   * beneath it.
+   * does nothing). A tap on a label is for what takes touches around it: the label's clickable parent, or the tile
+   * it names (the module map's boxes).
    */
   private void touch(View v) {
     if (!v.isShown()) throw new AssertionError("not shown: " + v + "; screen: " + shows());
-    float[] p = point(v);
-    finger(v, anchor(v), new float[] {p[0], p[0]}, new float[] {p[1], p[1]}, new long[] {0, 50});
+    View anchor = anchor(v);
+    if (!tapAt(v, anchor) && (anchor == null || anchor == v || !tapAt(anchor, anchor))) {
+      // the window's layout does not bring a finger to it (layouts that hold just their views may stack them or
+      // leave one without size): the same touch is given to the view itself
+      View to = anchor != null ? anchor : v;
+      long t = SystemClock.uptimeMillis();
+      dispatch(to, t, t, MotionEvent.ACTION_DOWN, to.getWidth() / 2f, to.getHeight() / 2f);
+      dispatch(to, t, t + 50, MotionEvent.ACTION_UP, to.getWidth() / 2f, to.getHeight() / 2f);
+    }
+    settle();
   }
 
-  /**
-   * Dispatches a finger's moves (window coordinates, times after the first) to the view's window. Where the
-   * window's layout does not bring the finger to the view that should take it (the anchor: layouts that hold just
-   * their views may stack them or leave one without size), the same touch is given to that view itself.
-   */
-  private void finger(View v, View anchor, float[] xs, float[] ys, long[] ts) {
+  /** Touches the window at the middle of v; true if the touch reached the anchor (or anything, without one). */
+  private static boolean tapAt(View v, View anchor) {
+    if (!v.getGlobalVisibleRect(new Rect())) return false;
+    float[] p = point(v);
+    View root = v.getRootView();
+    long t = SystemClock.uptimeMillis();
+    if (!dispatch(root, t, t, MotionEvent.ACTION_DOWN, p[0], p[1])) return anchor == null;
+    if (anchor != null && !within(touchTarget(root), anchor)) {
+      dispatch(root, t, t, MotionEvent.ACTION_CANCEL, p[0], p[1]);
+      return false;
+    }
+    dispatch(root, t, t + 50, MotionEvent.ACTION_UP, p[0], p[1]);
+    return true;
+  }
+
+  /** Dispatches a finger's moves (window coordinates, times after the first) to the view's window, or to the view. */
+  private void finger(View v, float[] xs, float[] ys, long[] ts) {
     View root = v.getRootView();
     long t = SystemClock.uptimeMillis();
     boolean reached = false;
     if (v.getGlobalVisibleRect(new Rect()) && dispatch(root, t, t, MotionEvent.ACTION_DOWN, xs[0], ys[0])) {
-      reached = anchor == null || within(touchTarget(root), anchor);
+      reached = within(touchTarget(root), v);
       if (!reached) dispatch(root, t, t, MotionEvent.ACTION_CANCEL, xs[0], ys[0]);
     }
-    View to = reached ? root : anchor != null ? anchor : v;
+    View to = reached ? root : v;
     int[] at = new int[2];
     if (!reached) to.getLocationInWindow(at);
     for (int i = reached ? 1 : 0; i < xs.length; i++) {
@@ -441,35 +495,41 @@ public final class Host {
     return new float[] {at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f};
   }
 
-  /** The view a tap on this one is for: itself if it takes touches, else the first inside it that does, else its parent that does. */
+  /**
+   * The view a tap on this one is for: itself if it takes taps, else the first inside it that does, else the
+   * nearest around it that does (a parent, or one inside a parent: the box of a tile whose title is tapped).
+   */
   private static View anchor(View v) {
-    View in = touchableInside(v);
-    if (in != null) return in;
-    for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
-      if (takesTouches((View) p)) return (View) p;
+    View in = tappableInside(v);
+    for (android.view.ViewParent p = v.getParent(); in == null && p instanceof View; p = p.getParent()) {
+      in = tappableInside((View) p);
     }
-    return null;
+    return in;
   }
 
-  private static View touchableInside(View v) {
-    if (takesTouches(v)) return v;
+  private static View tappableInside(View v) {
+    if (takesTaps(v)) return v;
     if (v instanceof ViewGroup) {
       ViewGroup g = (ViewGroup) v;
       for (int i = 0; i < g.getChildCount(); i++) {
-        View f = g.getChildAt(i).getVisibility() == View.VISIBLE ? touchableInside(g.getChildAt(i)) : null;
+        View f = g.getChildAt(i).getVisibility() == View.VISIBLE ? tappableInside(g.getChildAt(i)) : null;
         if (f != null) return f;
       }
     }
     return null;
   }
 
-  /** Clickable, or with a touch listener, or a view of the app or a library that handles touches itself. */
-  private static boolean takesTouches(View v) {
+  /**
+   * Clickable, or with a touch listener, or a view (not a container: those scroll or drag) of the app or a library
+   * that handles touches itself.
+   */
+  private static boolean takesTaps(View v) {
     if (v.isClickable() || v.isLongClickable()) return true;
     Object li = ReflectionHelpers.getField(v, "mListenerInfo");
     if (li != null && ReflectionHelpers.getField(li, "mOnTouchListener") != null) return true;
     try {
-      return !v.getClass().getMethod("onTouchEvent", MotionEvent.class).getDeclaringClass().getName().startsWith("android.");
+      return !(v instanceof ViewGroup)
+          && !v.getClass().getMethod("onTouchEvent", MotionEvent.class).getDeclaringClass().getName().startsWith("android.");
     } catch (NoSuchMethodException e) {
       return false;
     }
