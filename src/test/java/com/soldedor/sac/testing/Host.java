@@ -392,14 +392,11 @@ public final class Host {
    */
   public void scroll(String idName, String text) {
     View s = shownById(idName);
+    boolean vertical = !(s.canScrollHorizontally(1) || s.canScrollHorizontally(-1));
     int dir = 1;
     for (int i = 0; i < 40; i++) {
-      if (find(s, text, true) != null) return;
-      boolean vertical = s.canScrollVertically(1) || s.canScrollVertically(-1);
-      if (!(vertical ? s.canScrollVertically(dir) : s.canScrollHorizontally(dir))) {
-        if (dir == -1 || !(vertical ? s.canScrollVertically(-1) : s.canScrollHorizontally(-1))) break;
-        dir = -1;
-      }
+      if (find(s.getRootView(), text, true) != null) return;
+      String before = where(s.getRootView());
       // a finger drawn across the middle of the view, held still before it lifts (so the view does not fling)
       float[] p = point(s);
       Rect r = new Rect();
@@ -417,8 +414,26 @@ public final class Host {
       ys[11] = ys[12] = ys[10];
       ts[11] = ts[12] = 400;
       finger(s, xs, ys, ts);
+      if (where(s.getRootView()).equals(before)) { // at the end: back the other way, once
+        if (dir == -1) break;
+        dir = -1;
+      }
     }
-    throw new AssertionError("\"" + text + "\" does not show in " + idName + "; screen: " + shows());
+    throw new AssertionError("\"" + text + "\" does not show by scrolling " + idName + "; screen: " + shows());
+  }
+
+  /** Where the window's texts stand (to tell whether a swipe moved anything). */
+  private static String where(View v) {
+    StringBuilder b = new StringBuilder();
+    if (v instanceof TextView && v.isShown()) {
+      int[] at = new int[2];
+      v.getLocationInWindow(at);
+      b.append(((TextView) v).getText()).append('@').append(at[0]).append(',').append(at[1]).append(';');
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(where(((ViewGroup) v).getChildAt(i)));
+    }
+    return b.toString();
   }
 
   public void back() {
