@@ -27,7 +27,6 @@ public class ShadowPopupWindow {
   protected void invokePopup(WindowManager.LayoutParams p) {
     ReflectionHelpers.callInstanceMethod(shadowOf(RuntimeEnvironment.getApplication()), "setLatestPopupWindow",
         ClassParameter.from(PopupWindow.class, real));
-    if (Boolean.getBoolean("debugpop")) new Throwable("POPDEBUG").printStackTrace(System.out);
     reflector(PopupWindowReflector.class, real).invokePopup(p);
   }
 
