@@ -346,15 +346,10 @@ public final class Host {
     return all.get(0);
   }
 
-  /** The view with the given id name that the top window shows (one within the window first). */
+  /** The first view (in tree order) with the given id name that the top window shows. */
   private View shownById(String idName) {
-    View shown = null;
-    for (View v : allById(idName)) {
-      if (v.isShown() && v.getGlobalVisibleRect(new Rect())) return v;
-      if (shown == null && v.isShown()) shown = v;
-    }
-    if (shown == null) throw new AssertionError("no shown view with id " + idName + "; screen: " + shows());
-    return shown;
+    for (View v : allById(idName)) if (v.isShown()) return v;
+    throw new AssertionError("no shown view with id " + idName + "; screen: " + shows());
   }
 
   private List<View> allById(String idName) {
@@ -461,8 +456,15 @@ public final class Host {
       // leave one without size): the same touch is given to the view itself
       View to = anchor != null ? anchor : v;
       long t = SystemClock.uptimeMillis();
-      dispatch(to, t, t, MotionEvent.ACTION_DOWN, to.getWidth() / 2f, to.getHeight() / 2f);
-      dispatch(to, t, t + 50, MotionEvent.ACTION_UP, to.getWidth() / 2f, to.getHeight() / 2f);
+      for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+        MotionEvent e = MotionEvent.obtain(t, action == MotionEvent.ACTION_UP ? t + 50 : t, action, to.getWidth() / 2f, to.getHeight() / 2f, 0);
+        e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        Object l = touchListener(to);
+        // to the view itself, not to what it holds (as View.dispatchTouchEvent does for a view without children)
+        if (!(to instanceof ViewGroup)) to.dispatchTouchEvent(e);
+        else if (l == null || !to.isEnabled() || !((View.OnTouchListener) l).onTouch(to, e)) to.onTouchEvent(e);
+        e.recycle();
+      }
     }
     settle();
   }
@@ -474,7 +476,10 @@ public final class Host {
     View root = v.getRootView();
     long t = SystemClock.uptimeMillis();
     if (!dispatch(root, t, t, MotionEvent.ACTION_DOWN, p[0], p[1])) return anchor == null;
-    if (anchor != null && !within(touchTarget(root), anchor)) {
+    View leaf = touchTarget(root);
+    // a view inside the anchor that handles the touch itself (a button in a row) is what a finger there taps;
+    // one that is only clickable (a text with links) leaves the tap to the anchor's own listener
+    if (anchor != null && (!within(leaf, anchor) || leaf != anchor && anchor.hasOnClickListeners() && !ownHandler(leaf))) {
       dispatch(root, t, t, MotionEvent.ACTION_CANCEL, p[0], p[1]);
       return false;
     }
@@ -540,14 +545,22 @@ public final class Host {
    */
   private static boolean takesTaps(View v) {
     if (v.isClickable() || v.isLongClickable()) return true;
-    Object li = ReflectionHelpers.getField(v, "mListenerInfo");
-    if (li != null && ReflectionHelpers.getField(li, "mOnTouchListener") != null) return true;
+    if (touchListener(v) != null) return true;
     try {
       return !(v instanceof ViewGroup)
           && !v.getClass().getMethod("onTouchEvent", MotionEvent.class).getDeclaringClass().getName().startsWith("android.");
     } catch (NoSuchMethodException e) {
       return false;
     }
+  }
+
+  private static boolean ownHandler(View v) {
+    return v.hasOnClickListeners() || !v.isClickable() && takesTaps(v) || touchListener(v) != null;
+  }
+
+  private static Object touchListener(View v) {
+    Object li = ReflectionHelpers.getField(v, "mListenerInfo");
+    return li == null ? null : ReflectionHelpers.getField(li, "mOnTouchListener");
   }
 
   /** The innermost view that took the window's last touch down. */
