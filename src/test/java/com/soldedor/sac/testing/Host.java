@@ -95,7 +95,10 @@ public final class Host {
     }
     stack.clear();
     state.clear();
-    settle();
+    // what the closed screens asked to start goes with them
+    while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+      shadowOf(Looper.getMainLooper()).idle();
+    }
     com.soldedor.sac.AppExtensionKt.setLastClickTime(0);
     return launch(launcher());
   }
@@ -315,10 +318,9 @@ public final class Host {
     }
   }
 
-  /** Taps the first view on screen whose text contains the given text (else the first shown one). */
+  /** Taps the first shown view (in tree order, top window first) whose text contains the given text. */
   public void tap(String text) {
     View v = null;
-    for (View w : windows()) if (v == null) v = find(w, text, true);
     for (View w : windows()) if (v == null) v = find(w, text, false);
     if (v == null) throw new AssertionError("no view shows \"" + text + "\"; screen: " + shows());
     touch(v);
@@ -470,7 +472,7 @@ public final class Host {
   }
 
   /** Touches the window at the middle of v; true if the touch reached the anchor (or anything, without one). */
-  private static boolean tapAt(View v, View anchor) {
+  private boolean tapAt(View v, View anchor) {
     if (!v.getGlobalVisibleRect(new Rect())) return false;
     float[] p = point(v);
     View root = v.getRootView();
@@ -589,11 +591,11 @@ public final class Host {
     return taken;
   }
 
-  /** The first view (in tree order) whose text contains the given text; with onScreen, only one within the window. */
+  /** The first shown view (in tree order) whose text contains the given text; with onScreen, only one within the window. */
   private static View find(View v, String text, boolean onScreen) {
     if (v == null || v.getVisibility() != View.VISIBLE) return null;
     if (v instanceof TextView && ((TextView) v).getText() != null && ((TextView) v).getText().toString().contains(text)
-        && (!onScreen || v.isShown() && v.getGlobalVisibleRect(new Rect()))) {
+        && v.isShown() && (!onScreen || v.getGlobalVisibleRect(new Rect()))) {
       return v;
     }
     if (v instanceof ViewGroup) {
