@@ -271,8 +271,12 @@ public final class Host {
     return lp instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) lp).token : null;
   }
 
-  /** A window whose frame has not run yet is measured and laid out to the screen by its own parameters. */
+  /**
+   * A window whose frame has not run yet gets it now; one the frame leaves without a size is measured and laid out
+   * to the screen by its own parameters.
+   */
   private static View laidOut(View w) {
+    if (w.getWidth() == 0 || w.isLayoutRequested()) frame();
     if (w.getWidth() > 0 && !w.isLayoutRequested()) return w;
     android.util.DisplayMetrics dm = w.getResources().getDisplayMetrics();
     ViewGroup.LayoutParams lp = w.getLayoutParams();
@@ -392,7 +396,7 @@ public final class Host {
     boolean vertical = !(s.canScrollHorizontally(1) || s.canScrollHorizontally(-1));
     int dir = 1;
     for (int i = 0; i < 40; i++) {
-      if (find(s.getRootView(), text, true) != null) return;
+      if (find(s, text, true) != null) return;
       String before = where(s.getRootView());
       // a finger drawn across the middle of the view, held still before it lifts (so the view does not fling)
       float[] p = point(s);
