@@ -163,11 +163,10 @@ class LiveTasksActivity : BaseActivity() {
             }
         })
 
-        // The header shows the first item of the first page's list. Both branches assume that list
-        // has at least one element.
+        // The header shows the first item of the first page's list; with no lives at all it stays unbound.
         if ((liveInfo?.week_lives?.size ?: 0) > 0) {
             bindTopLive(liveInfo!!.week_lives!![0], liveInfo!!.now_time)
-        } else {
+        } else if ((playBackInfo?.playback_lives?.size ?: 0) > 0) {
             bindTopLive(playBackInfo!!.playback_lives!![0], playBackInfo!!.now_time)
         }
     }
