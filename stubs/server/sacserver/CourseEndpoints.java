@@ -242,6 +242,7 @@ public final class CourseEndpoints implements Endpoints {
         switch (J.s(n, "type")) {
             case "video": type = "video"; detail = String.valueOf(J.i(n, "id")); break;
             case "choice": type = "choice_paper"; detail = String.valueOf(J.i(n, "paper_id")); break;
+            case "whole_paper": type = "choice_whole_paper"; detail = String.valueOf(J.i(n, "paper_id")); break;
             case "essay": type = "essay_paper"; detail = String.valueOf(J.i(n, "paper_id")); break;
             case "mark": type = "mark_paper"; detail = String.valueOf(J.i(n, "paper_id")); break;
             case "card": type = "mind_card"; detail = join(J.ints(J.a(n, "card_ids"))); break;
@@ -255,7 +256,7 @@ public final class CourseEndpoints implements Endpoints {
                 "suffix_title", typeName(J.s(n, "type")), "video_title", J.s(n, "name"), "type", type,
                 "detail", detail, "url", J.s(n, "type").equals("pdf") ? r.server.url(J.s(n, "file")) : "",
                 "status", l == null ? 0 : 1, "sort", nodeId, "position", 0, "target_id", J.i(l, "trail_id"),
-                "is_vip", J.b(m, "is_vip"), "is_guide", J.i(n, "is_guide"), "is_once_mode", 0, "duration", J.i(n, "duration"));
+                "is_vip", J.b(m, "is_vip") || J.b(n, "is_vip"), "is_guide", J.i(n, "is_guide"), "is_once_mode", 0, "duration", J.i(n, "duration"));
     }
 
     /** The paper subject ("xc" objective, "sl" essay) a module's questions belong to. */
@@ -295,6 +296,7 @@ public final class CourseEndpoints implements Endpoints {
         switch (type) {
             case "video": return "视频";
             case "choice": return "练习";
+            case "whole_paper": return "整卷";
             case "essay": return "申论";
             case "mark": return "阅卷";
             case "card": return "卡片";

@@ -107,6 +107,41 @@ public final class EssayEndpoints implements Endpoints {
                     "teacher_avatar", r.server.url("avatar2.png"), "teacher_name", "批改老师", "wait_no", 0, "wait_minute", 0,
                     "correct_minute", 0, "comment_minute", 0);
         });
+        // MyCorrectActivity (a module's tool box): per essay node of the module, a "paper" row (questions marked, score
+        // rate of the submitted exams), then a row per marked answer of each submitted exam, newest exam first.
+        s.get("/bank/module/correct/list", r -> {
+            int uid = r.uid();
+            int moduleId = r.needInt("id");
+            JsonArray out = new JsonArray();
+            for (JsonObject n : r.store().where("nodes", o -> J.i(o, "module_id") == moduleId && J.s(o, "type").equals("essay"))) {
+                JsonObject p = r.store().get("essay_papers", J.i(n, "paper_id"));
+                if (p == null) continue;
+                List<JsonObject> exams = r.store().mine("essay_exams", uid, e -> J.b(e, "submitted") && J.i(e, "paper_id") == J.i(p, "id"));
+                if (exams.isEmpty()) continue;
+                exams.sort((a, b) -> Long.compare(J.l(b, "submit_at"), J.l(a, "submit_at")));
+                JsonArray rows = new JsonArray();
+                float got = 0, full = 0;
+                for (JsonObject e : exams) {
+                    for (JsonObject a : J.objs(J.a(e, "answers"))) {
+                        JsonObject q = J.objs(J.a(p, "questions")).stream().filter(x -> J.i(x, "id") == J.i(a, "question_id")).findFirst().orElse(null);
+                        if (q == null) continue;
+                        float sc = mark(q, J.s(a, "answer"));
+                        got += sc;
+                        full += J.i(q, "score");
+                        rows.add(J.obj("module_id", moduleId, "node_id", J.i(n, "id"), "title", J.s(q, "stem"), "num", 0, "score_rate", 0,
+                                "type", "question", "score", String.valueOf(Math.round(sc)), "status", 1, "sum_score", String.valueOf(J.i(q, "score")),
+                                "submit_time", J.dateTime(J.l(e, "submit_at")), "resource_id", J.i(n, "id"), "exam_id", J.i(e, "id"),
+                                "paper_id", J.i(p, "id"), "qid", J.i(q, "id")));
+                    }
+                }
+                out.add(J.obj("module_id", moduleId, "node_id", J.i(n, "id"), "title", J.s(n, "name"), "num", rows.size(),
+                        "score_rate", full == 0 ? 0 : Math.round(got * 1000 / full) / 10f, "type", "paper", "score", String.valueOf(Math.round(got)),
+                        "status", 1, "sum_score", String.valueOf(Math.round(full)), "submit_time", "", "resource_id", J.i(n, "id"),
+                        "exam_id", 0, "paper_id", J.i(p, "id"), "qid", 0));
+                out.addAll(rows);
+            }
+            return out;
+        });
         s.get("/bank/tiku/sl/materialPoints", r -> {
             // the key points of the questions that use this material
             int mid = r.needInt("material_id");

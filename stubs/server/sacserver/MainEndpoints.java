@@ -374,7 +374,7 @@ public final class MainEndpoints implements Endpoints {
             switch (J.s(n, "type")) {
                 case "video": videos++; break;
                 case "card": cards += J.a(n, "card_ids").size(); break;
-                case "choice": questions += J.a(r.store().get("papers", J.i(n, "paper_id")), "question_ids").size(); break;
+                case "choice": case "whole_paper": questions += J.a(r.store().get("papers", J.i(n, "paper_id")), "question_ids").size(); break;
                 case "pdf": wares++; break;
                 default:
             }
@@ -454,7 +454,7 @@ public final class MainEndpoints implements Endpoints {
     /** sac.entry.SeriesItem with its favourite count and the user's favourite mark. */
     static JsonObject seriesItem(Request r, JsonObject se, JsonObject cate, Integer uid) {
         int id = J.i(se, "id");
-        int favs = J.i(se, "fav") + r.store().count("favs", o -> J.s(o, "type").equals("series") && J.i(o, "target_id") == id);
+        int favs = r.store().count("favs", o -> J.s(o, "type").equals("series") && J.i(o, "target_id") == id);
         return J.obj("id", id, "name", J.s(se, "name"), "short_name", J.s(se, "short_name"), "desc", J.s(se, "desc"),
                 "fav", favs, "favorable", uid != null && fav(r, uid, "series", id) != null, "hot", J.b(se, "hot"),
                 "p_cate_name", J.s(cate, "name"));
@@ -549,6 +549,7 @@ public final class MainEndpoints implements Endpoints {
         switch (type) {
             case "video": return "视频";
             case "choice": return "练习";
+            case "whole_paper": return "整卷";
             case "essay": return "申论";
             case "card": return "卡片";
             case "pdf": return "讲义";

@@ -95,7 +95,7 @@ public final class OrderEndpoints implements Endpoints {
             int uid = r.uid();
             String code = r.need("code").trim().toUpperCase();
             JsonObject c = r.store().first("activation_codes", o -> J.s(o, "code").equals(code));
-            if (c == null) throw new SacServer.ApiError("CodeError", "激活码无效");
+            if (c == null) return redeemGift(r, uid, code);
             if (J.i(c, "used_by") != 0) throw new SacServer.ApiError("CodeUsed", "激活码已被使用");
             long expire = J.nowSec() + 86400L * J.i(c, "days");
             r.store().update(() -> c.addProperty("used_by", uid));
@@ -111,6 +111,22 @@ public final class OrderEndpoints implements Endpoints {
                     "message", J.obj("content", J.i(c, "plan_id") > 0 ? "学习计划已开通，快去学习吧。" : "课程已加入“我的课程”，快去学习吧。", "avatar", r.server.url("avatar2.png"), "nick", "课程助手"));
         });
 
+    }
+
+    /** Redeems the code a paid gift order issued: its VIP months go to the user who enters it, once. */
+    private static JsonObject redeemGift(Request r, int uid, String code) {
+        JsonObject o = r.store().first("orders", x -> J.b(x, "is_gift") && J.i(x, "status") != 0 && code.equals(J.s(x, "gift_code")));
+        if (o == null) throw new SacServer.ApiError("CodeError", "激活码无效");
+        if (!J.s(o, "activation_user").isEmpty()) throw new SacServer.ApiError("CodeUsed", "激活码已被使用");
+        JsonObject pack = r.store().need("vip_packs", J.i(o, "sku_id"));
+        JsonObject u = r.store().need("users", uid);
+        long expire = Math.max(J.nowSec(), J.l(u, "vip_expire_time")) + 30L * 86400 * J.i(pack, "month");
+        r.store().update(() -> {
+            u.addProperty("vip_expire_time", expire);
+            o.addProperty("activation_user", J.s(u, "nick"));
+        });
+        return J.obj("ico", r.server.url(J.s(pack, "ico")), "name", J.s(pack, "name"), "expired_time", expire,
+                "message", J.obj("content", "会员已开通，快去学习吧。", "avatar", r.server.url("avatar2.png"), "nick", "课程助手"));
     }
 
     /** A gift order's code (only a paid gift order has one; nothing here pays, so only a test sets it). */

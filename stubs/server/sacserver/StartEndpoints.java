@@ -18,7 +18,9 @@ public final class StartEndpoints implements Endpoints {
         s.get("/bank/sys/upgrade", r -> {
             String cur = r.str("version", r.header("version") != null ? r.header("version") : r.store().configStr("app_version", "1.0.56"));
             Integer uid = r.userOrNull();
-            boolean answered = uid != null && r.store().mineFirst("persona_answers", uid, o -> true) != null;
+            String device = uid == null && r.header("device") != null ? r.header("device") : "";
+            boolean answered = uid != null ? r.store().mineFirst("persona_answers", uid, o -> true) != null
+                    : !device.isEmpty() && r.store().first("persona_answers", o -> J.i(o, "user_id") == 0 && J.s(o, "device").equals(device)) != null;
             byte[] apk = SacServer.readData("files/sac.apk");
             return J.obj("cur_version", cur,
                     "review_version", r.store().configStr("review_version", ""),
@@ -32,8 +34,12 @@ public final class StartEndpoints implements Endpoints {
         });
         // No hot patch is published: empty patch and md5 make the app clean any old patch.
         s.get("/bank/sys/patch", r -> J.obj("patch", null, "md5", null));
-        // Ads stand-in: no splash ad, no popup.
-        s.get("/bank/index/pushAds", r -> J.obj("popup", null, "start", null));
+        // The splash ad: the seed's first "ads" row of place "start" (an image); no popup.
+        s.get("/bank/index/pushAds", r -> {
+            JsonObject a = r.store().first("ads", o -> J.s(o, "place").equals("start"));
+            return J.obj("popup", null, "start", a == null ? null : J.obj("id", J.i(a, "id"), "type", 0, "title", J.s(a, "title"),
+                    "img_url", r.server.url(J.s(a, "img")), "video_url", null, "url", r.server.url(J.s(a, "url")), "duration", J.i(a, "duration")));
+        });
 
         s.get("/bank/satisfactionAsk/questions", r -> {
             Integer uid = r.userOrNull();
@@ -63,11 +69,13 @@ public final class StartEndpoints implements Endpoints {
                     "h5", r.server.fileUrl(J.s(cfg, "h5")), "ico", r.server.fileUrl(J.s(cfg, "ico")));
         });
         s.post("/bank/plan26/savePreAsk", r -> {
-            int uid = r.uid();
+            // a guest (login skipped) answers too: kept by the device id the app sends (user_id 0)
+            String device = r.userOrNull() == null && r.header("device") != null ? r.header("device") : "";
+            int uid = device.isEmpty() ? r.uid() : 0;
             int status = r.needInt("exam_status");
             int num = r.integer("exam_num", 0);
-            r.store().removeWhere("persona_answers", o -> J.i(o, "user_id") == uid);
-            r.store().add("persona_answers", J.obj("user_id", uid, "exam_status", status, "exam_num", num));
+            r.store().removeWhere("persona_answers", o -> J.i(o, "user_id") == uid && J.s(o, "device").equals(device));
+            r.store().add("persona_answers", J.obj("user_id", uid, "device", device, "exam_status", status, "exam_num", num));
             JsonObject cfg = r.store().config("persona").getAsJsonObject();
             return J.obj("h5", r.server.fileUrl(J.s(cfg, "h5")) + "?exam_status=" + status + "&exam_num=" + num,
                     "ico", r.server.fileUrl(J.s(cfg, "ico")));
@@ -136,7 +144,8 @@ public final class StartEndpoints implements Endpoints {
             if (join != null) packageName = packageName(J.i(join, "package_id"));
         }
         return J.obj("module", groups, "new_module", new JsonArray(), "series", series,
-                "star_module", new JsonArray(), "task", tasks, "ad", new JsonArray(),
+                "star_module", new JsonArray(), "task", tasks, "ad", J.map(st.where("ads", o -> J.s(o, "place").equals("banner")),
+                        a -> J.obj("id", J.i(a, "id"), "title", J.s(a, "title"), "img_url", r.server.url(J.s(a, "img")), "url", r.server.url(J.s(a, "url")))),
                 "welfares", tiles(r, "welfare"), "package_name", packageName,
                 "train", tiles(r, "train"), "accrue", tiles(r, "accrue"),
                 "search_word", st.configStr("search_word", ""));

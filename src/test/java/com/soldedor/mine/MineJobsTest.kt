@@ -158,7 +158,9 @@ class MineJobsTest {
 
     @Test
     fun activationCodeFailsThenSucceeds() {
-        store.update { store.first("activation_codes") { it.get("code").asString == "DEMO2026" }.addProperty("used_by", 0) }
+        // the seed holds no codes: this test issues one by its own call
+        store.removeWhere("activation_codes") { it.get("code").asString == "DEMO2026" }
+        store.add("activation_codes", J.obj("code", "DEMO2026", "name", "图形推理卡片课程", "module_id", 104, "days", 90, "ico", "tile.png", "used_by", 0))
         openMeTab()
         host.tap("激活码兑换")
         host.type("activeCode", "NOPE")
