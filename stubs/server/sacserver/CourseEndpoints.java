@@ -52,6 +52,23 @@ public final class CourseEndpoints implements Endpoints {
             JsonObject n = r.store().need("nodes", r.needInt("id"));
             return resource(r, n, r.userOrNull());
         });
+        // The video player's danmakus ("danmakus" {vid, msg, time "hh:mm:ss", fontSize, fontMode, fontColor, userId,
+        // create_at}): a video's, oldest first, the newest `limit` of them when limit > 0; a signed-in user sends one.
+        s.get("/bank/module/danmu/list", r -> {
+            String vid = r.need("vid");
+            List<JsonObject> list = r.store().where("danmakus", o -> J.s(o, "vid").equals(vid));
+            int limit = r.integer("limit", 0);
+            if (limit > 0 && list.size() > limit) list = list.subList(list.size() - limit, list.size());
+            return J.map(list, o -> J.pick(o, "vid", "msg", "time", "fontSize", "fontMode", "fontColor", "userId"));
+        });
+        s.post("/bank/module/danmu/add", r -> {
+            int uid = r.uid();
+            String msg = r.need("msg").trim();
+            if (msg.isEmpty()) throw new SacServer.ApiError("ParamError", "发送信息不能为空！");
+            return J.pick(r.store().add("danmakus", J.obj("vid", r.need("vid"), "msg", msg, "time", r.str("time", "00:00:00"),
+                    "fontSize", r.str("fontSize", "18"), "fontMode", r.str("fontMode", "roll"), "fontColor", r.integer("fontColor", -1),
+                    "userId", uid, "create_at", J.nowSec())), "vid", "msg", "time", "fontSize", "fontMode", "fontColor", "userId");
+        });
         s.get("/bank/module/components", r -> {
             Integer uid = r.userOrNull();
             int mid = r.needInt("module_id");

@@ -1,11 +1,10 @@
 package com.soldedor.gzk.danmu;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.easefun.polyvsdk.sub.danmaku.auxiliary.BilibiliDanmakuTransfer;
 import com.google.gson.Gson;
+import com.rensalia.net.ApiResponse;
 
 import net.torlevo.danmaku.danmaku.model.BaseDanmaku;
 import net.torlevo.danmaku.danmaku.model.android.DanmakuContext;
@@ -16,10 +15,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * The danmaku client of the video player: loads a video's danmakus (at most limit, newest last) and
- * sends new ones. The vendor's danmaku service can't be had here, so the danmakus of each video
- * are kept for the run of the app; answers come back on the main thread as the service's would.
+ * sends new ones, through the service RetrofitHelper2 sets up; answers come back on the main thread.
  */
 public class TorlevoDanmakuManager2 {
 
@@ -35,9 +37,6 @@ public class TorlevoDanmakuManager2 {
         void fail(Throwable t);
     }
 
-    private static final Map<String, List<TorlevoDanmakuInfo2>> STORE = new HashMap<>();
-
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private final Activity activity;
 
     public TorlevoDanmakuManager2(Activity activity) {
@@ -45,16 +44,27 @@ public class TorlevoDanmakuManager2 {
     }
 
     public void getDanmaku(String vid, int limit, GetDanmakuListener listener) {
-        List<TorlevoDanmakuInfo2> all;
-        synchronized (STORE) {
-            List<TorlevoDanmakuInfo2> stored = STORE.get(vid);
-            all = stored == null ? new ArrayList<>() : new ArrayList<>(stored);
-        }
-        if (limit > 0 && all.size() > limit) {
-            all = new ArrayList<>(all.subList(all.size() - limit, all.size()));
-        }
-        final List<TorlevoDanmakuInfo2> list = all;
-        BaseDanmakuParser parser = new BaseDanmakuParser() {
+        RetrofitHelper2.getApiService().getDanmaku(vid, limit).enqueue(new Callback<ApiResponse<List<TorlevoDanmakuInfo2>>>() {
+            @Override
+            public void onResponse(Call<ApiResponse<List<TorlevoDanmakuInfo2>>> call, Response<ApiResponse<List<TorlevoDanmakuInfo2>>> response) {
+                ApiResponse<List<TorlevoDanmakuInfo2>> body = response.body();
+                if (body == null || !body.isSuccess()) {
+                    listener.fail(new Exception(body == null ? response.message() : body.getMessage()));
+                    return;
+                }
+                List<TorlevoDanmakuInfo2> list = body.getData() == null ? new ArrayList<>() : body.getData();
+                listener.success(parser(list), new TorlevoDanmakuEntity2(list));
+            }
+
+            @Override
+            public void onFailure(Call<ApiResponse<List<TorlevoDanmakuInfo2>>> call, Throwable t) {
+                listener.fail(t);
+            }
+        });
+    }
+
+    private static BaseDanmakuParser parser(List<TorlevoDanmakuInfo2> list) {
+        return new BaseDanmakuParser() {
             @Override
             protected List<BaseDanmaku> parse() {
                 DanmakuContext context = DanmakuContext.create();
@@ -72,23 +82,30 @@ public class TorlevoDanmakuManager2 {
                 return danmakus;
             }
         };
-        handler.post(() -> listener.success(parser, new TorlevoDanmakuEntity2(list)));
     }
 
+    /** The service's answer goes on as the danmaku result the player reads: code 200 is success. */
     public void sendDanmaku(TorlevoDanmakuInfo2 info, SendDanmakuListener listener) {
-        synchronized (STORE) {
-            List<TorlevoDanmakuInfo2> list = STORE.get(info.getVid());
-            if (list == null) {
-                list = new ArrayList<>();
-                STORE.put(info.getVid(), list);
+        RetrofitHelper2.getApiService().sendDanmaku(info.getVid(), info.getMsg(), info.getTime(), info.getFontSize(),
+                info.getFontMode(), info.getFontColor()).enqueue(new Callback<ApiResponse<TorlevoDanmakuInfo2>>() {
+            @Override
+            public void onResponse(Call<ApiResponse<TorlevoDanmakuInfo2>> call, Response<ApiResponse<TorlevoDanmakuInfo2>> response) {
+                ApiResponse<TorlevoDanmakuInfo2> body = response.body();
+                if (body == null || !body.isSuccess()) {
+                    listener.fail(new Exception(body == null ? response.message() : body.getMessage()));
+                    return;
+                }
+                Map<String, Object> result = new HashMap<>();
+                result.put("code", 200);
+                result.put("message", body.getMessage());
+                listener.success(new Gson().toJson(result));
             }
-            list.add(info);
-        }
-        Map<String, Object> result = new HashMap<>();
-        result.put("code", 200);
-        result.put("message", "success");
-        String response = new Gson().toJson(result);
-        handler.post(() -> listener.success(response));
+
+            @Override
+            public void onFailure(Call<ApiResponse<TorlevoDanmakuInfo2>> call, Throwable t) {
+                listener.fail(t);
+            }
+        });
     }
 
     /** "hh:mm:ss" to milliseconds; anything else counts as 0. */
