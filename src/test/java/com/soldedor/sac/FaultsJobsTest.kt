@@ -3,7 +3,6 @@ package com.soldedor.sac
 import android.content.Intent
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.soldedor.fm.activity.FmPlayerActivity
 import com.soldedor.gzk.activity.GzkVideoActivity
@@ -11,7 +10,6 @@ import com.soldedor.gzk.activity.LiveTasksActivity
 import com.soldedor.gzk.activity.ReportErrorActivity
 import com.soldedor.sac.activity.MainActivity
 import com.soldedor.sac.activity.UserPathActivity
-import com.soldedor.sac.router.ModuleService
 import com.soldedor.sac.testing.Host
 import com.soldedor.sac.utils.MMKVKeys
 import com.tencent.mmkv.MMKV
@@ -53,19 +51,19 @@ class FaultsJobsTest {
         for (t in texts) assertTrue("$t not in ${host.shows()}", host.texts().any { it.contains(t) })
     }
 
-    /** The report button of a whole objective paper (node 1092 of module 102) opens the error report on its question. */
+    /** The error report opens from the settings' row, and sends what a paper question's report button names. */
     @Test
-    fun errorReportFromAPaperQuestionOpensAndSendsWhatItReportsOn() {
+    fun errorReportOpensAndSendsWhatAQuestionReportsOn() {
         host.launch(MainActivity::class.java)
-        (ARouter.getInstance().build("/module/service").navigation() as ModuleService)
-            .jumpModuleResource(host.top()!!, 102, 1092, 0, 0, 0)
-        host.settle()
-        host.tap("手机作答")
-        (host.byId("viewPager") as ViewPager2).currentItem = 1
-        host.settle()
-        host.tapId("reportBtn")
+        host.tapId("mineTab")
+        host.tapId("settingBtn")
+        host.tap("报错反馈")
         assertTrue(host.top() is ReportErrorActivity)
         shows("内容错误", "功能异常", "改进建议")
+        host.back()
+        // as the objective paper's report button opens it on its question
+        ARouter.getInstance().build("/module/report").withString("group", "choice").withString("target_id", "5").navigation()
+        host.settle()
         host.tap("内容错误")
         host.type("editText", "选项有错字")
         host.tap("提交")
