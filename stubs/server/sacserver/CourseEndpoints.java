@@ -52,6 +52,23 @@ public final class CourseEndpoints implements Endpoints {
             JsonObject n = r.store().need("nodes", r.needInt("id"));
             return resource(r, n, r.userOrNull());
         });
+        // The video player's danmakus ("danmakus" {vid, msg, time "hh:mm:ss", fontSize, fontMode, fontColor, userId,
+        // create_at}): a video's, oldest first, the newest `limit` of them when limit > 0; a signed-in user sends one.
+        s.get("/bank/module/danmu/list", r -> {
+            String vid = r.need("vid");
+            List<JsonObject> list = r.store().where("danmakus", o -> J.s(o, "vid").equals(vid));
+            int limit = r.integer("limit", 0);
+            if (limit > 0 && list.size() > limit) list = list.subList(list.size() - limit, list.size());
+            return J.map(list, o -> J.pick(o, "vid", "msg", "time", "fontSize", "fontMode", "fontColor", "userId"));
+        });
+        s.post("/bank/module/danmu/add", r -> {
+            int uid = r.uid();
+            String msg = r.need("msg").trim();
+            if (msg.isEmpty()) throw new SacServer.ApiError("ParamError", "发送信息不能为空！");
+            return J.pick(r.store().add("danmakus", J.obj("vid", r.need("vid"), "msg", msg, "time", r.str("time", "00:00:00"),
+                    "fontSize", r.str("fontSize", "18"), "fontMode", r.str("fontMode", "roll"), "fontColor", r.integer("fontColor", -1),
+                    "userId", uid, "create_at", J.nowSec())), "vid", "msg", "time", "fontSize", "fontMode", "fontColor", "userId");
+        });
         s.get("/bank/module/components", r -> {
             Integer uid = r.userOrNull();
             int mid = r.needInt("module_id");
@@ -243,6 +260,7 @@ public final class CourseEndpoints implements Endpoints {
         switch (J.s(n, "type")) {
             case "video": type = "video"; detail = String.valueOf(J.i(n, "id")); break;
             case "choice": type = "choice_paper"; detail = String.valueOf(J.i(n, "paper_id")); break;
+            case "whole_paper": type = "choice_whole_paper"; detail = String.valueOf(J.i(n, "paper_id")); break;
             case "essay": type = "essay_paper"; detail = String.valueOf(J.i(n, "paper_id")); break;
             case "essay_whole": type = "essay_whole_paper"; detail = String.valueOf(J.i(n, "paper_id")); break;
             case "mark": type = "mark_paper"; detail = String.valueOf(J.i(n, "paper_id")); break;
@@ -257,7 +275,7 @@ public final class CourseEndpoints implements Endpoints {
                 "suffix_title", typeName(J.s(n, "type")), "video_title", J.s(n, "name"), "type", type,
                 "detail", detail, "url", J.s(n, "type").equals("pdf") ? r.server.url(J.s(n, "file")) : "",
                 "status", l == null ? 0 : 1, "sort", nodeId, "position", 0, "target_id", J.i(l, "trail_id"),
-                "is_vip", J.b(m, "is_vip"), "is_guide", J.i(n, "is_guide"), "is_once_mode", 0, "duration", J.i(n, "duration"));
+                "is_vip", J.b(m, "is_vip") || J.b(n, "is_vip"), "is_guide", J.i(n, "is_guide"), "is_once_mode", 0, "duration", J.i(n, "duration"));
     }
 
     /** The paper subject ("xc" objective, "sl" essay) a module's questions belong to. */
@@ -297,6 +315,7 @@ public final class CourseEndpoints implements Endpoints {
         switch (type) {
             case "video": return "视频";
             case "choice": return "练习";
+            case "whole_paper": return "整卷";
             case "essay": return "申论";
             case "essay_whole": return "申论整卷";
             case "mark": return "阅卷";

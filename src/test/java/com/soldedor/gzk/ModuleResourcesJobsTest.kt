@@ -127,10 +127,10 @@ class ModuleResourcesJobsTest {
         shows("共收藏0个")
         tapCover("大作文范文精选")
         assertTrue(host.top() is PdfPreviewActivity)
-        assertNotNull(store.first("node_learn") { J.i(it, "user_id") == 1 && J.i(it, "node_id") == 1011 })
+        assertNotNull(store.first("node_learn") { J.i(it, "user_id") == 1 && J.i(it, "node_id") == 1013 })
 
         host.tapId("collectBtn")
-        assertEquals(listOf(1011), favs().map { J.i(it, "target_id") })
+        assertEquals(listOf(1013), favs().map { J.i(it, "target_id") })
         host.tapId("shareBtn")
 
         host.tapId("btn_back")
@@ -212,14 +212,14 @@ class ModuleResourcesJobsTest {
      */
     @Test
     fun rewardFromTheCompletedModuleMapLeavesAnUnpaidOrder() {
-        for (node in listOf(1001, 1002, 1003))
+        for (node in listOf(1001, 1002, 1091, 1003))
             if (store.first("node_learn") { J.i(it, "user_id") == 1 && J.i(it, "node_id") == node } == null)
                 store.add("node_learn", J.obj("user_id", 1, "module_id", 101, "node_id", node, "trail_id", 0, "time", J.nowSec()))
         store.removeWhere("orders") { J.i(it, "user_id") == 1 && J.s(it, "kind") == "reward" }
         startLearning("片段阅读入门")
         val map = host.top()!!
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(map, android.content.Intent()
-            .putIntegerArrayListExtra("newNodeIds", arrayListOf(1001, 1002, 1003)).putIntegerArrayListExtra("oldNodeIds", arrayListOf(1001, 1002)))
+            .putIntegerArrayListExtra("newNodeIds", arrayListOf(1001, 1002, 1091, 1003)).putIntegerArrayListExtra("oldNodeIds", arrayListOf(1001, 1002, 1091)))
         host.settle()
         shows("完成了本模块的所有内容")
         host.tapId("goodButton")
