@@ -38,6 +38,11 @@ open class RequestListenerBuilder<T> {
         mAsync = action
     }
 
+    //接口请求方式的另一种叫法
+    fun onRequest(action: suspend CoroutineScope.() -> ApiResponse<T>) {
+        mAsync = action
+    }
+
     //请求开始的回调
     fun before(action: () -> Unit) {
         mStartListenerAction = action

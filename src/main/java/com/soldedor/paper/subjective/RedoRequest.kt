@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Result of executeHttp overwrites the state value each time this is invoked.
  */
-class RedoRequest(private val stateLiveData: StateLiveData, private val listener: RequestListenerBuilder) {
+class RedoRequest(private val stateLiveData: StateLiveData<Any>, private val listener: RequestListenerBuilder<Any>) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // The block is created inside the lambda, so every call gets a fresh instance bound to the
         // given scope.

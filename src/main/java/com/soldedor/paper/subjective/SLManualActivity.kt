@@ -85,7 +85,7 @@ class SLManualActivity : BaseActivity() {
             }
         }
         viewModel.insertAnswer.observe(this) {
-            insertAnswer(it, viewModel.isRef)
+            insertAnswer(it, viewModel.isRef())
         }
     }
 

@@ -63,7 +63,7 @@ class SLManualAnalysisFragment : SLManualAnswerFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.isCorrected().observe(viewLifecycleOwner) { isCorrected ->
+        viewModel.isCorrected.observe(viewLifecycleOwner) { isCorrected ->
             if (isCorrected) {
                 // A corrected state with no result cannot fill the marked layout, so the view
                 // model is sent back to the answer page instead.
@@ -77,16 +77,16 @@ class SLManualAnalysisFragment : SLManualAnswerFragment() {
             }
         }
 
-        viewModel.getCorrectStep().observe(viewLifecycleOwner) {
+        viewModel.correctStep.observe(viewLifecycleOwner) {
             // Step updates redraw the progress only while still marking. Once corrected, the
             // marked layout owns the screen.
-            if (viewModel.isCorrected().value == false) {
+            if (viewModel.isCorrected.value == false) {
                 bindMarkingStatus(viewModel.getCorrectStep_2())
             }
         }
 
-        viewModel.getPage().observe(viewLifecycleOwner) { page ->
-            if (page != Page.ANALYSIS || viewModel.isCorrected().value == true) {
+        viewModel.page.observe(viewLifecycleOwner) { page ->
+            if (page != Page.ANALYSIS || viewModel.isCorrected.value == true) {
                 markingBinding?.statusLayout?.destroy()
             }
         }
@@ -181,7 +181,7 @@ class SLManualAnalysisFragment : SLManualAnswerFragment() {
         super.onMessage(message)
         val floatingBtn = binding.floatingBtn
         val reviews = markedBinding?.reviews ?: return
-        when (message.getCode()) {
+        when (message.code) {
             "SUBJECTIVE_AUDIO_MESSAGE_PLAY" -> {
                 val vid = message.getString("vid")
                 reviews.playBtn.apply {
@@ -283,8 +283,8 @@ class SLManualAnalysisFragment : SLManualAnswerFragment() {
         // The status callback refetches only while the analysis page is shown and correction is
         // not finished. Otherwise it does nothing.
         statusLayout.setData(data) {
-            if (viewModel.getPage().value != Page.ANALYSIS) return@setData
-            if (viewModel.isCorrected().value != true) {
+            if (viewModel.page.value != Page.ANALYSIS) return@setData
+            if (viewModel.isCorrected.value != true) {
                 viewModel.fetch()
             }
         }
@@ -411,7 +411,7 @@ class SLManualAnalysisFragment : SLManualAnswerFragment() {
     private fun bindMarkedScore(
         answerScore: Float,
         questionScore: Int,
-        score_tip: String,
+        score_tip: String?,
         perfect_num: Int,
         defect_num: Int,
         miss_num: Int,
@@ -419,7 +419,7 @@ class SLManualAnalysisFragment : SLManualAnswerFragment() {
         val myAnswer = markedBinding?.myAnswer ?: return
         myAnswer.myScoreText.text = SpannableStringBuilder()
             .bold(answerScore.beautiful(), 40)
-            .append("/$questionScore分")
+            .append("/${questionScore}分")
         myAnswer.scoreContainer.background = com.soldedor.gzk.utils.ShapeUtils.createFillShape(
             "#F5F6F7",
             floatArrayOf(0f, 0f, 10f, 10f),
@@ -756,3 +756,26 @@ class SLManualAnalysisFragment : SLManualAnswerFragment() {
         }
     }
 }
+
+/**
+ * A small tag drawn before a suggested module's name: the text in white on a rounded fill of color.
+ */
+private fun tag(text: String, color: String) = object : android.graphics.drawable.Drawable() {
+    private val paint = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG).apply { textSize = 10.dp().toFloat() }
+
+    override fun getIntrinsicWidth() = paint.measureText(text).toInt() + 8.dp()
+    override fun getIntrinsicHeight() = 16.dp()
+
+    override fun draw(canvas: android.graphics.Canvas) {
+        paint.color = color.color()
+        canvas.drawRoundRect(0f, 0f, intrinsicWidth.toFloat(), intrinsicHeight.toFloat(), 3.dp().toFloat(), 3.dp().toFloat(), paint)
+        paint.color = android.graphics.Color.WHITE
+        val fm = paint.fontMetrics
+        canvas.drawText(text, 4.dp().toFloat(), intrinsicHeight / 2f - (fm.top + fm.bottom) / 2f, paint)
+    }
+
+    override fun setAlpha(alpha: Int) = Unit
+    override fun setColorFilter(colorFilter: android.graphics.ColorFilter?) = Unit
+    @Deprecated("Deprecated in Java")
+    override fun getOpacity() = android.graphics.PixelFormat.TRANSLUCENT
+}.apply { setBounds(0, 0, intrinsicWidth, intrinsicHeight) }

@@ -38,7 +38,7 @@ import com.soldedor.tk.TiSettingLayout
 /**
  * State comes from the activity-scoped view model, so it is shared with the host activity.
  */
-class SLManualAnswerFragment : BaseFragment() {
+open class SLManualAnswerFragment : BaseFragment() {
 
     private val viewModel: SLManualViewModule by activityViewModels()
 
@@ -169,7 +169,7 @@ class SLManualAnswerFragment : BaseFragment() {
         // Distance from the RecyclerView's right edge to the tab centre: width 300, tab left 40,
         // tab width 60 gives 300 - 70 = 230.
         val offset = guideRecyclerView.width - (tabView.left + tabView.width / 2)
-        guideContainer.setOffsetX(offset)
+        guideContainer.setOffsetX(offset.toFloat())
 
         (guideRecyclerView.adapter as GuideAdapter).submitList(guide.content)
     }

@@ -179,7 +179,7 @@ class SLManualDetailReviewFragment : BaseFragment() {
         binding.content.visibility = View.GONE
 
         val adapter = object : LinearGroup.LinearAdapter {
-            override fun getItemCount() = points.size
+            override val itemCount get() = points.size
 
             override fun bindItem(position: Int, parent: ViewGroup): View {
                 val binding =

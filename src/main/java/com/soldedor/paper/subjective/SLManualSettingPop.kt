@@ -97,8 +97,8 @@ class SLManualSettingPop(private val activity: Activity, private val title:Strin
         val offsetX = 5.dp()
         // Gives the distance from the anchor's center to the popup's right edge. For example,
         // screenWidth 1080, centerX 1000 and offsetX 15 give 1080 - 1000 - 15 = 65.
-        val x = Utils.screenWidth - settingViewRect.centerX() - offsetX
-        binding.root.setOffsetX(x)
+        val x = Utils.getScreenWidth() - settingViewRect.centerX() - offsetX
+        binding.root.setOffsetX(x.toFloat())
         // With END|TOP gravity, offsetX counts from the right edge and the y value counts from the
         // top, so the popup opens just below the anchor.
         showAtLocation(

@@ -68,7 +68,7 @@ class SLManualViewModule : ViewModel() {
     class Repository {
         private var paperAnswer: EssayPaperAnswer? = null
 
-        private var paper: EssayPaper? = null
+        internal var paper: EssayPaper? = null
         private var correctLeftNum: Int = 0
         private var scoreResult: SubjectScoreResult? = null
 
@@ -87,7 +87,7 @@ class SLManualViewModule : ViewModel() {
         var isCorrected: Boolean = false
             private set
         private var isSubmit: Boolean = false
-        private var qid: Int = 0
+        internal var qid: Int = 0
         var materialPoints: MaterialPoints? = null
             private set
         var suggestModules: ManualRecommentModules? = null
@@ -237,7 +237,7 @@ class SLManualViewModule : ViewModel() {
                 success {
                     // Written through this@Repository because isCorrected is also a name inside
                     // the request builder scope.
-                    this@Repository.isCorrected = it.is_complete()
+                    this@Repository.isCorrected = it.is_complete
                 }
                 complete {
                     next?.invoke()
@@ -480,25 +480,25 @@ class SLManualViewModule : ViewModel() {
         }
     }
 
-    fun getResourceId() = repository.resourceId
-    fun getPaperId() = repository.paperId
+    val resourceId get() = repository.resourceId
+    val paperId get() = repository.paperId
     fun getExamId() = repository.examId
-    fun getPaper() = repository.getPaper()
-    fun getQuestion() = repository.getQuestion()
+    val paper get() = repository.getPaper()
+    val question get() = repository.getQuestion()
     fun getAnswer() = repository.getAnswer()
     fun getCorrectResult() = repository.getCorrectResult()
 
-    fun getLeftCorrectCount() = repository.getLeftCorrectCount()
+    val leftCorrectCount get() = repository.getLeftCorrectCount()
 
-    fun getMaterial() = repository.getMaterial()
+    val material get() = repository.getMaterial()
 
-    fun getMaterialPoints() = repository.materialPoints
+    val materialPoints get() = repository.materialPoints
 
     fun getSuggestModules() = repository.suggestModules
 
-    fun getLocalAnswer() = repository.getLocalAnswer()
+    val localAnswer_2 get() = repository.getLocalAnswer()
 
-    fun getCorrectStep() = repository.getCorrectStep()
+    fun getCorrectStep_2() = repository.getCorrectStep()
 
     /**
      * The draft is saved to the database before the LiveData is updated, so observers never see an

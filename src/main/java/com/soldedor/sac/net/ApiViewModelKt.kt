@@ -161,6 +161,18 @@ inline fun <reified T> CoroutineScope.request(
 }
 
 /**
+ * Runs the request in this scope and writes its response into the caller's data, whose observers
+ * take it from there.
+ */
+fun <T> CoroutineScope.request(data: StateLiveData<T>, listenerBuilder: (RequestListenerBuilder<T>.() -> Unit)) {
+    val builder: RequestListenerBuilder<T> = RequestListenerBuilder<T>()
+    listenerBuilder(builder)
+    launch {
+        data.value = repository.executeHttp { builder.mRequestAction.invoke(this@launch) }
+    }
+}
+
+/**
  * Simulates a request without calling repository. After 100 ms it reports either success or
  * failure, then always calls complete.
  */

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.soldedor.paper.objective.ObjectivePaperActivity;
 import com.soldedor.paper.objective.ObjectivePaperResultActivity;
+import com.soldedor.paper.subjective.SLManualActivity;
 import com.soldedor.paper.subjective.SubjectiveAnalysisActivity;
 import com.soldedor.paper.subjective.SubjectiveModuleActivity;
 import com.soldedor.paper.subjective.SubjectivePaperActivity;
@@ -20,6 +21,7 @@ public class ARouter$$Group$$paper implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/paper/objective/paper", RouteMeta.build(RouteType.ACTIVITY, ObjectivePaperActivity.class, "/paper/objective/paper", "paper", new HashMap<String, Integer>(){{put("mode", 3); put("resource_id", 3); put("paper_id", 3); put("exam_id", 3); put("isAnalysis", 0); put("position", 3); put("subject", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/paper/objective/result", RouteMeta.build(RouteType.ACTIVITY, ObjectivePaperResultActivity.class, "/paper/objective/result", "paper", new HashMap<String, Integer>(){{put("mode", 3); put("resource_id", 3); put("paper_id", 3); put("exam_id", 3); put("subject", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/paper/sl/manual", RouteMeta.build(RouteType.ACTIVITY, SLManualActivity.class, "/paper/sl/manual", "paper", new HashMap<String, Integer>(){{put("resourceId", 3); put("examId", 3); put("paperId", 3); put("qid", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/paper/subjective/analysis", RouteMeta.build(RouteType.ACTIVITY, SubjectiveAnalysisActivity.class, "/paper/subjective/analysis", "paper", new HashMap<String, Integer>(){{put("paperId", 3); put("examId", 3); put("resourceId", 3); put("position", 3); put("type", 3); put("next", 0); }}, -1, Integer.MIN_VALUE));
     atlas.put("/paper/subjective/module", RouteMeta.build(RouteType.ACTIVITY, SubjectiveModuleActivity.class, "/paper/subjective/module", "paper", new HashMap<String, Integer>(){{put("resourceId", 3); put("examId", 3); put("paperId", 3); put("qid", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/paper/subjective/paper", RouteMeta.build(RouteType.ACTIVITY, SubjectivePaperActivity.class, "/paper/subjective/paper", "paper", new HashMap<String, Integer>(){{put("resourceId", 3); put("examId", 3); put("paperId", 3); put("type", 3); }}, -1, Integer.MIN_VALUE));
