@@ -81,6 +81,7 @@ public final class CourseEndpoints implements Endpoints {
             int uid = r.uid();
             JsonObject n = r.store().need("nodes", r.needInt("id"));
             learn(r, uid, n, r.integer("trail_id", 0));
+            if (J.s(n, "type").startsWith("essay")) EssayEndpoints.finishExam(r, r.integer("trail_id", 0));
             // an essay's marking goes on after the finish, so its finish carries no data
             return J.s(n, "type").startsWith("essay") ? null : true;
         });

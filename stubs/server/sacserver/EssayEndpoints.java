@@ -37,6 +37,17 @@ public final class EssayEndpoints implements Endpoints {
         });
         s.post("/bank/module/essay/saveAnswer", r -> {
             JsonObject e = myExam(r, r.needInt("exam_id"));
+            if (r.param("answer") == null) {
+                // no answer sent: a redo takes the question's answer back and opens the exam again
+                int qid = r.needInt("question_id");
+                r.store().update(() -> {
+                    JsonArray answers = e.getAsJsonArray("answers");
+                    for (int i = answers.size() - 1; i >= 0; i--)
+                        if (J.i(answers.get(i).getAsJsonObject(), "question_id") == qid) answers.remove(i);
+                    e.addProperty("submitted", false);
+                });
+                return null;
+            }
             if (J.b(e, "submitted")) throw new SacServer.ApiError("Submitted", "试卷已提交");
             putAnswer(r, e, r.needInt("question_id"), r.str("answer"), r.integer("use_sec", 0), r.str("client_mark"));
             return null;
@@ -103,7 +114,7 @@ public final class EssayEndpoints implements Endpoints {
         });
         s.get("/bank/module/essay/manualScoreIsComplete", r -> {
             JsonObject e = myExam(r, r.needInt("exam_id"));
-            return J.obj("is_complete", J.b(e, "submitted"));
+            return J.obj("is_complete", correctionStep(e) >= CORRECTION_STEPS);
         });
         s.get("/bank/module/essay/manualScoreStatus", r -> manualStatus(r, myExam(r, r.needInt("exam_id"))));
         s.get("/bank/module/essay/paperInfo", r -> {
@@ -124,11 +135,10 @@ public final class EssayEndpoints implements Endpoints {
         });
         s.get("/bank/module/essay/manualScoreStatusV2", r -> {
             JsonObject e = myExam(r, r.needInt("exam_id"));
-            boolean done = J.b(e, "submitted");
             JsonArray steps = new JsonArray();
             String[][] names = {{"批改排队", "分配批改老师"}, {"作答批改", "逐个要点比对"}, {"老师点评", "写出评语"}};
             for (String[] n : names) steps.add(J.obj("name", n[0], "minute", 1, "sub_steps", J.arr(J.obj("name", n[1], "minute", 1))));
-            return J.obj("left_num", leftCorrections(r), "step", done ? 3 : 0, "steps", steps);
+            return J.obj("left_num", leftCorrections(r), "step", correctionStep(e), "steps", steps);
         });
         s.get("/bank/module/essay/correctNum", r -> J.obj("num", leftCorrections(r)));
         s.get("/bank/module/essay/aiScoreRecommendModule", r -> {
@@ -189,6 +199,20 @@ public final class EssayEndpoints implements Endpoints {
             else r.store().add("favs", J.obj("user_id", uid, "type", "essay_question", "target_id", qid, "paper_id", r.integer("paper_id", 0), "create_at", J.nowSec()));
             return null;
         });
+    }
+
+    /** The manual correction's three steps take a minute each, counted from the submit; 0 before it. */
+    static final int CORRECTION_STEPS = 3;
+
+    private static int correctionStep(JsonObject e) {
+        if (!J.b(e, "submitted")) return 0;
+        return (int) Math.min(CORRECTION_STEPS, (J.nowSec() - J.l(e, "submit_at")) / 60);
+    }
+
+    /** A node's finish hands in its essay exam (trail_id) if its answers were only saved, as the trial essay does. */
+    static void finishExam(Request r, int examId) {
+        JsonObject e = r.store().get("essay_exams", examId);
+        if (e != null && J.i(e, "user_id") == r.uid() && !J.b(e, "submitted")) submit(r, e, new JsonArray(), 0);
     }
 
     /** ManualScoreStatus: 0 queued .. 3 done; an exam is marked as soon as it is submitted. */

@@ -36,6 +36,8 @@ public final class ServicesEndpoints implements Endpoints {
                     param("exam_type_name", "S#exam_type_name", zj == null ? null : J.s(zj, "group")),
                     param("subjects", "S#subjects", zj == null ? null : joined(J.a(zj, "subjects")))));
             configs.add(config("模块资源", "/module/resource", "b", "", ""));
+            configs.add(config("申论批改", "/paper/sl/manual", "b", "", "",
+                    param("resourceId", "I#resourceId", null), param("paperId", "I#paperId", null), param("qid", "I#qid", null)));
             // Gated: only app versions 99.0.0 and later open it.
             configs.add(config("明星视频", "/main/videos", "b", "99.0.0", ""));
             // Version "a" entries belong to the other A/B table and are not routed.

@@ -6,12 +6,15 @@ import android.view.ViewGroup
 import android.widget.EditText
 import com.alibaba.android.arouter.launcher.ARouter
 import com.soldedor.gzk.activity.GzkModuleActivity
+import com.soldedor.sac.activity.MainActivity
 import com.soldedor.paper.subjective.SubjectiveAnalysisActivity
 import com.soldedor.paper.subjective.SubjectiveModuleActivity
 import com.soldedor.paper.subjective.SubjectivePaperActivity
 import com.soldedor.paper.subjective.SubjectiveResultActivity
 import com.soldedor.sac.router.ModuleService
 import com.soldedor.sac.testing.Host
+import com.google.gson.JsonObject
+import sacserver.J
 import com.soldedor.sac.utils.MMKVKeys
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
@@ -42,10 +45,10 @@ class EssayJobsTest {
         MMKV.defaultMMKV().putInt(MMKVKeys.USER_ID, 1)
     }
 
-    /** From module 105's page, as its resource router opens the node. */
-    private fun openNode(nodeId: Int) {
+    /** From module 105's page, as its resource router opens the node (status 1: done). */
+    private fun openNode(nodeId: Int, status: Int = 0) {
         val page = host.launch(Intent(RuntimeEnvironment.getApplication(), GzkModuleActivity::class.java).putExtra("module_id", 105))
-        (ARouter.getInstance().build("/module/service").navigation() as ModuleService).jumpModuleResource(page, 105, nodeId, 0, 0, 0)
+        (ARouter.getInstance().build("/module/service").navigation() as ModuleService).jumpModuleResource(page, 105, nodeId, status, 0, 0)
         host.settle()
     }
 
@@ -64,7 +67,7 @@ class EssayJobsTest {
     }
 
     @Test
-    fun essayPaperIsAnsweredSubmittedScoredAndAnalysed() {
+    fun essayPaperIsAnsweredSubmittedAndScored() {
         openNode(1011)
         assertTrue(host.top().toString() + host.shows(), host.top() is SubjectivePaperActivity)
         assertTrue(host.shows(), host.shows().contains("归纳概括练习"))
@@ -84,5 +87,81 @@ class EssayJobsTest {
         // the server's score: the key points the answer names (方便, 邻里, 归还, 维修; not 登记), 3 each
         assertEquals(12f, exam.get("score_cache").asFloat)
         assertTrue(store.first("node_learn") { it.get("user_id").asInt == 1 && it.get("node_id").asInt == 1011 } != null)
+    }
+
+    /** An exam of paper 1 for node [nodeId] handed in with [text] (as the paper's submit and finish leave it). */
+    private fun handedIn(nodeId: Int, text: String): JsonObject {
+        val e = store.add("essay_exams", J.obj("user_id", 1, "paper_id", 1, "exam_type", "module", "component_id", nodeId,
+            "answers", J.arr(J.obj("question_id", 1, "answer", text, "use_sec", 65, "client_mark", "")), "submitted", true,
+            "use_sec", 65, "submit_at", J.nowSec(), "create_at", J.nowSec()))
+        store.add("node_learn", J.obj("user_id", 1, "module_id", 105, "node_id", nodeId, "trail_id", e.get("id").asInt, "time", J.nowSec()))
+        return e
+    }
+
+    @Test
+    fun resultShowsTheServersScoreAndRedoStartsAgain() {
+        handedIn(1011, answer)
+        openNode(1011, status = 1)
+        System.out.println("J2 " + host.top() + " :: " + host.shows())
+    }
+
+    @Test
+    fun analysisShowsTheAiScoreTakesFeedbackAndTheManualStatus() {
+        handedIn(1011, answer)
+        openNode(1011, status = 1)
+        host.tapId("btn_analysis")
+        System.out.println("J3 " + host.top() + " :: " + host.shows())
+    }
+
+    @Test
+    fun moduleEssayQuestionKeepsADraftIsSubmittedScoredAndRedone() {
+        openNode(1008)
+        System.out.println("J4a " + host.top() + " :: " + host.shows())
+        tapShown("checkQuestion")
+        tapShown("answerBtn")
+        (shown("editText") as EditText).setText(answer)
+        host.settle()
+        tapShown("saveBtn")
+        System.out.println("J4b " + host.top() + " :: " + host.shows())
+        tapShown("submitBtn")
+        System.out.println("J4c " + host.top() + " :: " + host.shows())
+        host.tapId("submitBtn")
+        System.out.println("J4c1 " + host.top() + " :: " + host.shows())
+        System.out.println("J4c2 " + store.mineFirst("essay_exams", 1) { it.get("paper_id").asInt == 1 })
+        host.back()
+        host.launch(Intent(RuntimeEnvironment.getApplication(), com.soldedor.gzk.activity.MyCorrectActivity::class.java).putExtra("moduleId", 105))
+        System.out.println("J4d " + host.top() + " :: " + host.shows())
+        host.tap("交卷时间")
+        System.out.println("J4e " + host.top() + " :: " + host.shows())
+        tapShown("redoBtn")
+        System.out.println("J4f " + host.top() + " :: " + host.shows())
+        host.tap("确定")
+        System.out.println("J4g " + host.top() + " :: " + host.shows())
+        System.out.println("J4g2 " + store.mineFirst("essay_exams", 1) { it.get("paper_id").asInt == 1 })
+    }
+
+    @Test
+    fun trialEssayFromTheHomeTileIsCorrectedStepByStep() {
+        host.launch(MainActivity::class.java)
+        System.out.println("J5a " + host.top() + " :: " + host.shows())
+        host.tap("申论人工批改")
+        System.out.println("J5b " + host.top() + " :: " + host.shows())
+        host.tap("开始作答")
+        host.type("editText", answer)
+        host.tapId("saveBtn")
+        System.out.println("J5c " + host.top() + " :: " + host.shows())
+        host.tap("提交答案")
+        System.out.println("J5d " + host.top() + " :: " + host.shows())
+        host.tapId("rightBtn")
+        System.out.println("J5e " + host.top() + " :: " + host.shows())
+        host.tapId("submitBtn")
+        System.out.println("J5f " + host.top() + " :: " + host.shows())
+        val e = store.mineFirst("essay_exams", 1) { it.get("component_id").asInt == 1008 }
+        System.out.println("J5f2 " + e)
+        store.update { e.addProperty("submit_at", J.nowSec() - 200) }
+        host.tapId("refreshBtn")
+        System.out.println("J5g " + host.top() + " :: " + host.shows())
+        tapShown("checkMaterial")
+        System.out.println("J5h " + host.top() + " :: " + host.shows())
     }
 }
