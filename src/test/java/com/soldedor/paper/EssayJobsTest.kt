@@ -6,7 +6,10 @@ import android.view.ViewGroup
 import android.widget.EditText
 import com.alibaba.android.arouter.launcher.ARouter
 import com.soldedor.gzk.activity.GzkModuleActivity
+import com.soldedor.gzk.activity.MyCorrectActivity
+import com.soldedor.gzk.dao.EssayAnswerDao
 import com.soldedor.sac.activity.MainActivity
+import com.soldedor.paper.subjective.SLManualActivity
 import com.soldedor.paper.subjective.SubjectiveAnalysisActivity
 import com.soldedor.paper.subjective.SubjectiveModuleActivity
 import com.soldedor.paper.subjective.SubjectivePaperActivity
@@ -102,66 +105,95 @@ class EssayJobsTest {
     fun resultShowsTheServersScoreAndRedoStartsAgain() {
         handedIn(1011, answer)
         openNode(1011, status = 1)
-        System.out.println("J2 " + host.top() + " :: " + host.shows())
+        assertTrue(host.top().toString(), host.top() is SubjectiveResultActivity)
+        // the per-question log as the server marked it: 4 key points of 3
+        assertTrue(host.shows(), host.shows().contains("问题1") && host.shows().contains("得分：12分"))
+        assertTrue(host.shows(), host.shows().contains("用时：1分钟5秒"))
+        host.tapId("btn_redo")
+        host.tapId("tvRight")
+        // a module paper's redo clears the node and opens the paper anew
+        assertTrue(host.top().toString(), host.top() is SubjectivePaperActivity)
+        assertTrue(store.first("node_learn") { it.get("user_id").asInt == 1 && it.get("node_id").asInt == 1011 } == null)
     }
 
     @Test
-    fun analysisShowsTheAiScoreTakesFeedbackAndTheManualStatus() {
+    fun analysisShowsTheAiScoreAndAsksForFeedbackOnceCorrected() {
         handedIn(1011, answer)
         openNode(1011, status = 1)
         host.tapId("btn_analysis")
-        System.out.println("J3 " + host.top() + " :: " + host.shows())
+        assertTrue(host.top().toString(), host.top() is SubjectiveAnalysisActivity)
+        // the AI score the server computed from the answer, with the point it missed
+        assertTrue(host.shows(), host.shows().contains("12/15分") && host.shows().contains("漏答：登记"))
+        assertTrue(host.shows(), host.shows().contains("答到：方便、邻里、归还、维修"))
+        // a full answer is corrected (status 3): leaving its analysis asks how the marking did
+        host.back()
+        host.back()
+        store.removeWhere("essay_exams") { it.get("user_id").asInt == 1 }
+        store.removeWhere("node_learn") { it.get("user_id").asInt == 1 && it.get("module_id").asInt == 105 }
+        handedIn(1011, answer + "借用登记。")
+        openNode(1011, status = 1)
+        host.tapId("btn_analysis")
+        host.back()
+        assertTrue(host.top() is SubjectiveAnalysisActivity)
+        host.byId("reportBtn")
     }
 
     @Test
     fun moduleEssayQuestionKeepsADraftIsSubmittedScoredAndRedone() {
         openNode(1008)
-        System.out.println("J4a " + host.top() + " :: " + host.shows())
+        assertTrue(host.top().toString(), host.top() is SubjectiveModuleActivity)
+        assertTrue(host.shows(), host.shows().contains("共享工具屋"))
         tapShown("checkQuestion")
+        assertTrue(host.shows(), host.shows().contains("根据材料，概括"))
         tapShown("answerBtn")
         (shown("editText") as EditText).setText(answer)
         host.settle()
         tapShown("saveBtn")
-        System.out.println("J4b " + host.top() + " :: " + host.shows())
+        // the draft is kept on the device until it is submitted
+        assertEquals(answer, EssayAnswerDao().run { get(1, 1).also { close() } }?.answer)
         tapShown("submitBtn")
-        System.out.println("J4c " + host.top() + " :: " + host.shows())
         host.tapId("submitBtn")
-        System.out.println("J4c1 " + host.top() + " :: " + host.shows())
-        System.out.println("J4c2 " + store.mineFirst("essay_exams", 1) { it.get("paper_id").asInt == 1 })
+        val exam = store.mineFirst("essay_exams", 1) { it.get("component_id").asInt == 1008 }
+        assertTrue(exam.get("submitted").asBoolean)
+        assertTrue(host.shows(), host.shows().contains("12/15分"))
+        // my corrections lists it and opens it again
         host.back()
-        host.launch(Intent(RuntimeEnvironment.getApplication(), com.soldedor.gzk.activity.MyCorrectActivity::class.java).putExtra("moduleId", 105))
-        System.out.println("J4d " + host.top() + " :: " + host.shows())
+        host.launch(Intent(RuntimeEnvironment.getApplication(), MyCorrectActivity::class.java).putExtra("moduleId", 105))
+        assertTrue(host.shows(), host.shows().contains("归纳概括练习") && host.shows().contains("12分"))
         host.tap("交卷时间")
-        System.out.println("J4e " + host.top() + " :: " + host.shows())
+        assertTrue(host.top().toString(), host.top() is SubjectiveModuleActivity)
         tapShown("redoBtn")
-        System.out.println("J4f " + host.top() + " :: " + host.shows())
-        host.tap("确定")
-        System.out.println("J4g " + host.top() + " :: " + host.shows())
-        System.out.println("J4g2 " + store.mineFirst("essay_exams", 1) { it.get("paper_id").asInt == 1 })
+        host.tapId("tvRight")
+        // the redo takes the answer back: the question opens on its material again
+        assertEquals(0, exam.getAsJsonArray("answers").size())
+        assertTrue(host.shows(), host.shows().contains("资料1"))
     }
 
     @Test
     fun trialEssayFromTheHomeTileIsCorrectedStepByStep() {
         host.launch(MainActivity::class.java)
-        System.out.println("J5a " + host.top() + " :: " + host.shows())
         host.tap("申论人工批改")
-        System.out.println("J5b " + host.top() + " :: " + host.shows())
+        assertTrue(host.top().toString(), host.top() is SLManualActivity)
+        assertTrue(host.shows(), host.shows().contains("根据材料，概括"))
         host.tap("开始作答")
         host.type("editText", answer)
         host.tapId("saveBtn")
-        System.out.println("J5c " + host.top() + " :: " + host.shows())
         host.tap("提交答案")
-        System.out.println("J5d " + host.top() + " :: " + host.shows())
+        assertTrue(host.shows(), host.shows().contains("你已作答字数：33字"))
         host.tapId("rightBtn")
-        System.out.println("J5e " + host.top() + " :: " + host.shows())
+        assertTrue(host.shows(), host.shows().contains("人工批改排队中"))
         host.tapId("submitBtn")
-        System.out.println("J5f " + host.top() + " :: " + host.shows())
-        val e = store.mineFirst("essay_exams", 1) { it.get("component_id").asInt == 1008 }
-        System.out.println("J5f2 " + e)
-        store.update { e.addProperty("submit_at", J.nowSec() - 200) }
+        // handed in: the first correction step, one correction of three used
+        val exam = store.mineFirst("essay_exams", 1) { it.get("component_id").asInt == 1008 }
+        assertTrue(exam.get("submitted").asBoolean)
+        assertTrue(host.shows(), host.shows().contains("你的作答已提交") && host.shows().contains("作答批改"))
+        assertTrue(host.shows(), host.shows().contains("本题剩余2次批改"))
+        // three minutes on the correction is done: the score and the suggested modules
+        store.update { exam.addProperty("submit_at", J.nowSec() - 200) }
         host.tapId("refreshBtn")
-        System.out.println("J5g " + host.top() + " :: " + host.shows())
+        assertTrue(host.shows(), host.shows().contains("得分12/15分"))
+        assertTrue(host.shows(), host.shows().contains("推荐2门申论课程"))
         tapShown("checkMaterial")
-        System.out.println("J5h " + host.top() + " :: " + host.shows())
+        assertTrue(host.shows(), host.shows().contains("材料一"))
     }
 }
