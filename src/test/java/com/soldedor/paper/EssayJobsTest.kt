@@ -6,12 +6,18 @@ import android.view.ViewGroup
 import android.widget.EditText
 import com.alibaba.android.arouter.launcher.ARouter
 import com.soldedor.gzk.activity.GzkModuleActivity
+import com.soldedor.gzk.activity.MyCorrectActivity
+import com.soldedor.gzk.dao.EssayAnswerDao
+import com.soldedor.sac.activity.MainActivity
+import com.soldedor.paper.subjective.SLManualActivity
 import com.soldedor.paper.subjective.SubjectiveAnalysisActivity
 import com.soldedor.paper.subjective.SubjectiveModuleActivity
 import com.soldedor.paper.subjective.SubjectivePaperActivity
 import com.soldedor.paper.subjective.SubjectiveResultActivity
 import com.soldedor.sac.router.ModuleService
 import com.soldedor.sac.testing.Host
+import com.google.gson.JsonObject
+import sacserver.J
 import com.soldedor.sac.utils.MMKVKeys
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
@@ -42,10 +48,10 @@ class EssayJobsTest {
         MMKV.defaultMMKV().putInt(MMKVKeys.USER_ID, 1)
     }
 
-    /** From module 105's page, as its resource router opens the node. */
-    private fun openNode(nodeId: Int) {
+    /** From module 105's page, as its resource router opens the node (status 1: done). */
+    private fun openNode(nodeId: Int, status: Int = 0) {
         val page = host.launch(Intent(RuntimeEnvironment.getApplication(), GzkModuleActivity::class.java).putExtra("module_id", 105))
-        (ARouter.getInstance().build("/module/service").navigation() as ModuleService).jumpModuleResource(page, 105, nodeId, 0, 0, 0)
+        (ARouter.getInstance().build("/module/service").navigation() as ModuleService).jumpModuleResource(page, 105, nodeId, status, 0, 0)
         host.settle()
     }
 
@@ -64,7 +70,7 @@ class EssayJobsTest {
     }
 
     @Test
-    fun essayPaperIsAnsweredSubmittedScoredAndAnalysed() {
+    fun essayPaperIsAnsweredSubmittedAndScored() {
         openNode(1011)
         assertTrue(host.top().toString() + host.shows(), host.top() is SubjectivePaperActivity)
         assertTrue(host.shows(), host.shows().contains("归纳概括练习"))
@@ -84,5 +90,110 @@ class EssayJobsTest {
         // the server's score: the key points the answer names (方便, 邻里, 归还, 维修; not 登记), 3 each
         assertEquals(12f, exam.get("score_cache").asFloat)
         assertTrue(store.first("node_learn") { it.get("user_id").asInt == 1 && it.get("node_id").asInt == 1011 } != null)
+    }
+
+    /** An exam of paper 1 for node [nodeId] handed in with [text] (as the paper's submit and finish leave it). */
+    private fun handedIn(nodeId: Int, text: String): JsonObject {
+        val e = store.add("essay_exams", J.obj("user_id", 1, "paper_id", 1, "exam_type", "module", "component_id", nodeId,
+            "answers", J.arr(J.obj("question_id", 1, "answer", text, "use_sec", 65, "client_mark", "")), "submitted", true,
+            "use_sec", 65, "submit_at", J.nowSec(), "create_at", J.nowSec()))
+        store.add("node_learn", J.obj("user_id", 1, "module_id", 105, "node_id", nodeId, "trail_id", e.get("id").asInt, "time", J.nowSec()))
+        return e
+    }
+
+    @Test
+    fun resultShowsTheServersScoreAndRedoStartsAgain() {
+        handedIn(1011, answer)
+        openNode(1011, status = 1)
+        assertTrue(host.top().toString(), host.top() is SubjectiveResultActivity)
+        // the per-question log as the server marked it: 4 key points of 3
+        assertTrue(host.shows(), host.shows().contains("问题1") && host.shows().contains("得分：12分"))
+        assertTrue(host.shows(), host.shows().contains("用时：1分钟5秒"))
+        host.tapId("btn_redo")
+        host.tapId("tvRight")
+        // a module paper's redo clears the node and opens the paper anew
+        assertTrue(host.top().toString(), host.top() is SubjectivePaperActivity)
+        assertTrue(store.first("node_learn") { it.get("user_id").asInt == 1 && it.get("node_id").asInt == 1011 } == null)
+    }
+
+    @Test
+    fun analysisShowsTheAiScoreAndAsksForFeedbackOnceCorrected() {
+        handedIn(1011, answer)
+        openNode(1011, status = 1)
+        host.tapId("btn_analysis")
+        assertTrue(host.top().toString(), host.top() is SubjectiveAnalysisActivity)
+        // the AI score the server computed from the answer, with the point it missed
+        assertTrue(host.shows(), host.shows().contains("12/15分") && host.shows().contains("漏答：登记"))
+        assertTrue(host.shows(), host.shows().contains("答到：方便、邻里、归还、维修"))
+        // a full answer is corrected (status 3): leaving its analysis asks how the marking did
+        host.back()
+        host.back()
+        store.removeWhere("essay_exams") { it.get("user_id").asInt == 1 }
+        store.removeWhere("node_learn") { it.get("user_id").asInt == 1 && it.get("module_id").asInt == 105 }
+        handedIn(1011, answer + "借用登记。")
+        openNode(1011, status = 1)
+        host.tapId("btn_analysis")
+        host.back()
+        assertTrue(host.top() is SubjectiveAnalysisActivity)
+        host.byId("reportBtn")
+    }
+
+    @Test
+    fun moduleEssayQuestionKeepsADraftIsSubmittedScoredAndRedone() {
+        openNode(1008)
+        assertTrue(host.top().toString(), host.top() is SubjectiveModuleActivity)
+        assertTrue(host.shows(), host.shows().contains("共享工具屋"))
+        tapShown("checkQuestion")
+        assertTrue(host.shows(), host.shows().contains("根据材料，概括"))
+        tapShown("answerBtn")
+        (shown("editText") as EditText).setText(answer)
+        host.settle()
+        tapShown("saveBtn")
+        // the draft is kept on the device until it is submitted
+        assertEquals(answer, EssayAnswerDao().run { get(1, 1).also { close() } }?.answer)
+        tapShown("submitBtn")
+        host.tapId("submitBtn")
+        val exam = store.mineFirst("essay_exams", 1) { it.get("component_id").asInt == 1008 }
+        assertTrue(exam.get("submitted").asBoolean)
+        assertTrue(host.shows(), host.shows().contains("12/15分"))
+        // my corrections lists it and opens it again
+        host.back()
+        host.launch(Intent(RuntimeEnvironment.getApplication(), MyCorrectActivity::class.java).putExtra("moduleId", 105))
+        assertTrue(host.shows(), host.shows().contains("归纳概括练习") && host.shows().contains("12分"))
+        host.tap("交卷时间")
+        assertTrue(host.top().toString(), host.top() is SubjectiveModuleActivity)
+        tapShown("redoBtn")
+        host.tapId("tvRight")
+        // the redo takes the answer back: the question opens on its material again
+        assertEquals(0, exam.getAsJsonArray("answers").size())
+        assertTrue(host.shows(), host.shows().contains("资料1"))
+    }
+
+    @Test
+    fun trialEssayFromTheHomeTileIsCorrectedStepByStep() {
+        host.launch(MainActivity::class.java)
+        host.tap("申论人工批改")
+        assertTrue(host.top().toString(), host.top() is SLManualActivity)
+        assertTrue(host.shows(), host.shows().contains("根据材料，概括"))
+        host.tap("开始作答")
+        host.type("editText", answer)
+        host.tapId("saveBtn")
+        host.tap("提交答案")
+        assertTrue(host.shows(), host.shows().contains("你已作答字数：33字"))
+        host.tapId("rightBtn")
+        assertTrue(host.shows(), host.shows().contains("人工批改排队中"))
+        host.tapId("submitBtn")
+        // handed in: the first correction step, one correction of three used
+        val exam = store.mineFirst("essay_exams", 1) { it.get("component_id").asInt == 1008 }
+        assertTrue(exam.get("submitted").asBoolean)
+        assertTrue(host.shows(), host.shows().contains("你的作答已提交") && host.shows().contains("作答批改"))
+        assertTrue(host.shows(), host.shows().contains("本题剩余2次批改"))
+        // three minutes on the correction is done: the score and the suggested modules
+        store.update { exam.addProperty("submit_at", J.nowSec() - 200) }
+        host.tapId("refreshBtn")
+        assertTrue(host.shows(), host.shows().contains("得分12/15分"))
+        assertTrue(host.shows(), host.shows().contains("推荐2门申论课程"))
+        tapShown("checkMaterial")
+        assertTrue(host.shows(), host.shows().contains("材料一"))
     }
 }
