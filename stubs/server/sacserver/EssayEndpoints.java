@@ -131,7 +131,7 @@ public final class EssayEndpoints implements Endpoints {
             r.store().removeWhere("essay_ai_feedback", o -> J.i(o, "exam_id") == J.i(e, "id") && J.i(o, "question_id") == qid);
             r.store().add("essay_ai_feedback", J.obj("user_id", r.uid(), "exam_id", J.i(e, "id"), "question_id", qid,
                     "feedback", r.integer("feedback", 0), "create_at", J.nowSec()));
-            return manualStatus(r, e);
+            return null; // the report sheet closes on an empty answer
         });
         s.get("/bank/module/essay/manualScoreStatusV2", r -> {
             JsonObject e = myExam(r, r.needInt("exam_id"));

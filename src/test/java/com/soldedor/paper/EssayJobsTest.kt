@@ -135,7 +135,9 @@ class EssayJobsTest {
         host.tapId("btn_analysis")
         host.back()
         assertTrue(host.top() is SubjectiveAnalysisActivity)
-        host.byId("reportBtn")
+        host.tap("评分偏高")
+        host.tapId("reportBtn")
+        assertEquals(2, store.mineFirst("essay_ai_feedback", 1) { it.get("question_id").asInt == 1 }.get("feedback").asInt)
     }
 
     @Test
