@@ -4,30 +4,44 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 import sacserver.SacServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Host side of a run: the stand-in server on this machine (the app is pointed at it by the sac.api.base
- * setting), and a driver that starts activities as a device would, follows each one the app starts, and reads
- * or taps what the screen shows.
+ * setting), and a driver that starts activities as a device would (the screen beneath paused and stopped, and
+ * resumed again when the top one finishes), follows each one the app starts, and reads or touches what the top
+ * window shows.
  */
 public final class Host {
   private static SacServer server;
   private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+  /** Where each activity of the stack stands: resumed, paused (under a see-through screen) or stopped. */
+  private final Map<ActivityController<? extends Activity>, String> state = new HashMap<>();
 
   public static synchronized SacServer server() {
     if (server == null) {
@@ -58,9 +72,7 @@ public final class Host {
 
   /** Starts an activity the way the launcher or another screen would, then follows what it starts. */
   public Activity launch(Intent intent) {
-    ActivityController<? extends Activity> c = Robolectric.buildActivity(activityClass(intent), intent);
-    stack.add(c);
-    c.setup();
+    start(intent);
     settle();
     return top();
   }
@@ -69,12 +81,103 @@ public final class Host {
     return launch(new Intent(RuntimeEnvironment.getApplication(), type));
   }
 
+  /**
+   * The user closes the app and opens it again from the launcher: every screen ends, and the app starts afresh
+   * with what it stored (MMKV, preferences, databases, files, the server's store) kept.
+   */
+  public Activity restart() {
+    for (int i = stack.size() - 1; i >= 0; i--) {
+      ActivityController<? extends Activity> c = stack.get(i);
+      c.get().finish();
+      if ("resumed".equals(state.get(c))) c.pause();
+      if (!"stopped".equals(state.get(c))) c.stop();
+      c.destroy();
+    }
+    stack.clear();
+    state.clear();
+    // what the closed screens asked to start goes with them
+    while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    com.soldedor.sac.AppExtensionKt.setLastClickTime(0);
+    return launch(launcher());
+  }
+
   @SuppressWarnings("unchecked")
   private static Class<? extends Activity> activityClass(Intent intent) {
     try {
       return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
     } catch (ClassNotFoundException e) {
       throw new IllegalStateException(e);
+    }
+  }
+
+  /** A screen starts: the one beneath pauses, the new one comes up, then the one beneath stops (unless it still shows). */
+  private void start(Intent intent) {
+    ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+    if (below != null && "resumed".equals(state.get(below))) {
+      below.pause();
+      state.put(below, "paused");
+    }
+    ActivityController<? extends Activity> c = Robolectric.buildActivity(activityClass(intent), intent);
+    stack.add(c);
+    c.setup();
+    frame();
+    state.put(c, "resumed");
+    if (below != null && !"stopped".equals(state.get(below)) && !seeThrough(c.get())) {
+      below.stop();
+      state.put(below, "stopped");
+    }
+  }
+
+  /** A translucent or floating screen leaves the one beneath visible (paused, not stopped). */
+  private static boolean seeThrough(Activity a) {
+    TypedArray t = a.getTheme().obtainStyledAttributes(
+        new int[] {android.R.attr.windowIsTranslucent, android.R.attr.windowIsFloating});
+    try {
+      return t.getBoolean(0, false) || t.getBoolean(1, false);
+    } finally {
+      t.recycle();
+    }
+  }
+
+  /** Finished screens end: the top one pauses, the one now on top restarts and resumes, then the finished ones stop. */
+  private boolean endFinished() {
+    List<ActivityController<? extends Activity>> gone = new ArrayList<>();
+    for (int i = stack.size() - 1; i >= 0; i--) {
+      if (stack.get(i).get().isFinishing()) gone.add(stack.get(i));
+    }
+    if (gone.isEmpty()) return false;
+    for (ActivityController<? extends Activity> c : gone) {
+      if ("resumed".equals(state.get(c))) {
+        c.pause();
+        state.put(c, "paused");
+      }
+    }
+    stack.removeAll(gone);
+    ActivityController<? extends Activity> now = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+    if (now != null && !"resumed".equals(state.get(now))) {
+      if ("stopped".equals(state.get(now))) now.restart();
+      now.resume();
+      frame();
+      state.put(now, "resumed");
+    }
+    for (ActivityController<? extends Activity> c : gone) {
+      if (!"stopped".equals(state.get(c))) c.stop();
+      c.destroy();
+      state.remove(c);
+    }
+    return true;
+  }
+
+  /**
+   * A device draws its next frame right after a screen comes up, before any answer from the network: the windows
+   * waiting for a layout are laid out now (the frames that move animations still follow the clock, see settle).
+   */
+  private static void frame() {
+    List<Object> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mRoots");
+    for (Object root : new ArrayList<>(roots)) {
+      if (ReflectionHelpers.<Boolean>getField(root, "mTraversalScheduled")) ReflectionHelpers.callInstanceMethod(root, "doTraversal");
     }
   }
 
@@ -93,18 +196,10 @@ public final class Host {
       ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
       Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
       if (next != null && next.getComponent() != null) {
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(activityClass(next), next);
-        stack.add(c);
-        c.setup();
+        start(next);
         moved = true;
       }
-      for (int i = stack.size() - 1; i >= 0; i--) {
-        if (stack.get(i).get().isFinishing()) {
-          stack.get(i).pause().stop().destroy();
-          stack.remove(i);
-          moved = true;
-        }
-      }
+      if (endFinished()) moved = true;
       if (!moved && round > 2) {
         return;
       }
@@ -115,28 +210,99 @@ public final class Host {
     return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
   }
 
-  /** The views of the top screen: a showing dialog first, else the top activity's window. */
+  /** The views of the top window (see windows()). */
   public View screen() {
-    List<Dialog> shown = ShadowDialog.getShownDialogs();
-    for (int i = shown.size() - 1; i >= 0; i--) { // the newest dialog still up, as one closing shows the one beneath
-      Dialog d = shown.get(i);
-      if (d.isShowing() && d.getWindow() != null && ownerOf(d) == top()) return d.getWindow().getDecorView();
-    }
-    return top() == null ? null : top().getWindow().getDecorView();
+    List<View> w = windows();
+    return w.isEmpty() ? null : w.get(0);
   }
 
-  private static Activity ownerOf(Dialog d) {
-    android.content.Context c = d.getContext();
+  /**
+   * The windows of the top screen that show, top first: the top activity's popup windows and dialogs still up,
+   * newest first, down to one that takes every touch (a dialog, a focusable popup window, one that covers the
+   * screen), else down to the activity's own window; a small popup that lets touches pass (a loading or tip
+   * bubble) leaves the window beneath shown and touchable. A window not laid out yet is laid out as the window
+   * manager would.
+   */
+  public List<View> windows() {
+    List<View> out = new ArrayList<>();
+    Activity a = top();
+    if (a == null) return out;
+    View own = a.getWindow().getDecorView();
+    List<View> all = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+    for (int i = all.size() - 1; i >= 0; i--) {
+      View w = all.get(i);
+      // the activity's own window lies beneath the others of its screen (a dialog shown in onCreate is added first)
+      if (w == own || w.getVisibility() != View.VISIBLE || !w.isAttachedToWindow()) continue;
+      PopupWindow p = popupOf(w);
+      if (p != null ? p.isShowing() && (ownerOf(p.getContentView().getContext()) == a || tokenOf(w) == own.getWindowToken())
+          : shownDialog(w, a)) {
+        out.add(laidOut(w));
+        if (p == null || takesAllTouches(w)) return out;
+      }
+    }
+    out.add(own);
+    return out;
+  }
+
+  /** Touch-modal (focusable, not FLAG_NOT_TOUCH_MODAL), or as large as the screen. */
+  private static boolean takesAllTouches(View w) {
+    WindowManager.LayoutParams lp = (WindowManager.LayoutParams) w.getLayoutParams();
+    boolean modal = (lp.flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0;
+    android.util.DisplayMetrics dm = w.getResources().getDisplayMetrics();
+    return modal || w.getWidth() >= dm.widthPixels && w.getHeight() >= dm.heightPixels
+        || lp.width == ViewGroup.LayoutParams.MATCH_PARENT && lp.height == ViewGroup.LayoutParams.MATCH_PARENT;
+  }
+
+  private static boolean shownDialog(View w, Activity a) {
+    for (Dialog d : ShadowDialog.getShownDialogs()) {
+      if (d.isShowing() && d.getWindow() != null && d.getWindow().peekDecorView() == w) return ownerOf(d.getContext()) == a;
+    }
+    return false;
+  }
+
+  /** The popup window whose window this is, or null. */
+  private static PopupWindow popupOf(View window) {
+    if (!window.getClass().getName().equals("android.widget.PopupWindow$PopupDecorView")) return null;
+    return ReflectionHelpers.getField(window, "this$0");
+  }
+
+  private static android.os.IBinder tokenOf(View window) {
+    ViewGroup.LayoutParams lp = window.getLayoutParams();
+    return lp instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) lp).token : null;
+  }
+
+  /**
+   * A window whose frame has not run yet gets it now; one the frame leaves without a size is measured and laid out
+   * to the screen by its own parameters.
+   */
+  private static View laidOut(View w) {
+    if (w.getWidth() == 0 || w.isLayoutRequested()) frame();
+    if (w.getWidth() > 0 && !w.isLayoutRequested()) return w;
+    android.util.DisplayMetrics dm = w.getResources().getDisplayMetrics();
+    ViewGroup.LayoutParams lp = w.getLayoutParams();
+    w.measure(spec(lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.width, dm.widthPixels),
+        spec(lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.height, dm.heightPixels));
+    w.layout(0, 0, w.getMeasuredWidth(), w.getMeasuredHeight());
+    return w;
+  }
+
+  private static int spec(int size, int screen) {
+    if (size == ViewGroup.LayoutParams.MATCH_PARENT) return View.MeasureSpec.makeMeasureSpec(screen, View.MeasureSpec.EXACTLY);
+    if (size == ViewGroup.LayoutParams.WRAP_CONTENT) return View.MeasureSpec.makeMeasureSpec(screen, View.MeasureSpec.AT_MOST);
+    return View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY);
+  }
+
+  private static Activity ownerOf(android.content.Context c) {
     while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
       c = ((android.content.ContextWrapper) c).getBaseContext();
     }
     return c instanceof Activity ? (Activity) c : null;
   }
 
-  /** The texts the top screen shows, in tree order. */
+  /** The texts the top screen shows, window by window (top first), in tree order. */
   public List<String> texts() {
     List<String> out = new ArrayList<>();
-    collect(screen(), out);
+    for (View w : windows()) collect(w, out);
     return out;
   }
 
@@ -156,71 +322,290 @@ public final class Host {
     }
   }
 
-  /** Taps the first shown view whose text contains the given text (or its clickable parent). */
+  /** Taps the first shown view (in tree order, top window first) whose text contains the given text. */
   public void tap(String text) {
-    View v = find(screen(), text);
+    View v = null;
+    for (View w : windows()) if (v == null) v = find(w, text, false);
     if (v == null) throw new AssertionError("no view shows \"" + text + "\"; screen: " + shows());
-    click(v);
+    touch(v);
   }
 
-  /** Taps the view with the given id name. */
+  /** Taps the shown view with the given id name. */
   public void tapId(String idName) {
-    click(byId(idName));
+    touch(shownById(idName));
   }
 
+  /** Taps the n-th child (counted from 1) of the shown view with the given id name. */
+  public void tapChild(String idName, int n) {
+    View g = shownById(idName);
+    if (!(g instanceof ViewGroup) || n < 1 || n > ((ViewGroup) g).getChildCount()) {
+      throw new AssertionError(idName + " has no child " + n + "; screen: " + shows());
+    }
+    touch(((ViewGroup) g).getChildAt(n - 1));
+  }
+
+  /** The view with the given id name in the top window: a shown one first. */
   public View byId(String idName) {
+    List<View> all = allById(idName);
+    if (all.isEmpty()) throw new AssertionError("no view with id " + idName + "; screen: " + shows());
+    for (View v : all) if (v.isShown()) return v;
+    return all.get(0);
+  }
+
+  /** The first view (in tree order) with the given id name that the top window shows. */
+  private View shownById(String idName) {
+    for (View v : allById(idName)) if (v.isShown()) return v;
+    throw new AssertionError("no shown view with id " + idName + "; screen: " + shows());
+  }
+
+  private List<View> allById(String idName) {
     Resources r = RuntimeEnvironment.getApplication().getResources();
     int id = r.getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
-    View v = screen() == null ? null : screen().findViewById(id);
-    if (v == null) throw new AssertionError("no view with id " + idName + "; screen: " + shows());
-    return v;
+    List<View> out = new ArrayList<>();
+    if (id != 0) for (View w : windows()) withId(w, id, out);
+    return out;
+  }
+
+  private static void withId(View v, int id, List<View> out) {
+    if (v == null) return;
+    if (v.getId() == id) out.add(v);
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) withId(g.getChildAt(i), id, out);
+    }
   }
 
   public void type(String idName, String text) {
-    View v = byId(idName);
-    ((EditText) v).setText(text);
+    ((EditText) shownById(idName)).setText(text);
     settle();
+  }
+
+  /** Types the SMS code the server sent to a phone into a shown field, as the user reads it from the message. */
+  public void typeSmsCode(String idName, String phone) {
+    String code = server().lastSmsCode(phone);
+    if (code == null) throw new AssertionError("no SMS code was sent to " + phone + "; screen: " + shows());
+    type(idName, code);
+  }
+
+  /**
+   * Swipes the shown scrolling view (list, scroll view) with the given id name, as a finger does, until a view
+   * showing the text is within the window: onward to its end, then back.
+   */
+  public void scroll(String idName, String text) {
+    View s = shownById(idName);
+    boolean vertical = !(s.canScrollHorizontally(1) || s.canScrollHorizontally(-1));
+    int dir = 1;
+    for (int i = 0; i < 40; i++) {
+      if (find(s, text, true) != null) return;
+      String before = where(s.getRootView());
+      // a finger drawn across the middle of the view, held still before it lifts (so the view does not fling)
+      float[] p = point(s);
+      Rect r = new Rect();
+      if (!s.getGlobalVisibleRect(r)) r.set(0, 0, s.getWidth(), s.getHeight());
+      float half = (vertical ? r.height() : r.width()) * 0.3f * dir;
+      float x0 = vertical ? p[0] : p[0] + half, y0 = vertical ? p[1] + half : p[1];
+      float[] xs = new float[13], ys = new float[13];
+      long[] ts = new long[13];
+      for (int k = 0; k <= 10; k++) {
+        xs[k] = vertical ? x0 : x0 - 2 * half * k / 10;
+        ys[k] = vertical ? y0 - 2 * half * k / 10 : y0;
+        ts[k] = 16L * k;
+      }
+      xs[11] = xs[12] = xs[10];
+      ys[11] = ys[12] = ys[10];
+      ts[11] = ts[12] = 400;
+      finger(s, xs, ys, ts);
+      if (where(s.getRootView()).equals(before)) { // at the end: back the other way, once
+        if (dir == -1) break;
+        dir = -1;
+      }
+    }
+    throw new AssertionError("\"" + text + "\" does not show by scrolling " + idName + "; screen: " + shows());
+  }
+
+  /** Where the window's texts stand (to tell whether a swipe moved anything). */
+  private static String where(View v) {
+    StringBuilder b = new StringBuilder();
+    if (v instanceof TextView && v.isShown()) {
+      int[] at = new int[2];
+      v.getLocationInWindow(at);
+      b.append(((TextView) v).getText()).append('@').append(at[0]).append(',').append(at[1]).append(';');
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(where(((ViewGroup) v).getChildAt(i)));
+    }
+    return b.toString();
   }
 
   public void back() {
     Activity a = top();
+    View w = screen();
+    PopupWindow p = w == null ? null : popupOf(w);
     Dialog d = ShadowDialog.getLatestDialog();
-    if (d != null && d.isShowing()) d.onBackPressed();
+    if (p != null && p.isFocusable()) p.dismiss(); // a focusable popup takes the back key; others leave it to the screen
+    else if (d != null && d.isShowing()) d.onBackPressed();
     else if (a != null) a.onBackPressed();
     settle();
   }
 
-  private void click(View v) {
-    View inner = clickableInside(v);
-    if (inner != null) v = inner;
-    View c = v;
-    while (c != null && !c.hasOnClickListeners() && c.getParent() instanceof View) c = (View) c.getParent();
-    (c != null && c.hasOnClickListeners() ? c : v).performClick();
+  /**
+   * A finger's tap: a touch down and up at the middle of the view's shown part, dispatched to its window as the
+   * device dispatches a finger's touch; what takes it reacts (a click follows on a clickable view, a disabled view
+   * does nothing). A tap on a label is for what takes touches around it: the label's clickable parent, or the tile
+   * it names (the module map's boxes).
+   */
+  private void touch(View v) {
+    if (!v.isShown()) throw new AssertionError("not shown: " + v + "; screen: " + shows());
+    View anchor = anchor(v);
+    if (!tapAt(v, anchor) && (anchor == null || anchor == v || !tapAt(anchor, anchor))) {
+      // the window's layout does not bring a finger to it (layouts that hold just their views may stack them or
+      // leave one without size): the same touch is given to the view itself
+      View to = anchor != null ? anchor : v;
+      long t = SystemClock.uptimeMillis();
+      for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+        MotionEvent e = MotionEvent.obtain(t, action == MotionEvent.ACTION_UP ? t + 50 : t, action, to.getWidth() / 2f, to.getHeight() / 2f, 0);
+        e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        Object l = touchListener(to);
+        // to the view itself, not to what it holds (as View.dispatchTouchEvent does for a view without children)
+        if (!(to instanceof ViewGroup)) to.dispatchTouchEvent(e);
+        else if (l == null || !to.isEnabled() || !((View.OnTouchListener) l).onTouch(to, e)) to.onTouchEvent(e);
+        e.recycle();
+      }
+    }
     settle();
   }
 
-  /** A tap on a view lands on the first clickable view inside it, as a touch at its place would. */
-  private static View clickableInside(View v) {
-    if (v.hasOnClickListeners()) return v;
+  /** Touches the window at the middle of v; true if the touch reached the anchor (or anything, without one). */
+  private boolean tapAt(View v, View anchor) {
+    if (!v.getGlobalVisibleRect(new Rect())) return false;
+    float[] p = point(v);
+    View root = v.getRootView();
+    long t = SystemClock.uptimeMillis();
+    if (!dispatch(root, t, t, MotionEvent.ACTION_DOWN, p[0], p[1])) return anchor == null;
+    View leaf = touchTarget(root);
+    // a view inside the anchor that handles the touch itself (a button in a row) is what a finger there taps;
+    // one that is only clickable (a text with links) leaves the tap to the anchor's own listener
+    if (anchor != null && (!within(leaf, anchor) || leaf != anchor && anchor.hasOnClickListeners() && !ownHandler(leaf))) {
+      dispatch(root, t, t, MotionEvent.ACTION_CANCEL, p[0], p[1]);
+      return false;
+    }
+    dispatch(root, t, t + 50, MotionEvent.ACTION_UP, p[0], p[1]);
+    return true;
+  }
+
+  /** Dispatches a finger's moves (window coordinates, times after the first) to the view's window, or to the view. */
+  private void finger(View v, float[] xs, float[] ys, long[] ts) {
+    View root = v.getRootView();
+    long t = SystemClock.uptimeMillis();
+    boolean reached = false;
+    if (v.getGlobalVisibleRect(new Rect()) && dispatch(root, t, t, MotionEvent.ACTION_DOWN, xs[0], ys[0])) {
+      reached = within(touchTarget(root), v);
+      if (!reached) dispatch(root, t, t, MotionEvent.ACTION_CANCEL, xs[0], ys[0]);
+    }
+    View to = reached ? root : v;
+    int[] at = new int[2];
+    if (!reached) to.getLocationInWindow(at);
+    for (int i = reached ? 1 : 0; i < xs.length; i++) {
+      int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xs.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+      dispatch(to, t, t + ts[i], action, xs[i] - at[0], ys[i] - at[1]);
+    }
+    settle();
+  }
+
+  /** The middle of the view's shown part, in its window's coordinates. */
+  private static float[] point(View v) {
+    Rect r = new Rect();
+    if (v.getGlobalVisibleRect(r)) return new float[] {r.exactCenterX(), r.exactCenterY()};
+    int[] at = new int[2];
+    v.getLocationInWindow(at);
+    return new float[] {at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f};
+  }
+
+  /**
+   * The view a tap on this one is for: itself if it takes taps, else the first inside it that does, else the
+   * nearest around it that does (a parent, or one inside a parent: the box of a tile whose title is tapped).
+   */
+  private static View anchor(View v) {
+    View in = tappableInside(v);
+    for (android.view.ViewParent p = v.getParent(); in == null && p instanceof View; p = p.getParent()) {
+      in = tappableInside((View) p);
+    }
+    return in;
+  }
+
+  private static View tappableInside(View v) {
+    if (takesTaps(v)) return v;
     if (v instanceof ViewGroup) {
       ViewGroup g = (ViewGroup) v;
       for (int i = 0; i < g.getChildCount(); i++) {
-        View f = clickableInside(g.getChildAt(i));
+        View f = g.getChildAt(i).getVisibility() == View.VISIBLE ? tappableInside(g.getChildAt(i)) : null;
         if (f != null) return f;
       }
     }
     return null;
   }
 
-  private static View find(View v, String text) {
+  /**
+   * Clickable, or with a touch listener, or a view (not a container: those scroll or drag) of the app or a library
+   * that handles touches itself.
+   */
+  private static boolean takesTaps(View v) {
+    if (v.isClickable() || v.isLongClickable()) return true;
+    if (touchListener(v) != null) return true;
+    try {
+      return !(v instanceof ViewGroup)
+          && !v.getClass().getMethod("onTouchEvent", MotionEvent.class).getDeclaringClass().getName().startsWith("android.");
+    } catch (NoSuchMethodException e) {
+      return false;
+    }
+  }
+
+  private static boolean ownHandler(View v) {
+    return v.hasOnClickListeners() || !v.isClickable() && takesTaps(v) || touchListener(v) != null;
+  }
+
+  private static Object touchListener(View v) {
+    Object li = ReflectionHelpers.getField(v, "mListenerInfo");
+    return li == null ? null : ReflectionHelpers.getField(li, "mOnTouchListener");
+  }
+
+  /** The innermost view that took the window's last touch down. */
+  private static View touchTarget(View root) {
+    View v = root;
+    while (v instanceof ViewGroup) {
+      Object target = ReflectionHelpers.getField(v, "mFirstTouchTarget");
+      if (target == null) break;
+      v = ReflectionHelpers.getField(target, "child");
+    }
+    return v;
+  }
+
+  private static boolean within(View v, View outer) {
+    for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+      if (c == outer) return true;
+    }
+    return false;
+  }
+
+  private static boolean dispatch(View to, long down, long at, int action, float x, float y) {
+    MotionEvent e = MotionEvent.obtain(down, at, action, x, y, 0);
+    e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+    boolean taken = to.dispatchTouchEvent(e);
+    e.recycle();
+    return taken;
+  }
+
+  /** The first shown view (in tree order) whose text contains the given text; with onScreen, only one within the window. */
+  private static View find(View v, String text, boolean onScreen) {
     if (v == null || v.getVisibility() != View.VISIBLE) return null;
-    if (v instanceof TextView && ((TextView) v).getText() != null && ((TextView) v).getText().toString().contains(text)) {
+    if (v instanceof TextView && ((TextView) v).getText() != null && ((TextView) v).getText().toString().contains(text)
+        && v.isShown() && (!onScreen || v.getGlobalVisibleRect(new Rect()))) {
       return v;
     }
     if (v instanceof ViewGroup) {
       ViewGroup g = (ViewGroup) v;
       for (int i = 0; i < g.getChildCount(); i++) {
-        View f = find(g.getChildAt(i), text);
+        View f = find(g.getChildAt(i), text, onScreen);
         if (f != null) return f;
       }
     }

@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The program's start (the README's start command): the stand-in server comes up, the launcher activity starts
  * as a device would start it, and what each screen shows is printed. -Dsteps takes user steps separated by ';':
- * tap:TEXT, tapid:ID, type:ID=TEXT, back.
+ * tap:TEXT, tapid:ID, tapchild:ID=N, type:ID=TEXT, smscode:ID=PHONE, scroll:ID=TEXT, back, restart (see the README).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -22,12 +22,15 @@ public class StartApp {
     for (String step : steps.split(";")) {
       step = step.trim();
       if (step.isEmpty()) continue;
+      String[] kv = step.substring(step.indexOf(':') + 1).split("=", 2);
       if (step.startsWith("tap:")) host.tap(step.substring(4));
       else if (step.startsWith("tapid:")) host.tapId(step.substring(6));
-      else if (step.startsWith("type:")) {
-        String[] kv = step.substring(5).split("=", 2);
-        host.type(kv[0], kv[1]);
-      } else if (step.equals("back")) host.back();
+      else if (step.startsWith("tapchild:")) host.tapChild(kv[0], Integer.parseInt(kv[1]));
+      else if (step.startsWith("type:")) host.type(kv[0], kv[1]);
+      else if (step.startsWith("smscode:")) host.typeSmsCode(kv[0], kv[1]);
+      else if (step.startsWith("scroll:")) host.scroll(kv[0], kv[1]);
+      else if (step.equals("back")) host.back();
+      else if (step.equals("restart")) host.restart();
       else throw new IllegalArgumentException("unknown step: " + step);
       print(host, step);
     }
