@@ -483,6 +483,8 @@ public final class Host {
     long t = SystemClock.uptimeMillis();
     if (!dispatch(root, t, t, MotionEvent.ACTION_DOWN, p[0], p[1])) return anchor == null;
     View leaf = touchTarget(root);
+    // a clickable view around the one tapped took the finger (a row around its label): its click is the tap
+    if (anchor != null && leaf != anchor && leaf.isClickable() && within(anchor, leaf)) anchor = leaf;
     // a view inside the anchor that handles the touch itself (a button in a row) is what a finger there taps;
     // one that is only clickable (a text with links) leaves the tap to the anchor's own listener
     if (anchor != null && (!within(leaf, anchor) || leaf != anchor && anchor.hasOnClickListeners() && !ownHandler(leaf))) {
@@ -526,19 +528,24 @@ public final class Host {
    * nearest around it that does (a parent, or one inside a parent: the box of a tile whose title is tapped).
    */
   private static View anchor(View v) {
-    View in = tappableInside(v);
+    View in = tappableInside(v, null);
+    // around it, only what lies under the finger on the label (not a button elsewhere in the same parent)
+    Rect at = new Rect();
+    float[] p0 = v.getGlobalVisibleRect(at) ? point(v) : null;
     for (android.view.ViewParent p = v.getParent(); in == null && p instanceof View; p = p.getParent()) {
-      in = tappableInside((View) p);
+      in = tappableInside((View) p, p0);
     }
     return in;
   }
 
-  private static View tappableInside(View v) {
+  private static View tappableInside(View v, float[] under) {
+    Rect r = new Rect();
+    if (under != null && v.getGlobalVisibleRect(r) && !r.contains((int) under[0], (int) under[1])) return null;
     if (takesTaps(v)) return v;
     if (v instanceof ViewGroup) {
       ViewGroup g = (ViewGroup) v;
       for (int i = 0; i < g.getChildCount(); i++) {
-        View f = g.getChildAt(i).getVisibility() == View.VISIBLE ? tappableInside(g.getChildAt(i)) : null;
+        View f = g.getChildAt(i).getVisibility() == View.VISIBLE ? tappableInside(g.getChildAt(i), under) : null;
         if (f != null) return f;
       }
     }
