@@ -81,6 +81,9 @@ class AatGuideJobsTest {
         // the end dialog leads on; the paper is the module's last resource, so back to its page
         host.tap("继续")
         host.tapId("tv_listen")
+        // the page, resumed, finds the node newly completed and shows so; closing that leaves the page
+        assertTrue(host.shows(), host.top() is com.soldedor.gzk.activity.GzkModuleCompletedActivity)
+        host.tapId("ivClose")
         assertTrue(host.top() is GzkModuleActivity)
     }
 
