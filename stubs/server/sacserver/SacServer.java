@@ -91,7 +91,7 @@ public final class SacServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final HttpServer http;
-    private final Store store;
+    private volatile Store store;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final List<String[]> patterns = new ArrayList<>();
     private final Map<String, String> smsCodes = new LinkedHashMap<>();
@@ -124,6 +124,16 @@ public final class SacServer {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
         start(port);
         Thread.currentThread().join();
+    }
+
+    /** Drops what earlier runs stored: the data is the seed's again, and no SMS code is pending. */
+    public synchronized void reset() {
+        try {
+            store = new Store(readSeed());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        smsCodes.clear();
     }
 
     public int port() {

@@ -167,16 +167,18 @@ class ModuleResourcesJobsTest {
         host.tapId("selectAllBtn")
         shows("已选择2个文件")
         host.tapId("downloadBtn")
-        // the downloads run beside the main thread; wait for both to report
-        for (i in 0 until 10) if (host.texts().count { it == "已下载" } < 2) host.settle()
-        assertEquals(host.shows(), 2, host.texts().count { it == "已下载" })
-        assertTrue(DownloadUtils.isPdfFileExists(RuntimeEnvironment.getApplication(), "xc", "片段阅读真题"))
+        // the downloads run beside the main thread (their callbacks are held weakly, so a collection may drop a
+        // report to this list): wait for both files
+        val app = RuntimeEnvironment.getApplication()
+        val both = { listOf("主旨题讲义", "片段阅读真题").all { DownloadUtils.isPdfFileExists(app, "xc", it) } }
+        for (i in 0 until 10) if (!both()) host.settle()
+        assertTrue(both())
 
-        // opened again, a downloaded ware opens its preview
+        // opened again, the list marks both and a downloaded ware opens its preview
         host.back()
         host.tapId("rightBtn")
         host.tapId("btnPDF")
-        shows("已下载")
+        assertEquals(host.shows(), 2, host.texts().count { it == "已下载" })
         host.tap("主旨题讲义")
         assertTrue(host.top() is PdfPreviewActivity)
         shows("主旨题讲义")

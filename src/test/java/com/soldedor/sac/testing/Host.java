@@ -55,7 +55,8 @@ public final class Host {
   }
 
   public Host() {
-    server();
+    // each test starts from the seed, as on a fresh server: what an earlier test stored doesn't carry over
+    server().reset();
     // A device draws frames as its clock runs; unpaused, Robolectric runs an endless animation's frames at once
     // and moves the clock ahead by up to an hour.
     org.robolectric.shadows.ShadowChoreographer.setPaused(true);
