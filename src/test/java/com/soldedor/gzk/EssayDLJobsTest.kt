@@ -140,6 +140,9 @@ class EssayDLJobsTest {
         val learn = Host.server().store().where("node_learn") { it.get("node_id").asInt == 1081 }
         assertEquals(exam, learn.single().get("trail_id").asInt)
         host.tap("返回列表")
+        // the module page, resumed, finds the node newly completed and shows so; closing that leaves the page
+        assertTrue(host.shows(), host.top() is com.soldedor.gzk.activity.GzkModuleCompletedActivity)
+        host.tapId("ivClose")
         assertTrue(host.top() is GzkModuleActivity)
 
         // opened again from the module with its exam: the last question's analysis

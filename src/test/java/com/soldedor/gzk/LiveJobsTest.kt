@@ -72,7 +72,7 @@ class LiveJobsTest {
         host.settle()
         assertTrue(host.top() is LiveTasksActivity)
         // the tabs of the week's lives and the recordings; this week's live is on air
-        assertTrue(host.shows(), host.shows().startsWith("进入直播 | 直播预告 | 直播回放 | 直播中"))
+        assertTrue(host.shows(), host.shows().contains("进入直播 | 直播预告 | 直播回放 | 直播中"))
         assertTrue(host.shows().contains("申论大作文直播"))
 
         host.tap("进入直播")

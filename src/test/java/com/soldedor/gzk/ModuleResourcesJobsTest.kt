@@ -176,6 +176,10 @@ class ModuleResourcesJobsTest {
 
         // opened again, the list marks both and a downloaded ware opens its preview
         host.back()
+        // the map, resumed, opens its current box's popup again once it has scrolled to it: closed first
+        val map = host.top()!!.window.decorView
+        for (i in 0 until 3) if (host.screen() === map) host.settle()
+        if (host.screen() !== map) host.back()
         host.tapId("rightBtn")
         host.tapId("btnPDF")
         assertEquals(host.shows(), 2, host.texts().count { it == "已下载" })

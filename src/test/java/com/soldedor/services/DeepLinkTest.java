@@ -102,6 +102,8 @@ public class DeepLinkTest {
     click.putExtra("body", "{\"msg_id\":\"m1\",\"display_type\":\"notification\","
         + "\"body\":{\"title\":\"新课上线\",\"text\":\"点击查看\",\"after_open\":\"go_custom\",\"custom\":\"" + page + "\"}}");
     host.launch(click);
+    // the splash may show its ad first: the link opens when the ad's countdown ends
+    for (int i = 0; i < 6 && !(host.top() instanceof H5Activity); i++) host.settle();
     assertTrue(String.valueOf(host.top()), host.top() instanceof H5Activity);
     WebView web = host.top().findViewById(com.soldedor.sac.common.R.id.webView);
     assertEquals(page, shadowOf(web).getLastLoadedUrl());

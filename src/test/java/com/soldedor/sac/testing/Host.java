@@ -195,6 +195,8 @@ public final class Host {
         }
       }
       ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+      // the clock ran on: the windows that asked for a layout (a pager moved to a page) get their frame
+      frame();
       Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
       if (next != null && next.getComponent() != null) {
         start(next);
@@ -211,10 +213,10 @@ public final class Host {
     return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
   }
 
-  /** The views of the top window (see windows()). */
+  /** The views of the top window that takes touches (see windows(): a loading or tip bubble above it is passed). */
   public View screen() {
     List<View> w = windows();
-    return w.isEmpty() ? null : w.get(0);
+    return w.isEmpty() ? null : w.get(w.size() - 1);
   }
 
   /**
