@@ -175,13 +175,9 @@ class ModuleResourcesJobsTest {
         assertTrue(both())
 
         // opened again, the list marks both and a downloaded ware opens its preview
+        val list = host.top()!!.intent
         host.back()
-        // the map, resumed, opens its current box's popup again once it has scrolled to it: closed first
-        val map = host.top()!!.window.decorView
-        for (i in 0 until 3) if (host.screen() === map) host.settle()
-        if (host.screen() !== map) host.back()
-        host.tapId("rightBtn")
-        host.tapId("btnPDF")
+        host.launch(list)
         assertEquals(host.shows(), 2, host.texts().count { it == "已下载" })
         host.tap("主旨题讲义")
         assertTrue(host.top() is PdfPreviewActivity)

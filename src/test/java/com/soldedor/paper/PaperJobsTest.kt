@@ -33,7 +33,7 @@ class PaperJobsTest {
     }
 
     private fun page(position: Int) {
-        (host.byId("viewPager") as ViewPager2).currentItem = position
+        (host.byId("viewPager") as ViewPager2).setCurrentItem(position, false)
         host.settle()
     }
 
