@@ -175,15 +175,9 @@ class ModuleResourcesJobsTest {
         assertTrue(both())
 
         // opened again, the list marks both and a downloaded ware opens its preview
-<<<<<<< HEAD
-        host.back()
-        host.tapId("rightBtn")
-        host.tapId("btnPDF")
-=======
         val list = host.top()!!.intent
         host.back()
         host.launch(list)
->>>>>>> h2
         assertEquals(host.shows(), 2, host.texts().count { it == "已下载" })
         host.tap("主旨题讲义")
         assertTrue(host.top() is PdfPreviewActivity)
