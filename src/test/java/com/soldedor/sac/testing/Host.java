@@ -537,6 +537,11 @@ public final class Host {
     float[] p0 = v.getGlobalVisibleRect(at) ? point(v) : null;
     for (android.view.ViewParent p = v.getParent(); in == null && p instanceof View; p = p.getParent()) {
       in = tappableInside((View) p, p0);
+      // the box of a tile whose title it is: beside the label, a view that takes touches by its own listener
+      for (int i = 0; in == null && p == v.getParent() && i < ((ViewGroup) p).getChildCount(); i++) {
+        View c = ((ViewGroup) p).getChildAt(i);
+        if (c != v && c.isShown() && !c.isClickable() && touchListener(c) != null) in = c;
+      }
     }
     return in;
   }
