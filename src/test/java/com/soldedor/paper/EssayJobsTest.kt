@@ -133,6 +133,7 @@ class EssayJobsTest {
         handedIn(1011, answer + "借用登记。")
         openNode(1011, status = 1)
         host.tapId("btn_analysis")
+        assertTrue(host.shows(), host.shows().contains("15/15分"))
         host.back()
         assertTrue(host.top() is SubjectiveAnalysisActivity)
         host.tap("评分偏高")
