@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /**
- * The draw-line (marking) essay paper of module 105 (resource 1081, mark paper 1 with two questions),
+ * The draw-line (marking) essay paper of module 107 (resource 1081, mark paper 1 with two questions),
  * opened as the module's resource router opens a `mark_paper`, as the seed user (id 1) signed in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,9 +51,9 @@ class EssayDLJobsTest {
         MMKV.defaultMMKV().putBoolean("SHOW_ESSAY_DRAW_LINE_SCROLL", false)
     }
 
-    /** From the module's map (module 105, whose last resource this is), as its resource router does. */
+    /** From the module's map (module 107, whose last resource this is), as its resource router does. */
     private fun open(examId: Int) {
-        if (host.top() !is GzkModuleActivity) host.launch(Intent(RuntimeEnvironment.getApplication(), GzkModuleActivity::class.java).putExtra("module_id", 105))
+        if (host.top() !is GzkModuleActivity) host.launch(Intent(RuntimeEnvironment.getApplication(), GzkModuleActivity::class.java).putExtra("module_id", 107))
         EssayDLQActivity.launch(host.top(), 1081, 1, examId)
         host.settle()
     }

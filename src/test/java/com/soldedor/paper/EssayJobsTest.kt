@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The essay (申论) jobs against the stand-in server, as the signed-in seed user 1, each opened from the
- * essay nodes of module 105's map (1011 the whole paper, 1008 one question) as its resource router opens them.
+ * essay nodes of module 107's map (1011 the whole paper, 1008 one question) as its resource router opens them.
  */
 @RunWith(RobolectricTestRunner::class)
 class EssayJobsTest {
@@ -43,15 +43,15 @@ class EssayJobsTest {
         host = Host()
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> throw e }
         store.removeWhere("essay_exams") { it.get("user_id").asInt == 1 }
-        store.removeWhere("node_learn") { it.get("user_id").asInt == 1 && it.get("module_id").asInt == 105 }
+        store.removeWhere("node_learn") { it.get("user_id").asInt == 1 && it.get("module_id").asInt == 107 }
         MMKV.defaultMMKV().putString(MMKVKeys.AuthToken, store.newToken(1))
         MMKV.defaultMMKV().putInt(MMKVKeys.USER_ID, 1)
     }
 
-    /** From module 105's page, as its resource router opens the node (status 1: done). */
+    /** From module 107's page, as its resource router opens the node (status 1: done). */
     private fun openNode(nodeId: Int, status: Int = 0) {
-        val page = host.launch(Intent(RuntimeEnvironment.getApplication(), GzkModuleActivity::class.java).putExtra("module_id", 105))
-        (ARouter.getInstance().build("/module/service").navigation() as ModuleService).jumpModuleResource(page, 105, nodeId, status, 0, 0)
+        val page = host.launch(Intent(RuntimeEnvironment.getApplication(), GzkModuleActivity::class.java).putExtra("module_id", 107))
+        (ARouter.getInstance().build("/module/service").navigation() as ModuleService).jumpModuleResource(page, 107, nodeId, status, 0, 0)
         host.settle()
     }
 
@@ -97,7 +97,7 @@ class EssayJobsTest {
         val e = store.add("essay_exams", J.obj("user_id", 1, "paper_id", 1, "exam_type", "module", "component_id", nodeId,
             "answers", J.arr(J.obj("question_id", 1, "answer", text, "use_sec", 65, "client_mark", "")), "submitted", true,
             "use_sec", 65, "submit_at", J.nowSec(), "create_at", J.nowSec()))
-        store.add("node_learn", J.obj("user_id", 1, "module_id", 105, "node_id", nodeId, "trail_id", e.get("id").asInt, "time", J.nowSec()))
+        store.add("node_learn", J.obj("user_id", 1, "module_id", 107, "node_id", nodeId, "trail_id", e.get("id").asInt, "time", J.nowSec()))
         return e
     }
 
@@ -129,7 +129,7 @@ class EssayJobsTest {
         host.back()
         host.back()
         store.removeWhere("essay_exams") { it.get("user_id").asInt == 1 }
-        store.removeWhere("node_learn") { it.get("user_id").asInt == 1 && it.get("module_id").asInt == 105 }
+        store.removeWhere("node_learn") { it.get("user_id").asInt == 1 && it.get("module_id").asInt == 107 }
         handedIn(1011, answer + "借用登记。")
         openNode(1011, status = 1)
         host.tapId("btn_analysis")
@@ -160,7 +160,7 @@ class EssayJobsTest {
         assertTrue(host.shows(), host.shows().contains("12/15分"))
         // my corrections lists it and opens it again
         host.back()
-        host.launch(Intent(RuntimeEnvironment.getApplication(), MyCorrectActivity::class.java).putExtra("moduleId", 105))
+        host.launch(Intent(RuntimeEnvironment.getApplication(), MyCorrectActivity::class.java).putExtra("moduleId", 107))
         assertTrue(host.shows(), host.shows().contains("归纳概括练习") && host.shows().contains("12分"))
         host.tap("交卷时间")
         assertTrue(host.top().toString(), host.top() is SubjectiveModuleActivity)
@@ -194,7 +194,7 @@ class EssayJobsTest {
         store.update { exam.addProperty("submit_at", J.nowSec() - 200) }
         host.tapId("refreshBtn")
         assertTrue(host.shows(), host.shows().contains("得分12/15分"))
-        assertTrue(host.shows(), host.shows().contains("推荐2门申论课程"))
+        assertTrue(host.shows(), host.shows().contains("推荐3门申论课程"))
         tapShown("checkMaterial")
         assertTrue(host.shows(), host.shows().contains("材料一"))
     }

@@ -114,9 +114,9 @@ class OcrJobsTest {
 
     @Test
     fun photoToTextFillsTheEssayAnswer() {
-        // the whole essay paper of module 105 (node 1011), as the module's resource router opens it, answered on the phone
-        val module = host.launch(Intent(RuntimeEnvironment.getApplication(), GzkModuleActivity::class.java).putExtra("module_id", 105))
-        (ARouter.getInstance().build("/module/service").navigation() as ModuleService).jumpModuleResource(module, 105, 1011, 0, 0, 0)
+        // the whole essay paper of module 107 (node 1011), as the module's resource router opens it, answered on the phone
+        val module = host.launch(Intent(RuntimeEnvironment.getApplication(), GzkModuleActivity::class.java).putExtra("module_id", 107))
+        (ARouter.getInstance().build("/module/service").navigation() as ModuleService).jumpModuleResource(module, 107, 1011, 0, 0, 0)
         host.settle()
         host.tap("手机作答")
         val paper = host.top()
