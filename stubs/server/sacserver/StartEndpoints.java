@@ -157,9 +157,24 @@ public final class StartEndpoints implements Endpoints {
             JsonObject c = J.pick(t, "id", "tip", "desc", "tip_ico", "is_live", "is_vip", "name", "tag", "url", "hot");
             c.addProperty("ico", r.server.url(J.s(t, "ico")));
             c.addProperty("tip_ico", r.server.fileUrl("tile.png"));
+            if (J.s(t, "url").contains("is_wrong_sets=1")) c.addProperty("url", wrongSetsUrl(r, J.s(t, "url")));
             out.add(c);
         }
         return out;
+    }
+
+    /** The wrong-question practice's link: the user's wrong answers (the latest answer to each question) as an exam of
+     *  type "wrong", kept while unsubmitted with the same questions; none (the tile shows its tip) while there is none. */
+    private static String wrongSetsUrl(Request r, String url) {
+        Integer uid = r.userOrNull();
+        List<Integer> qids = new ArrayList<>();
+        if (uid != null) PaperEndpoints.latestAnswers(r, uid).forEach((q, right) -> { if (!right) qids.add(q); });
+        if (qids.isEmpty()) return "";
+        qids.sort(null);
+        JsonObject e = r.store().mineFirst("choice_exams", uid, o -> J.s(o, "exam_type").equals("wrong") && !J.b(o, "submitted")
+                && J.ints(J.a(o, "question_ids")).equals(qids));
+        if (e == null) e = PaperEndpoints.newExam(r, uid, 0, 0, "wrong", qids, 0);
+        return url + "&exam_id=" + J.i(e, "id");
     }
 
     /** -1 not done yet, 0 done and reward unclaimed, 1 reward claimed. */
