@@ -223,7 +223,9 @@ public final class CourseEndpoints implements Endpoints {
     private static void rate(Request r, int moduleId, int stars, String content) {
         int uid = r.uid();
         r.store().need("modules", moduleId);
-        r.store().add("comments", J.obj("type", "module", "target_id", moduleId, "user_id", uid, "score", stars,
+        JsonObject u = r.store().need("users", uid);
+        r.store().add("comments", J.obj("type", "module", "target_id", moduleId, "user_id", uid,
+                "nick", J.s(u, "nick"), "avatar", J.s(u, "avatar"), "score", stars,
                 "difficulty", 0, "harvest", 0, "content", content, "create_at", J.nowSec()));
     }
 
