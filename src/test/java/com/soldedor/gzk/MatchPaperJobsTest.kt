@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * A matching paper (node 1071 of module 102, match paper 1) opened as the module's resource router
@@ -34,8 +33,6 @@ class MatchPaperJobsTest {
         // a first visit to the paper: no guide seen, nothing learned
         MMKV.defaultMMKV().removeValueForKey("SHOW_MATCH_PAPER_GUIDE")
         Host.server().store().removeWhere("node_learn") { it.get("user_id").asInt == 1 && it.get("node_id").asInt == 1071 }
-        // the device plays the app's answer sounds (a short clip each)
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
     }
 
     /** Opened from a screen, with the extras the module's resource router passes. */

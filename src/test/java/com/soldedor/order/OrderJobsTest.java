@@ -126,9 +126,6 @@ public class OrderJobsTest {
     assertTrue(coupons instanceof OrderCouponActivity);
     host.tap("新人券"); // unchecks the non-stackable one
     host.tapId("btnBack");
-    // the host hands the picker's result back to its caller, as the system would
-    shadowOf(order).receiveResult(coupons.getIntent(), shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
-    host.settle();
     assertTrue(host.shows(), host.shows().contains("已使用1张优惠券，优惠30元"));
 
     assertFalse(host.byId("payBtn").isEnabled());

@@ -1,18 +1,7 @@
 package com.soldedor.paper
 
 import android.Manifest
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
-import android.graphics.Paint
-import android.net.Uri
-import android.os.ParcelFileDescriptor
-import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,16 +10,15 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.soldedor.gzk.activity.GzkModuleActivity
 import com.soldedor.paper.camera.OcrActivity
 import com.soldedor.sac.router.ModuleService
+import com.soldedor.sac.testing.Gallery
 import com.soldedor.sac.testing.Host
 import com.soldedor.sac.utils.MMKVKeys
 import com.tencent.mmkv.MMKV
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,25 +32,6 @@ class OcrJobsTest {
     private lateinit var host: Host
     private val store get() = Host.server().store()
 
-    /** The device's media store (MediaStore.Images): the photos a run puts there, each a file on this machine. */
-    class Gallery : ContentProvider() {
-        private val photos = ArrayList<ContentValues>()
-        override fun onCreate() = true
-        override fun insert(uri: Uri, values: ContentValues?): Uri {
-            photos.add(ContentValues(values).apply { put(MediaStore.Images.Media._ID, photos.size + 1) })
-            return Uri.withAppendedPath(uri, photos.size.toString())
-        }
-        override fun query(uri: Uri, p: Array<String>?, s: String?, args: Array<String>?, order: String?): Cursor {
-            val cols = arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA, MediaStore.Images.Media.MIME_TYPE, MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
-            return MatrixCursor(cols).apply { photos.reversed().forEach { v -> addRow(cols.map { v.get(it) }) } }
-        }
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(File(photos[uri.lastPathSegment!!.toInt() - 1].getAsString(MediaStore.Images.Media.DATA)), ParcelFileDescriptor.MODE_READ_ONLY)
-        override fun getType(uri: Uri) = "image/png"
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-    }
-
     @Before
     fun signIn() {
         host = Host()
@@ -73,20 +42,10 @@ class OcrJobsTest {
         val app = RuntimeEnvironment.getApplication()
         // the user allowed the camera and the photos before
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
-        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+        Gallery.install()
         // two photos: a page with a line of print, then (newest, shown first) a blank page
-        for (print in listOf(true, false)) {
-            val photo = File(app.cacheDir, "IMG_000${if (print) 1 else 2}.png")
-            val bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)
-            bitmap.eraseColor(Color.WHITE)
-            if (print) Canvas(bitmap).drawRect(40f, 140f, 360f, 160f, Paint().apply { color = Color.BLACK })
-            photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
-                put(MediaStore.Images.Media.DATA, photo.path)
-                put(MediaStore.Images.Media.MIME_TYPE, "image/png")
-                put(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, "Camera")
-            })
-        }
+        Gallery.add("IMG_0001.png", true)
+        Gallery.add("IMG_0002.png", false)
     }
 
     /** Opens photo to text from the answer, picks the gallery's photo at [position], keeps the whole crop and sends it. */

@@ -42,6 +42,10 @@ public final class Host {
   private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
   /** Where each activity of the stack stands: resumed, paused (under a see-through screen) or stopped. */
   private final Map<ActivityController<? extends Activity>, String> state = new HashMap<>();
+  /** A screen started for a result: the screen that asked, the fragment's target and the request code. */
+  private final Map<Activity, Object[]> asked = new HashMap<>();
+  /** Results of finished screens, each for the screen that asked: handed over as it comes back. */
+  private final List<Object[]> results = new ArrayList<>();
 
   public static synchronized SacServer server() {
     if (server == null) {
@@ -63,6 +67,9 @@ public final class Host {
     // a run starts as a fresh process would: the app's tap debounce has seen no tap yet (statics outlive a
     // test here, while the clock starts afresh, so an earlier test's last tap would drop this test's taps)
     com.soldedor.sac.AppExtensionKt.setLastClickTime(0);
+    // a device plays any sound file it is given (a short clip here), and has a back camera
+    org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(300, 0));
+    ShadowDeviceCamera.addBackCamera();
   }
 
   /** The launcher intent, as the manifest declares it. */
@@ -96,6 +103,8 @@ public final class Host {
     }
     stack.clear();
     state.clear();
+    asked.clear();
+    results.clear();
     // what the closed screens asked to start goes with them
     while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
       shadowOf(Looper.getMainLooper()).idle();
@@ -157,8 +166,13 @@ public final class Host {
     }
     stack.removeAll(gone);
     ActivityController<? extends Activity> now = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+    for (ActivityController<? extends Activity> c : gone) {
+      Object[] r = asked.remove(c.get());
+      if (r != null) results.add(new Object[] {r[0], r[1], r[2], shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent()});
+    }
     if (now != null && !"resumed".equals(state.get(now))) {
       if ("stopped".equals(state.get(now))) now.restart();
+      deliverResults(now.get());
       now.resume();
       frame();
       state.put(now, "resumed");
@@ -199,7 +213,12 @@ public final class Host {
       frame();
       Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
       if (next != null && next.getComponent() != null) {
+        Activity from = top();
         start(next);
+        Object[] asks = request(from, next);
+        if (asks != null) asked.put(top(), asks);
+        moved = true;
+      } else if (next != null && answered(top(), next)) {
         moved = true;
       }
       if (endFinished()) moved = true;
@@ -207,6 +226,47 @@ public final class Host {
         return;
       }
     }
+  }
+
+  /** The screen that asked, the fragment's target and the request code, for a screen started for a result; else null. */
+  private static Object[] request(Activity from, Intent intent) {
+    if (from == null) return null;
+    Object i = org.robolectric.shadow.api.Shadow.extract(((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation());
+    Object r = ReflectionHelpers.callInstanceMethod(i, "getTargetAndRequestCodeForIntent", ReflectionHelpers.ClassParameter.from(Intent.class, intent));
+    int code = ReflectionHelpers.getField(r, "requestCode");
+    return code < 0 ? null : new Object[] {from, ReflectionHelpers.getField(r, "target"), code};
+  }
+
+  /** Hands the results for this screen to it (or its fragment), as the platform does before it resumes. */
+  private void deliverResults(Activity a) {
+    for (Object[] r : new ArrayList<>(results)) {
+      if (r[0] != a) continue;
+      results.remove(r);
+      shadowOf(a).internalCallDispatchActivityResult((String) r[1], (Integer) r[2], (Integer) r[3], (Intent) r[4]);
+    }
+  }
+
+  /**
+   * What the system answers for an intent no activity of the app takes: its permission dialog, the user allowing
+   * (what was asked is granted), and the camera app, taking a photo of a printed page into the intent's output.
+   */
+  private boolean answered(Activity from, Intent intent) {
+    Object[] r = request(from, intent);
+    if (r == null) return false;
+    Intent data = null;
+    if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+      String[] names = intent.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+      shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+      data = new Intent().putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+          .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]);
+    } else if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction())) {
+      android.net.Uri out = intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+      if (out != null) Gallery.write(out, Gallery.page(true), android.graphics.Bitmap.CompressFormat.JPEG);
+    } else {
+      return false;
+    }
+    shadowOf(from).internalCallDispatchActivityResult((String) r[1], (Integer) r[2], Activity.RESULT_OK, data);
+    return true;
   }
 
   public Activity top() {

@@ -3,6 +3,7 @@ package com.soldedor.sac.testing;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The program's start (the README's start command): the stand-in server comes up, the launcher activity starts
@@ -10,12 +11,17 @@ import org.robolectric.RobolectricTestRunner;
  * tap:TEXT, tapid:ID, tapchild:ID=N, type:ID=TEXT, smscode:ID=PHONE, scroll:ID=TEXT, back, restart (see the README).
  */
 @RunWith(RobolectricTestRunner.class)
+// pictures keep their pixels through decoding, cropping and compressing, as on a device
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
   @Test
   public void start() {
     // a first start: nothing stored yet (the in-memory MMKV outlives a test run in the same JVM)
     com.tencent.mmkv.MMKV.defaultMMKV().clearAll();
     Host host = new Host();
+    // the device's gallery holds a photo of a printed page
+    Gallery.install();
+    Gallery.add("IMG_0001.png", true);
     host.launch(Host.launcher());
     print(host, "start");
     String steps = System.getProperty("steps", "");
