@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.PointF;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -27,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import sacserver.SacServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -483,17 +485,18 @@ public final class Host {
     if (!v.getGlobalVisibleRect(new Rect())) return false;
     float[] p = point(v);
     View root = v.getRootView();
-    long t = SystemClock.uptimeMillis();
-    if (!dispatch(root, t, t, MotionEvent.ACTION_DOWN, p[0], p[1])) return anchor == null;
-    View leaf = touchTarget(root);
-    // a clickable view around the one tapped took the finger (a row around its label): its click is the tap
+    // the finger lands only where the window would give it to the anchor: one down and one up at one place
+    View leaf = under(root, p[0], p[1]);
+    if (leaf == null && anchor != null) return false;
+    // a clickable view around the one tapped takes the finger (a row around its label): its click is the tap
     if (anchor != null && leaf != anchor && leaf.isClickable() && within(anchor, leaf)) anchor = leaf;
     // a view inside the anchor that handles the touch itself (a button in a row) is what a finger there taps;
     // one that is only clickable (a text with links) leaves the tap to the anchor's own listener
     if (anchor != null && (!within(leaf, anchor) || leaf != anchor && anchor.hasOnClickListeners() && !ownHandler(leaf))) {
-      dispatch(root, t, t, MotionEvent.ACTION_CANCEL, p[0], p[1]);
       return false;
     }
+    long t = SystemClock.uptimeMillis();
+    dispatch(root, t, t, MotionEvent.ACTION_DOWN, p[0], p[1]);
     dispatch(root, t, t + 50, MotionEvent.ACTION_UP, p[0], p[1]);
     return true;
   }
@@ -502,11 +505,8 @@ public final class Host {
   private void finger(View v, float[] xs, float[] ys, long[] ts) {
     View root = v.getRootView();
     long t = SystemClock.uptimeMillis();
-    boolean reached = false;
-    if (v.getGlobalVisibleRect(new Rect()) && dispatch(root, t, t, MotionEvent.ACTION_DOWN, xs[0], ys[0])) {
-      reached = within(touchTarget(root), v);
-      if (!reached) dispatch(root, t, t, MotionEvent.ACTION_CANCEL, xs[0], ys[0]);
-    }
+    boolean reached = v.getGlobalVisibleRect(new Rect()) && within(under(root, xs[0], ys[0]), v);
+    if (reached) dispatch(root, t, t, MotionEvent.ACTION_DOWN, xs[0], ys[0]);
     View to = reached ? root : v;
     int[] at = new int[2];
     if (!reached) to.getLocationInWindow(at);
@@ -567,11 +567,15 @@ public final class Host {
   private static boolean takesTaps(View v) {
     if (v.isClickable() || v.isLongClickable()) return true;
     if (touchListener(v) != null) return true;
+    return !(v instanceof ViewGroup) && !handler(v).startsWith("android.");
+  }
+
+  /** The class whose onTouchEvent the view runs. */
+  private static String handler(View v) {
     try {
-      return !(v instanceof ViewGroup)
-          && !v.getClass().getMethod("onTouchEvent", MotionEvent.class).getDeclaringClass().getName().startsWith("android.");
+      return v.getClass().getMethod("onTouchEvent", MotionEvent.class).getDeclaringClass().getName();
     } catch (NoSuchMethodException e) {
-      return false;
+      return View.class.getName();
     }
   }
 
@@ -584,15 +588,33 @@ public final class Host {
     return li == null ? null : ReflectionHelpers.getField(li, "mOnTouchListener");
   }
 
-  /** The innermost view that took the window's last touch down. */
-  private static View touchTarget(View root) {
-    View v = root;
-    while (v instanceof ViewGroup) {
-      Object target = ReflectionHelpers.getField(v, "mFirstTouchTarget");
-      if (target == null) break;
-      v = ReflectionHelpers.getField(target, "child");
+  /**
+   * The innermost view a touch down at (x, y) of v goes to, found as the window dispatches it (the topmost child
+   * under the point first, then those beneath, then v itself) without touching anything; null if none takes it.
+   */
+  private static View under(View v, float x, float y) {
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      List<View> order = ReflectionHelpers.callInstanceMethod(g, "buildTouchDispatchChildList");
+      try {
+        for (int i = g.getChildCount() - 1; i >= 0; i--) {
+          View c = order != null ? order.get(i) : g.getChildAt(i);
+          PointF at = new PointF();
+          if (ReflectionHelpers.<Boolean>callInstanceMethod(c, "canReceivePointerEvents")
+              && ReflectionHelpers.<Boolean>callInstanceMethod(g, "isTransformedTouchPointInView", ClassParameter.from(float.class, x),
+                  ClassParameter.from(float.class, y), ClassParameter.from(View.class, c), ClassParameter.from(PointF.class, at))) {
+            View f = under(c, at.x, at.y);
+            if (f != null) return f;
+          }
+        }
+      } finally {
+        if (order != null) order.clear();
+      }
     }
-    return v;
+    // what no child took: a view that takes taps, or one with a touch handler of its own (a scroll container, a
+    // seek bar: any but View's and TextView's, which take only what is clickable)
+    String h = handler(v);
+    return takesTaps(v) || !h.equals(View.class.getName()) && !h.equals(TextView.class.getName()) ? v : null;
   }
 
   private static boolean within(View v, View outer) {
