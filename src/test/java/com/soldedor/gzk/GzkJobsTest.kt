@@ -42,8 +42,6 @@ class GzkJobsTest {
     /** A video lesson (node 1001 of module 101) opened as the module's resource router opens it. */
     @Test
     fun videoLessonPlaysStopsAtItsQuestionAndReportsTheFinish() {
-        // The question dialog's window is laid out only by frames that follow the looper (Host pauses them).
-        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
         val app = RuntimeEnvironment.getApplication()
         host.launch(Intent(app, GzkVideoActivity::class.java)
             .putExtra("title", "主旨题的提问方式").putExtra("resource_id", 1001).putExtra("video_id", 1001))

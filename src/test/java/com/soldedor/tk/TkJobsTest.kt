@@ -1,8 +1,5 @@
 package com.soldedor.tk
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonArray
 import com.soldedor.gzk.activity.GzkAATPaperResultActivity
@@ -42,23 +39,7 @@ class TkJobsTest {
         MMKV.defaultMMKV().putInt(MMKVKeys.USER_ID, 1)
     }
 
-    /** Lists that changed end their change animations, as frames do on a device (the host's clock is paused). */
-    private fun settleLists(v: View? = host.screen()) {
-        if (v is RecyclerView) v.itemAnimator?.endAnimations()
-        if (v is ViewGroup) for (i in 0 until v.childCount) settleLists(v.getChildAt(i))
-    }
-
-    /**
-     * The nested pager's list asks for a layout after its rows arrive, which the host's paused frames
-     * leave pending; this passes the request on, as a device's next frame does.
-     */
-    private fun relayout(v: View?) {
-        if (v is RecyclerView) v.requestLayout()
-        if (v is ViewGroup) for (i in 0 until v.childCount) relayout(v.getChildAt(i))
-    }
-
     private fun shows(vararg texts: String) {
-        settleLists()
         val all = host.texts()
         for (t in texts) assertTrue("$t not in ${host.shows()}", all.any { it.contains(t) })
     }
@@ -99,8 +80,6 @@ class TkJobsTest {
         host.tap("题库")
         host.tap("专项练习")
         assertTrue(host.top() is TKSpecialListActivity)
-        relayout(host.screen())
-        host.settle()
         shows("公务员专项训练", "行测", "申论", "国考", "言语理解", "完成度：0/6", "数量关系")
         host.tap("言语理解")
         assertTrue(host.top() is GzkAATQuestionActivity)

@@ -18,6 +18,8 @@ import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -62,9 +64,13 @@ public final class Host {
     // A device draws frames as its clock runs; unpaused, Robolectric runs an endless animation's frames at once
     // and moves the clock ahead by up to an hour.
     org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+    // the window manager shows a screen's windows (the app visible), so a frame draws them (see ShadowDrawnWindow)
+    System.setProperty("robolectric.areWindowsMarkedVisible", "true");
     // a run starts as a fresh process would: the app's tap debounce has seen no tap yet (statics outlive a
     // test here, while the clock starts afresh, so an earlier test's last tap would drop this test's taps)
     com.soldedor.sac.AppExtensionKt.setLastClickTime(0);
+    // nor has its animation clock read a time yet (an earlier test's later time would hold scrollers still)
+    ReflectionHelpers.<ThreadLocal<?>>getStaticField(android.view.animation.AnimationUtils.class, "sAnimationState").remove();
   }
 
   /** The launcher intent, as the manifest declares it. */
@@ -206,9 +212,22 @@ public final class Host {
       }
       if (endFinished()) moved = true;
       if (!moved && round > 2) {
+        // a list or scroll view still moving (a turning banner, rows changing) comes to rest, as a user waits for it
+        for (int i = 0; i < 60 && moving(screen()); i++) ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
         return;
       }
     }
+  }
+
+  /** A shown list or scroll view that still scrolls, or a list whose rows still animate. */
+  private static boolean moving(View v) {
+    if (v == null || v.getVisibility() != View.VISIBLE) return false;
+    if (v instanceof RecyclerView && (((RecyclerView) v).getScrollState() == RecyclerView.SCROLL_STATE_SETTLING || ((RecyclerView) v).isAnimating())
+        || v instanceof NestedScrollView && !ReflectionHelpers.<android.widget.OverScroller>getField(v, "mScroller").isFinished()) {
+      return true;
+    }
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (moving(((ViewGroup) v).getChildAt(i))) return true;
+    return false;
   }
 
   public Activity top() {
