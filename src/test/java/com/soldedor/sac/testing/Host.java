@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.PointF;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -17,6 +18,8 @@ import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -27,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import sacserver.SacServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -64,12 +68,16 @@ public final class Host {
     // A device draws frames as its clock runs; unpaused, Robolectric runs an endless animation's frames at once
     // and moves the clock ahead by up to an hour.
     org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+    // the window manager shows a screen's windows (the app visible), so a frame draws them (see ShadowDrawnWindow)
+    System.setProperty("robolectric.areWindowsMarkedVisible", "true");
     // a run starts as a fresh process would: the app's tap debounce has seen no tap yet (statics outlive a
     // test here, while the clock starts afresh, so an earlier test's last tap would drop this test's taps)
     com.soldedor.sac.AppExtensionKt.setLastClickTime(0);
     // a device plays any sound file it is given (a short clip here), and has a back camera
     org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(300, 0));
     ShadowDeviceCamera.addBackCamera();
+    // nor has its animation clock read a time yet (an earlier test's later time would hold scrollers still)
+    ReflectionHelpers.<ThreadLocal<?>>getStaticField(android.view.animation.AnimationUtils.class, "sAnimationState").remove();
   }
 
   /** The launcher intent, as the manifest declares it. */
@@ -223,6 +231,8 @@ public final class Host {
       }
       if (endFinished()) moved = true;
       if (!moved && round > 2) {
+        // a list or scroll view still moving (a turning banner, rows changing) comes to rest, as a user waits for it
+        for (int i = 0; i < 60 && moving(screen()); i++) ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
         return;
       }
     }
@@ -267,6 +277,17 @@ public final class Host {
     }
     shadowOf(from).internalCallDispatchActivityResult((String) r[1], (Integer) r[2], Activity.RESULT_OK, data);
     return true;
+  }
+
+  /** A shown list or scroll view that still scrolls, or a list whose rows still animate. */
+  private static boolean moving(View v) {
+    if (v == null || v.getVisibility() != View.VISIBLE) return false;
+    if (v instanceof RecyclerView && (((RecyclerView) v).getScrollState() == RecyclerView.SCROLL_STATE_SETTLING || ((RecyclerView) v).isAnimating())
+        || v instanceof NestedScrollView && !ReflectionHelpers.<android.widget.OverScroller>getField(v, "mScroller").isFinished()) {
+      return true;
+    }
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (moving(((ViewGroup) v).getChildAt(i))) return true;
+    return false;
   }
 
   public Activity top() {
@@ -543,17 +564,18 @@ public final class Host {
     if (!v.getGlobalVisibleRect(new Rect())) return false;
     float[] p = point(v);
     View root = v.getRootView();
-    long t = SystemClock.uptimeMillis();
-    if (!dispatch(root, t, t, MotionEvent.ACTION_DOWN, p[0], p[1])) return anchor == null;
-    View leaf = touchTarget(root);
-    // a clickable view around the one tapped took the finger (a row around its label): its click is the tap
+    // the finger lands only where the window would give it to the anchor: one down and one up at one place
+    View leaf = under(root, p[0], p[1]);
+    if (leaf == null && anchor != null) return false;
+    // a clickable view around the one tapped takes the finger (a row around its label): its click is the tap
     if (anchor != null && leaf != anchor && leaf.isClickable() && within(anchor, leaf)) anchor = leaf;
     // a view inside the anchor that handles the touch itself (a button in a row) is what a finger there taps;
     // one that is only clickable (a text with links) leaves the tap to the anchor's own listener
     if (anchor != null && (!within(leaf, anchor) || leaf != anchor && anchor.hasOnClickListeners() && !ownHandler(leaf))) {
-      dispatch(root, t, t, MotionEvent.ACTION_CANCEL, p[0], p[1]);
       return false;
     }
+    long t = SystemClock.uptimeMillis();
+    dispatch(root, t, t, MotionEvent.ACTION_DOWN, p[0], p[1]);
     dispatch(root, t, t + 50, MotionEvent.ACTION_UP, p[0], p[1]);
     return true;
   }
@@ -562,11 +584,8 @@ public final class Host {
   private void finger(View v, float[] xs, float[] ys, long[] ts) {
     View root = v.getRootView();
     long t = SystemClock.uptimeMillis();
-    boolean reached = false;
-    if (v.getGlobalVisibleRect(new Rect()) && dispatch(root, t, t, MotionEvent.ACTION_DOWN, xs[0], ys[0])) {
-      reached = within(touchTarget(root), v);
-      if (!reached) dispatch(root, t, t, MotionEvent.ACTION_CANCEL, xs[0], ys[0]);
-    }
+    boolean reached = v.getGlobalVisibleRect(new Rect()) && within(under(root, xs[0], ys[0]), v);
+    if (reached) dispatch(root, t, t, MotionEvent.ACTION_DOWN, xs[0], ys[0]);
     View to = reached ? root : v;
     int[] at = new int[2];
     if (!reached) to.getLocationInWindow(at);
@@ -627,11 +646,15 @@ public final class Host {
   private static boolean takesTaps(View v) {
     if (v.isClickable() || v.isLongClickable()) return true;
     if (touchListener(v) != null) return true;
+    return !(v instanceof ViewGroup) && !handler(v).startsWith("android.");
+  }
+
+  /** The class whose onTouchEvent the view runs. */
+  private static String handler(View v) {
     try {
-      return !(v instanceof ViewGroup)
-          && !v.getClass().getMethod("onTouchEvent", MotionEvent.class).getDeclaringClass().getName().startsWith("android.");
+      return v.getClass().getMethod("onTouchEvent", MotionEvent.class).getDeclaringClass().getName();
     } catch (NoSuchMethodException e) {
-      return false;
+      return View.class.getName();
     }
   }
 
@@ -644,15 +667,33 @@ public final class Host {
     return li == null ? null : ReflectionHelpers.getField(li, "mOnTouchListener");
   }
 
-  /** The innermost view that took the window's last touch down. */
-  private static View touchTarget(View root) {
-    View v = root;
-    while (v instanceof ViewGroup) {
-      Object target = ReflectionHelpers.getField(v, "mFirstTouchTarget");
-      if (target == null) break;
-      v = ReflectionHelpers.getField(target, "child");
+  /**
+   * The innermost view a touch down at (x, y) of v goes to, found as the window dispatches it (the topmost child
+   * under the point first, then those beneath, then v itself) without touching anything; null if none takes it.
+   */
+  private static View under(View v, float x, float y) {
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      List<View> order = ReflectionHelpers.callInstanceMethod(g, "buildTouchDispatchChildList");
+      try {
+        for (int i = g.getChildCount() - 1; i >= 0; i--) {
+          View c = order != null ? order.get(i) : g.getChildAt(i);
+          PointF at = new PointF();
+          if (ReflectionHelpers.<Boolean>callInstanceMethod(c, "canReceivePointerEvents")
+              && ReflectionHelpers.<Boolean>callInstanceMethod(g, "isTransformedTouchPointInView", ClassParameter.from(float.class, x),
+                  ClassParameter.from(float.class, y), ClassParameter.from(View.class, c), ClassParameter.from(PointF.class, at))) {
+            View f = under(c, at.x, at.y);
+            if (f != null) return f;
+          }
+        }
+      } finally {
+        if (order != null) order.clear();
+      }
     }
-    return v;
+    // what no child took: a view that takes taps, or one with a touch handler of its own (a scroll container, a
+    // seek bar: any but View's and TextView's, which take only what is clickable)
+    String h = handler(v);
+    return takesTaps(v) || !h.equals(View.class.getName()) && !h.equals(TextView.class.getName()) ? v : null;
   }
 
   private static boolean within(View v, View outer) {
