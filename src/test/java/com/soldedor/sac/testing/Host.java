@@ -100,6 +100,17 @@ public final class Host {
     while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
       shadowOf(Looper.getMainLooper()).idle();
     }
+    // the process ends, and the work it left queued on the main thread (timers, delayed posts, countdowns, the
+    // coroutines and schedulers that post there) with it; the display's frames go on for the next start
+    android.os.Handler frames = ReflectionHelpers.getField(android.view.Choreographer.getInstance(), "mHandler");
+    java.util.Set<android.os.Handler> queued = new java.util.HashSet<>();
+    synchronized (Looper.getMainLooper().getQueue()) {
+      for (android.os.Message m = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages"); m != null;
+          m = ReflectionHelpers.getField(m, "next")) {
+        if (m.getTarget() != null && m.getTarget() != frames) queued.add(m.getTarget());
+      }
+    }
+    for (android.os.Handler h : queued) h.removeCallbacksAndMessages(null);
     com.soldedor.sac.AppExtensionKt.setLastClickTime(0);
     return launch(launcher());
   }
