@@ -3,6 +3,7 @@ package com.soldedor.sac.testing;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Rect;
@@ -42,6 +43,8 @@ public final class Host {
   private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
   /** Where each activity of the stack stands: resumed, paused (under a see-through screen) or stopped. */
   private final Map<ActivityController<? extends Activity>, String> state = new HashMap<>();
+  /** The intent an activity brought to the top gets (onNewIntent) as it comes up again. */
+  private final Map<ActivityController<? extends Activity>, Intent> newIntents = new HashMap<>();
 
   public static synchronized SacServer server() {
     if (server == null) {
@@ -124,8 +127,59 @@ public final class Host {
     }
   }
 
-  /** A screen starts: the one beneath pauses, the new one comes up, then the one beneath stops (unless it still shows). */
+  /**
+   * The activity of the task that takes the intent instead of a new one, as the manifest's launch mode and the
+   * intent's flags say (singleTask, singleInstance or CLEAR_TOP: the one in the task; singleTop or SINGLE_TOP: the
+   * top one), else null. NEW_TASK with CLEAR_TASK ends the whole task first.
+   */
+  private ActivityController<? extends Activity> existing(Intent intent) {
+    int flags = intent.getFlags(), mode;
+    try {
+      mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+    } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+      return null;
+    }
+    int clearTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+    if ((flags & clearTask) == clearTask) {
+      for (ActivityController<? extends Activity> c : stack) c.get().finish();
+      return null;
+    }
+    boolean inTask = mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
+        || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+    boolean onTop = mode == ActivityInfo.LAUNCH_SINGLE_TOP || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+    for (int i = stack.size() - 1; i >= 0 && (inTask || onTop && i == stack.size() - 1); i--) {
+      ActivityController<? extends Activity> c = stack.get(i);
+      if (c.get().isFinishing() || !c.get().getClass().getName().equals(intent.getComponent().getClassName())) continue;
+      for (int j = i + 1; j < stack.size(); j++) stack.get(j).get().finish();
+      // a standard activity under CLEAR_TOP alone ends too, and a new one is made
+      if (mode == ActivityInfo.LAUNCH_MULTIPLE && !onTop && (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+        c.get().finish();
+        return null;
+      }
+      return c;
+    }
+    return null;
+  }
+
+  /**
+   * A screen starts: the one beneath pauses, the new one comes up, then the one beneath stops (unless it still
+   * shows). An activity of the task that takes the intent (see existing) comes to the top instead: those above it
+   * end, and it gets the intent (onNewIntent) before it resumes.
+   */
   private void start(Intent intent) {
+    ActivityController<? extends Activity> to = existing(intent);
+    if (to != null && to != stack.get(stack.size() - 1)) {
+      newIntents.put(to, intent);
+      endFinished();
+      return;
+    }
+    if (to != null) { // on top already: paused for the intent, and resumed
+      if ("resumed".equals(state.get(to))) to.pause();
+      to.newIntent(intent).resume();
+      state.put(to, "resumed");
+      frame();
+      return;
+    }
     ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
     if (below != null && "resumed".equals(state.get(below))) {
       below.pause();
@@ -170,6 +224,7 @@ public final class Host {
     ActivityController<? extends Activity> now = stack.isEmpty() ? null : stack.get(stack.size() - 1);
     if (now != null && !"resumed".equals(state.get(now))) {
       if ("stopped".equals(state.get(now))) now.restart();
+      if (newIntents.containsKey(now)) now.newIntent(newIntents.remove(now));
       now.resume();
       frame();
       state.put(now, "resumed");
