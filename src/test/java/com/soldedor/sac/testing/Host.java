@@ -512,7 +512,7 @@ public final class Host {
     PopupWindow p = w == null ? null : popupOf(w);
     Dialog d = ShadowDialog.getLatestDialog();
     if (p != null && p.isFocusable()) p.dismiss(); // a focusable popup takes the back key; others leave it to the screen
-    else if (d != null && d.isShowing()) d.onBackPressed();
+    else if (d != null && d.isShowing() && ownerOf(d.getContext()) == a) d.onBackPressed(); // a dialog of the top screen
     else if (a != null) a.onBackPressed();
     settle();
   }
