@@ -214,15 +214,18 @@ class ModuleResourcesJobsTest {
      */
     @Test
     fun rewardFromTheCompletedModuleMapLeavesAnUnpaidOrder() {
-        for (node in listOf(1001, 1002, 1091, 1003))
+        for (node in listOf(1001, 1091, 1003))
             if (store.first("node_learn") { J.i(it, "user_id") == 1 && J.i(it, "node_id") == node } == null)
                 store.add("node_learn", J.obj("user_id", 1, "module_id", 101, "node_id", node, "trail_id", 0, "time", J.nowSec()))
         store.removeWhere("orders") { J.i(it, "user_id") == 1 && J.s(it, "kind") == "reward" }
         startLearning("片段阅读入门")
-        val map = host.top()!!
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(map, android.content.Intent()
-            .putIntegerArrayListExtra("newNodeIds", arrayListOf(1001, 1002, 1091, 1003)).putIntegerArrayListExtra("oldNodeIds", arrayListOf(1001, 1002, 1091)))
-        host.settle()
+        // the last node is learned while the map shows; back from a video, the map finds it and shows the completion
+        store.add("node_learn", J.obj("user_id", 1, "module_id", 101, "node_id", 1002, "trail_id", 0, "time", J.nowSec()))
+        MMKV.defaultMMKV().putBoolean(com.soldedor.gzk.activity.GzkVideoActivity.GZK_VIDEO_GUIDE_FLAG, false)
+        host.tap("转折与总结")
+        host.tap("视频")
+        host.back()
+        host.tapId("ivClose")
         shows("完成了本模块的所有内容")
         host.tapId("goodButton")
         host.tapId("submitButton")

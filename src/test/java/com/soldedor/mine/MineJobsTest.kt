@@ -122,7 +122,8 @@ class MineJobsTest {
         host.tapId("loginOutBtn")
         assertFalse(Utils.isLogin())
         assertTrue(host.top() is MainActivity)
-        assertTrue(host.top()!!.intent.getBooleanExtra("login_out", false))
+        // the main screen (singleTask) gets the logout in onNewIntent and goes to its home tab
+        assertEquals(0, (host.byId("mainTabLayout") as com.soldedor.sac.view.MainTabLayout).getSelectPosition())
         store.update { user.addProperty("avatar", "avatar1.png") }
     }
 
