@@ -3,6 +3,7 @@ package com.soldedor.sac.testing;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.PointF;
@@ -50,6 +51,8 @@ public final class Host {
   private final Map<Activity, Object[]> asked = new HashMap<>();
   /** Results of finished screens, each for the screen that asked: handed over as it comes back. */
   private final List<Object[]> results = new ArrayList<>();
+  /** The intent an activity brought to the top gets (onNewIntent) as it comes up again. */
+  private final Map<ActivityController<? extends Activity>, Intent> newIntents = new HashMap<>();
 
   public static synchronized SacServer server() {
     if (server == null) {
@@ -117,6 +120,17 @@ public final class Host {
     while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
       shadowOf(Looper.getMainLooper()).idle();
     }
+    // the process ends, and the work it left queued on the main thread (timers, delayed posts, countdowns, the
+    // coroutines and schedulers that post there) with it; the display's frames go on for the next start
+    android.os.Handler frames = ReflectionHelpers.getField(android.view.Choreographer.getInstance(), "mHandler");
+    java.util.Set<android.os.Handler> queued = new java.util.HashSet<>();
+    synchronized (Looper.getMainLooper().getQueue()) {
+      for (android.os.Message m = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages"); m != null;
+          m = ReflectionHelpers.getField(m, "next")) {
+        if (m.getTarget() != null && m.getTarget() != frames) queued.add(m.getTarget());
+      }
+    }
+    for (android.os.Handler h : queued) h.removeCallbacksAndMessages(null);
     com.soldedor.sac.AppExtensionKt.setLastClickTime(0);
     return launch(launcher());
   }
@@ -130,8 +144,59 @@ public final class Host {
     }
   }
 
-  /** A screen starts: the one beneath pauses, the new one comes up, then the one beneath stops (unless it still shows). */
+  /**
+   * The activity of the task that takes the intent instead of a new one, as the manifest's launch mode and the
+   * intent's flags say (singleTask, singleInstance or CLEAR_TOP: the one in the task; singleTop or SINGLE_TOP: the
+   * top one), else null. NEW_TASK with CLEAR_TASK ends the whole task first.
+   */
+  private ActivityController<? extends Activity> existing(Intent intent) {
+    int flags = intent.getFlags(), mode;
+    try {
+      mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+    } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+      return null;
+    }
+    int clearTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+    if ((flags & clearTask) == clearTask) {
+      for (ActivityController<? extends Activity> c : stack) c.get().finish();
+      return null;
+    }
+    boolean inTask = mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
+        || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+    boolean onTop = mode == ActivityInfo.LAUNCH_SINGLE_TOP || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+    for (int i = stack.size() - 1; i >= 0 && (inTask || onTop && i == stack.size() - 1); i--) {
+      ActivityController<? extends Activity> c = stack.get(i);
+      if (c.get().isFinishing() || !c.get().getClass().getName().equals(intent.getComponent().getClassName())) continue;
+      for (int j = i + 1; j < stack.size(); j++) stack.get(j).get().finish();
+      // a standard activity under CLEAR_TOP alone ends too, and a new one is made
+      if (mode == ActivityInfo.LAUNCH_MULTIPLE && !onTop && (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+        c.get().finish();
+        return null;
+      }
+      return c;
+    }
+    return null;
+  }
+
+  /**
+   * A screen starts: the one beneath pauses, the new one comes up, then the one beneath stops (unless it still
+   * shows). An activity of the task that takes the intent (see existing) comes to the top instead: those above it
+   * end, and it gets the intent (onNewIntent) before it resumes.
+   */
   private void start(Intent intent) {
+    ActivityController<? extends Activity> to = existing(intent);
+    if (to != null && to != stack.get(stack.size() - 1)) {
+      newIntents.put(to, intent);
+      endFinished();
+      return;
+    }
+    if (to != null) { // on top already: paused for the intent, and resumed
+      if ("resumed".equals(state.get(to))) to.pause();
+      to.newIntent(intent).resume();
+      state.put(to, "resumed");
+      frame();
+      return;
+    }
     ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
     if (below != null && "resumed".equals(state.get(below))) {
       below.pause();
@@ -181,6 +246,7 @@ public final class Host {
     if (now != null && !"resumed".equals(state.get(now))) {
       if ("stopped".equals(state.get(now))) now.restart();
       deliverResults(now.get());
+      if (newIntents.containsKey(now)) now.newIntent(newIntents.remove(now));
       now.resume();
       frame();
       state.put(now, "resumed");
@@ -527,7 +593,7 @@ public final class Host {
     PopupWindow p = w == null ? null : popupOf(w);
     Dialog d = ShadowDialog.getLatestDialog();
     if (p != null && p.isFocusable()) p.dismiss(); // a focusable popup takes the back key; others leave it to the screen
-    else if (d != null && d.isShowing()) d.onBackPressed();
+    else if (d != null && d.isShowing() && ownerOf(d.getContext()) == a) d.onBackPressed(); // a dialog of the top screen
     else if (a != null) a.onBackPressed();
     settle();
   }
