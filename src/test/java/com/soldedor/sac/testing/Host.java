@@ -3,8 +3,10 @@ package com.soldedor.sac.testing;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.PointF;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -17,6 +19,8 @@ import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -27,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import sacserver.SacServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -42,6 +47,12 @@ public final class Host {
   private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
   /** Where each activity of the stack stands: resumed, paused (under a see-through screen) or stopped. */
   private final Map<ActivityController<? extends Activity>, String> state = new HashMap<>();
+  /** A screen started for a result: the screen that asked, the fragment's target and the request code. */
+  private final Map<Activity, Object[]> asked = new HashMap<>();
+  /** Results of finished screens, each for the screen that asked: handed over as it comes back. */
+  private final List<Object[]> results = new ArrayList<>();
+  /** The intent an activity brought to the top gets (onNewIntent) as it comes up again. */
+  private final Map<ActivityController<? extends Activity>, Intent> newIntents = new HashMap<>();
 
   public static synchronized SacServer server() {
     if (server == null) {
@@ -60,9 +71,16 @@ public final class Host {
     // A device draws frames as its clock runs; unpaused, Robolectric runs an endless animation's frames at once
     // and moves the clock ahead by up to an hour.
     org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+    // the window manager shows a screen's windows (the app visible), so a frame draws them (see ShadowDrawnWindow)
+    System.setProperty("robolectric.areWindowsMarkedVisible", "true");
     // a run starts as a fresh process would: the app's tap debounce has seen no tap yet (statics outlive a
     // test here, while the clock starts afresh, so an earlier test's last tap would drop this test's taps)
     com.soldedor.sac.AppExtensionKt.setLastClickTime(0);
+    // a device plays any sound file it is given (a short clip here), and has a back camera
+    org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(300, 0));
+    ShadowDeviceCamera.addBackCamera();
+    // nor has its animation clock read a time yet (an earlier test's later time would hold scrollers still)
+    ReflectionHelpers.<ThreadLocal<?>>getStaticField(android.view.animation.AnimationUtils.class, "sAnimationState").remove();
   }
 
   /** The launcher intent, as the manifest declares it. */
@@ -96,10 +114,23 @@ public final class Host {
     }
     stack.clear();
     state.clear();
+    asked.clear();
+    results.clear();
     // what the closed screens asked to start goes with them
     while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
       shadowOf(Looper.getMainLooper()).idle();
     }
+    // the process ends, and the work it left queued on the main thread (timers, delayed posts, countdowns, the
+    // coroutines and schedulers that post there) with it; the display's frames go on for the next start
+    android.os.Handler frames = ReflectionHelpers.getField(android.view.Choreographer.getInstance(), "mHandler");
+    java.util.Set<android.os.Handler> queued = new java.util.HashSet<>();
+    synchronized (Looper.getMainLooper().getQueue()) {
+      for (android.os.Message m = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages"); m != null;
+          m = ReflectionHelpers.getField(m, "next")) {
+        if (m.getTarget() != null && m.getTarget() != frames) queued.add(m.getTarget());
+      }
+    }
+    for (android.os.Handler h : queued) h.removeCallbacksAndMessages(null);
     com.soldedor.sac.AppExtensionKt.setLastClickTime(0);
     return launch(launcher());
   }
@@ -113,8 +144,59 @@ public final class Host {
     }
   }
 
-  /** A screen starts: the one beneath pauses, the new one comes up, then the one beneath stops (unless it still shows). */
+  /**
+   * The activity of the task that takes the intent instead of a new one, as the manifest's launch mode and the
+   * intent's flags say (singleTask, singleInstance or CLEAR_TOP: the one in the task; singleTop or SINGLE_TOP: the
+   * top one), else null. NEW_TASK with CLEAR_TASK ends the whole task first.
+   */
+  private ActivityController<? extends Activity> existing(Intent intent) {
+    int flags = intent.getFlags(), mode;
+    try {
+      mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+    } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+      return null;
+    }
+    int clearTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+    if ((flags & clearTask) == clearTask) {
+      for (ActivityController<? extends Activity> c : stack) c.get().finish();
+      return null;
+    }
+    boolean inTask = mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
+        || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+    boolean onTop = mode == ActivityInfo.LAUNCH_SINGLE_TOP || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+    for (int i = stack.size() - 1; i >= 0 && (inTask || onTop && i == stack.size() - 1); i--) {
+      ActivityController<? extends Activity> c = stack.get(i);
+      if (c.get().isFinishing() || !c.get().getClass().getName().equals(intent.getComponent().getClassName())) continue;
+      for (int j = i + 1; j < stack.size(); j++) stack.get(j).get().finish();
+      // a standard activity under CLEAR_TOP alone ends too, and a new one is made
+      if (mode == ActivityInfo.LAUNCH_MULTIPLE && !onTop && (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+        c.get().finish();
+        return null;
+      }
+      return c;
+    }
+    return null;
+  }
+
+  /**
+   * A screen starts: the one beneath pauses, the new one comes up, then the one beneath stops (unless it still
+   * shows). An activity of the task that takes the intent (see existing) comes to the top instead: those above it
+   * end, and it gets the intent (onNewIntent) before it resumes.
+   */
   private void start(Intent intent) {
+    ActivityController<? extends Activity> to = existing(intent);
+    if (to != null && to != stack.get(stack.size() - 1)) {
+      newIntents.put(to, intent);
+      endFinished();
+      return;
+    }
+    if (to != null) { // on top already: paused for the intent, and resumed
+      if ("resumed".equals(state.get(to))) to.pause();
+      to.newIntent(intent).resume();
+      state.put(to, "resumed");
+      frame();
+      return;
+    }
     ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
     if (below != null && "resumed".equals(state.get(below))) {
       below.pause();
@@ -157,8 +239,14 @@ public final class Host {
     }
     stack.removeAll(gone);
     ActivityController<? extends Activity> now = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+    for (ActivityController<? extends Activity> c : gone) {
+      Object[] r = asked.remove(c.get());
+      if (r != null) results.add(new Object[] {r[0], r[1], r[2], shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent()});
+    }
     if (now != null && !"resumed".equals(state.get(now))) {
       if ("stopped".equals(state.get(now))) now.restart();
+      deliverResults(now.get());
+      if (newIntents.containsKey(now)) now.newIntent(newIntents.remove(now));
       now.resume();
       frame();
       state.put(now, "resumed");
@@ -199,14 +287,73 @@ public final class Host {
       frame();
       Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
       if (next != null && next.getComponent() != null) {
+        Activity from = top();
         start(next);
+        Object[] asks = request(from, next);
+        if (asks != null) asked.put(top(), asks);
+        moved = true;
+      } else if (next != null && answered(top(), next)) {
         moved = true;
       }
       if (endFinished()) moved = true;
       if (!moved && round > 2) {
+        // a list or scroll view still moving (a turning banner, rows changing) comes to rest, as a user waits for it
+        for (int i = 0; i < 60 && moving(screen()); i++) ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
         return;
       }
     }
+  }
+
+  /** The screen that asked, the fragment's target and the request code, for a screen started for a result; else null. */
+  private static Object[] request(Activity from, Intent intent) {
+    if (from == null) return null;
+    Object i = org.robolectric.shadow.api.Shadow.extract(((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation());
+    Object r = ReflectionHelpers.callInstanceMethod(i, "getTargetAndRequestCodeForIntent", ReflectionHelpers.ClassParameter.from(Intent.class, intent));
+    int code = ReflectionHelpers.getField(r, "requestCode");
+    return code < 0 ? null : new Object[] {from, ReflectionHelpers.getField(r, "target"), code};
+  }
+
+  /** Hands the results for this screen to it (or its fragment), as the platform does before it resumes. */
+  private void deliverResults(Activity a) {
+    for (Object[] r : new ArrayList<>(results)) {
+      if (r[0] != a) continue;
+      results.remove(r);
+      shadowOf(a).internalCallDispatchActivityResult((String) r[1], (Integer) r[2], (Integer) r[3], (Intent) r[4]);
+    }
+  }
+
+  /**
+   * What the system answers for an intent no activity of the app takes: its permission dialog, the user allowing
+   * (what was asked is granted), and the camera app, taking a photo of a printed page into the intent's output.
+   */
+  private boolean answered(Activity from, Intent intent) {
+    Object[] r = request(from, intent);
+    if (r == null) return false;
+    Intent data = null;
+    if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+      String[] names = intent.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+      shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+      data = new Intent().putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+          .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]);
+    } else if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction())) {
+      android.net.Uri out = intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+      if (out != null) Gallery.write(out, Gallery.page(true), android.graphics.Bitmap.CompressFormat.JPEG);
+    } else {
+      return false;
+    }
+    shadowOf(from).internalCallDispatchActivityResult((String) r[1], (Integer) r[2], Activity.RESULT_OK, data);
+    return true;
+  }
+
+  /** A shown list or scroll view that still scrolls, or a list whose rows still animate. */
+  private static boolean moving(View v) {
+    if (v == null || v.getVisibility() != View.VISIBLE) return false;
+    if (v instanceof RecyclerView && (((RecyclerView) v).getScrollState() == RecyclerView.SCROLL_STATE_SETTLING || ((RecyclerView) v).isAnimating())
+        || v instanceof NestedScrollView && !ReflectionHelpers.<android.widget.OverScroller>getField(v, "mScroller").isFinished()) {
+      return true;
+    }
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (moving(((ViewGroup) v).getChildAt(i))) return true;
+    return false;
   }
 
   public Activity top() {
@@ -446,7 +593,7 @@ public final class Host {
     PopupWindow p = w == null ? null : popupOf(w);
     Dialog d = ShadowDialog.getLatestDialog();
     if (p != null && p.isFocusable()) p.dismiss(); // a focusable popup takes the back key; others leave it to the screen
-    else if (d != null && d.isShowing()) d.onBackPressed();
+    else if (d != null && d.isShowing() && ownerOf(d.getContext()) == a) d.onBackPressed(); // a dialog of the top screen
     else if (a != null) a.onBackPressed();
     settle();
   }
@@ -483,17 +630,18 @@ public final class Host {
     if (!v.getGlobalVisibleRect(new Rect())) return false;
     float[] p = point(v);
     View root = v.getRootView();
-    long t = SystemClock.uptimeMillis();
-    if (!dispatch(root, t, t, MotionEvent.ACTION_DOWN, p[0], p[1])) return anchor == null;
-    View leaf = touchTarget(root);
-    // a clickable view around the one tapped took the finger (a row around its label): its click is the tap
+    // the finger lands only where the window would give it to the anchor: one down and one up at one place
+    View leaf = under(root, p[0], p[1]);
+    if (leaf == null && anchor != null) return false;
+    // a clickable view around the one tapped takes the finger (a row around its label): its click is the tap
     if (anchor != null && leaf != anchor && leaf.isClickable() && within(anchor, leaf)) anchor = leaf;
     // a view inside the anchor that handles the touch itself (a button in a row) is what a finger there taps;
     // one that is only clickable (a text with links) leaves the tap to the anchor's own listener
     if (anchor != null && (!within(leaf, anchor) || leaf != anchor && anchor.hasOnClickListeners() && !ownHandler(leaf))) {
-      dispatch(root, t, t, MotionEvent.ACTION_CANCEL, p[0], p[1]);
       return false;
     }
+    long t = SystemClock.uptimeMillis();
+    dispatch(root, t, t, MotionEvent.ACTION_DOWN, p[0], p[1]);
     dispatch(root, t, t + 50, MotionEvent.ACTION_UP, p[0], p[1]);
     return true;
   }
@@ -502,11 +650,8 @@ public final class Host {
   private void finger(View v, float[] xs, float[] ys, long[] ts) {
     View root = v.getRootView();
     long t = SystemClock.uptimeMillis();
-    boolean reached = false;
-    if (v.getGlobalVisibleRect(new Rect()) && dispatch(root, t, t, MotionEvent.ACTION_DOWN, xs[0], ys[0])) {
-      reached = within(touchTarget(root), v);
-      if (!reached) dispatch(root, t, t, MotionEvent.ACTION_CANCEL, xs[0], ys[0]);
-    }
+    boolean reached = v.getGlobalVisibleRect(new Rect()) && within(under(root, xs[0], ys[0]), v);
+    if (reached) dispatch(root, t, t, MotionEvent.ACTION_DOWN, xs[0], ys[0]);
     View to = reached ? root : v;
     int[] at = new int[2];
     if (!reached) to.getLocationInWindow(at);
@@ -567,11 +712,15 @@ public final class Host {
   private static boolean takesTaps(View v) {
     if (v.isClickable() || v.isLongClickable()) return true;
     if (touchListener(v) != null) return true;
+    return !(v instanceof ViewGroup) && !handler(v).startsWith("android.");
+  }
+
+  /** The class whose onTouchEvent the view runs. */
+  private static String handler(View v) {
     try {
-      return !(v instanceof ViewGroup)
-          && !v.getClass().getMethod("onTouchEvent", MotionEvent.class).getDeclaringClass().getName().startsWith("android.");
+      return v.getClass().getMethod("onTouchEvent", MotionEvent.class).getDeclaringClass().getName();
     } catch (NoSuchMethodException e) {
-      return false;
+      return View.class.getName();
     }
   }
 
@@ -584,15 +733,33 @@ public final class Host {
     return li == null ? null : ReflectionHelpers.getField(li, "mOnTouchListener");
   }
 
-  /** The innermost view that took the window's last touch down. */
-  private static View touchTarget(View root) {
-    View v = root;
-    while (v instanceof ViewGroup) {
-      Object target = ReflectionHelpers.getField(v, "mFirstTouchTarget");
-      if (target == null) break;
-      v = ReflectionHelpers.getField(target, "child");
+  /**
+   * The innermost view a touch down at (x, y) of v goes to, found as the window dispatches it (the topmost child
+   * under the point first, then those beneath, then v itself) without touching anything; null if none takes it.
+   */
+  private static View under(View v, float x, float y) {
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      List<View> order = ReflectionHelpers.callInstanceMethod(g, "buildTouchDispatchChildList");
+      try {
+        for (int i = g.getChildCount() - 1; i >= 0; i--) {
+          View c = order != null ? order.get(i) : g.getChildAt(i);
+          PointF at = new PointF();
+          if (ReflectionHelpers.<Boolean>callInstanceMethod(c, "canReceivePointerEvents")
+              && ReflectionHelpers.<Boolean>callInstanceMethod(g, "isTransformedTouchPointInView", ClassParameter.from(float.class, x),
+                  ClassParameter.from(float.class, y), ClassParameter.from(View.class, c), ClassParameter.from(PointF.class, at))) {
+            View f = under(c, at.x, at.y);
+            if (f != null) return f;
+          }
+        }
+      } finally {
+        if (order != null) order.clear();
+      }
     }
-    return v;
+    // what no child took: a view that takes taps, or one with a touch handler of its own (a scroll container, a
+    // seek bar: any but View's and TextView's, which take only what is clickable)
+    String h = handler(v);
+    return takesTaps(v) || !h.equals(View.class.getName()) && !h.equals(TextView.class.getName()) ? v : null;
   }
 
   private static boolean within(View v, View outer) {
