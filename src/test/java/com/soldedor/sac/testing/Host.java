@@ -707,12 +707,12 @@ public final class Host {
 
   /**
    * Clickable, or with a touch listener, or a view (not a container: those scroll or drag) of the app or a library
-   * that handles touches itself.
+   * that handles touches itself, or a seek bar (a tap on it moves its thumb there).
    */
   private static boolean takesTaps(View v) {
     if (v.isClickable() || v.isLongClickable()) return true;
     if (touchListener(v) != null) return true;
-    return !(v instanceof ViewGroup) && !handler(v).startsWith("android.");
+    return !(v instanceof ViewGroup) && (!handler(v).startsWith("android.") || v instanceof android.widget.AbsSeekBar);
   }
 
   /** The class whose onTouchEvent the view runs. */

@@ -1,6 +1,5 @@
 package com.soldedor.sac.testing;
 
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.View;
@@ -13,7 +12,7 @@ import org.robolectric.util.ReflectionHelpers;
  * Host side: a device draws a shown window at each frame in which it was invalidated, and drawing runs what the
  * platform runs from draw(): View.computeScroll moves a scroller by the clock (smoothScrollTo, a fling), a view
  * that invalidates itself while it draws goes on to its next frame. The window's draw pass here is the platform's
- * software one (scroll listeners, draw listeners, the views drawn) into a canvas of its own, as Robolectric's
+ * software one (scroll listeners, draw listeners, the views drawn) into a recording of its own, as Robolectric's
  * surface keeps no picture.
  */
 @Implements(className = "android.view.ViewRootImpl", isInAndroidSdk = false)
@@ -35,7 +34,11 @@ public class ShadowDrawnWindow extends ShadowViewRootImpl {
     if (dirty.isEmpty() && !realObject.mIsAnimating) return false;
     dirty.setEmpty();
     realObject.mIsAnimating = false;
-    view.draw(new Canvas());
+    // a canvas as large as the window (a bare one clips everything away with native graphics, and a view
+    // rejected by the clip is not drawn, its scroll not computed)
+    android.graphics.Picture picture = new android.graphics.Picture();
+    view.draw(picture.beginRecording(view.getWidth(), view.getHeight()));
+    picture.endRecording();
     return false;
   }
 }
