@@ -472,10 +472,13 @@ public final class Host {
     }
   }
 
-  /** Taps the first shown view (in tree order, top window first) whose text contains the given text. */
+  /**
+   * Taps the first shown view (in tree order, top window first) that shows the given text, else the first whose text
+   * contains it (a dialog's 确定 rather than its question 是否确定交卷).
+   */
   public void tap(String text) {
     View v = null;
-    for (View w : windows()) if (v == null) v = find(w, text, false);
+    for (View w : windows()) if (v == null && (v = find(w, text, false, true)) == null) v = find(w, text, false, false);
     if (v == null) throw new AssertionError("no view shows \"" + text + "\"; screen: " + shows());
     touch(v);
   }
@@ -546,7 +549,7 @@ public final class Host {
     boolean vertical = !(s.canScrollHorizontally(1) || s.canScrollHorizontally(-1));
     int dir = 1;
     for (int i = 0; i < 40; i++) {
-      if (find(s, text, true) != null) return;
+      if (find(s, text, true, false) != null) return;
       String before = where(s.getRootView());
       // a finger drawn across the middle of the view, held still before it lifts (so the view does not fling)
       float[] p = point(s);
@@ -777,17 +780,18 @@ public final class Host {
     return taken;
   }
 
-  /** The first shown view (in tree order) whose text contains the given text; with onScreen, only one within the window. */
-  private static View find(View v, String text, boolean onScreen) {
+  /** The first shown view (in tree order) whose text contains (with whole, is) the given text; with onScreen, only one within the window. */
+  private static View find(View v, String text, boolean onScreen, boolean whole) {
     if (v == null || v.getVisibility() != View.VISIBLE) return null;
-    if (v instanceof TextView && ((TextView) v).getText() != null && ((TextView) v).getText().toString().contains(text)
+    if (v instanceof TextView && ((TextView) v).getText() != null
+        && (whole ? ((TextView) v).getText().toString().trim().equals(text) : ((TextView) v).getText().toString().contains(text))
         && v.isShown() && (!onScreen || v.getGlobalVisibleRect(new Rect()))) {
       return v;
     }
     if (v instanceof ViewGroup) {
       ViewGroup g = (ViewGroup) v;
       for (int i = 0; i < g.getChildCount(); i++) {
-        View f = find(g.getChildAt(i), text, onScreen);
+        View f = find(g.getChildAt(i), text, onScreen, whole);
         if (f != null) return f;
       }
     }
