@@ -1,6 +1,6 @@
 package com.soldedor.sac.testing;
 
-import android.graphics.Canvas;
+import android.graphics.Picture;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.View;
@@ -35,7 +35,10 @@ public class ShadowDrawnWindow extends ShadowViewRootImpl {
     if (dirty.isEmpty() && !realObject.mIsAnimating) return false;
     dirty.setEmpty();
     realObject.mIsAnimating = false;
-    view.draw(new Canvas());
+    // into a recording as large as the window (an unbacked canvas clips every view away when pictures keep pixels)
+    Picture frame = new Picture();
+    view.draw(frame.beginRecording(view.getWidth(), view.getHeight()));
+    frame.endRecording();
     return false;
   }
 }
