@@ -308,7 +308,7 @@ public final class Host {
   private static Object[] request(Activity from, Intent intent) {
     if (from == null) return null;
     Object i = org.robolectric.shadow.api.Shadow.extract(((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation());
-    Object r = ReflectionHelpers.callInstanceMethod(i, "getTargetAndRequestCodeForIntent", ReflectionHelpers.ClassParameter.from(Intent.class, intent));
+    Object r = ReflectionHelpers.callInstanceMethod(i, "getTargetAndRequestCodeForIntent", ClassParameter.from(Intent.class, intent));
     int code = ReflectionHelpers.getField(r, "requestCode");
     return code < 0 ? null : new Object[] {from, ReflectionHelpers.getField(r, "target"), code};
   }
@@ -478,7 +478,10 @@ public final class Host {
    */
   public void tap(String text) {
     View v = null;
-    for (View w : windows()) if (v == null && (v = find(w, text, false, true)) == null) v = find(w, text, false, false);
+    for (View w : windows()) {
+      if (v == null) v = find(w, text, false, true);
+      if (v == null) v = find(w, text, false, false);
+    }
     if (v == null) throw new AssertionError("no view shows \"" + text + "\"; screen: " + shows());
     touch(v);
   }
@@ -772,12 +775,11 @@ public final class Host {
     return false;
   }
 
-  private static boolean dispatch(View to, long down, long at, int action, float x, float y) {
+  private static void dispatch(View to, long down, long at, int action, float x, float y) {
     MotionEvent e = MotionEvent.obtain(down, at, action, x, y, 0);
     e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
-    boolean taken = to.dispatchTouchEvent(e);
+    to.dispatchTouchEvent(e);
     e.recycle();
-    return taken;
   }
 
   /** The first shown view (in tree order) whose text contains (with whole, is) the given text; with onScreen, only one within the window. */
