@@ -91,14 +91,15 @@ class OcrJobsTest {
         host.tapId("closeBtn")
         assertTrue(host.top() === paper)
         assertEquals("材料要点：", answer())
-        // the printed page: its text is added to the answer, which is saved with it
+        // the printed page: the line read on it is added to the answer, which is saved with it
         ocr(1)
         assertTrue(host.top() === paper)
         val up = store.all("ocr_uploads").last()
         assertEquals("essay_subjective_camera.jpg", up.get("name").asString)
-        assertEquals("材料要点：" + up.get("text").asString, answer())
+        assertEquals(Gallery.LINE, up.get("text").asString)
+        assertEquals("材料要点：" + Gallery.LINE, answer())
         shown("saveBtn")!!.performClick()
         host.settle()
-        assertEquals("材料要点：" + up.get("text").asString, exam.getAsJsonArray("answers")[0].asJsonObject.get("answer").asString)
+        assertEquals("材料要点：" + Gallery.LINE, exam.getAsJsonArray("answers")[0].asJsonObject.get("answer").asString)
     }
 }

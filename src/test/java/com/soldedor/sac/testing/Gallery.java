@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
@@ -25,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
  * and the page its camera sees (white, with a line of print).
  */
 public class Gallery extends ContentProvider {
+  /** The page's line of print, as text recognition reads it back (a phrase of an essay's material). */
+  public static final String LINE = "推进乡村振兴";
   private final List<ContentValues> photos = new ArrayList<>();
 
   /** The device's gallery, empty: photos are added by add(). */
@@ -43,13 +46,16 @@ public class Gallery extends ContentProvider {
     RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
   }
 
-  /** A white page, with a line of print on it if asked. */
+  /** A white page, with LINE printed across its middle if asked, in a Chinese font of the machine (Debian's fonts-wqy-zenhei). */
   public static Bitmap page(boolean print) {
     Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
     bitmap.eraseColor(Color.WHITE);
-    Paint ink = new Paint();
+    Paint ink = new Paint(Paint.ANTI_ALIAS_FLAG);
     ink.setColor(Color.BLACK);
-    if (print) new Canvas(bitmap).drawRect(40f, 140f, 360f, 160f, ink);
+    ink.setTextSize(40f);
+    ink.setTextAlign(Paint.Align.CENTER);
+    ink.setTypeface(Typeface.createFromFile("/usr/share/fonts/truetype/wqy/wqy-zenhei.ttc"));
+    if (print) new Canvas(bitmap).drawText(LINE, 200f, 164f, ink);
     return bitmap;
   }
 
