@@ -197,9 +197,8 @@ class MineJobsTest {
         host.tapId("userProtocol")
         assertTrue(host.top() is H5Activity)
         assertTrue(host.top()!!.intent.getStringExtra("url")!!.endsWith("userAgreement.html"))
-        // Back on a web page asks the page's script, which the host's WebView does not run; the page closes itself.
-        host.top()!!.finish()
-        host.settle()
+        // Back on a web page asks the page's script, which answers "null" here (no such function): no history, it closes.
+        host.back()
         host.tapId("rebackPrivacy")
         assertTrue(host.top() is RebackPrivacyActivity)
         host.tapId("checkBoxContainer")
