@@ -1,12 +1,6 @@
 package com.soldedor.gzk
 
-import android.content.Context
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerImpl
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.soldedor.gzk.activity.EssayDLQActivity
@@ -25,9 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /**
  * The draw-line (marking) essay paper of module 107 (resource 1081, mark paper 1 with two questions),
@@ -58,43 +50,10 @@ class EssayDLJobsTest {
         host.settle()
     }
 
-    private fun shown(v: View, id: Int): View? {
-        if (v.visibility != View.VISIBLE) return null
-        if (v.id == id) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) shown(v.getChildAt(i), id)?.let { return it }
-        return null
-    }
-
-    private fun material(): TextView {
-        val id = RuntimeEnvironment.getApplication().resources.getIdentifier("contentText", "id", RuntimeEnvironment.getApplication().packageName)
-        return shown(host.screen(), id) as TextView
-    }
-
-    /** Long-presses on the first character of the phrase, drags past its end and lifts, then confirms in the pop. */
+    /** Selects the phrase with a finger (held on its first character, drawn past its last), then confirms in the pop. */
     private fun drawLine(phrase: String) {
-        val tv = material()
-        val start = tv.text.indexOf(phrase)
-        fun touch(action: Int, offset: Int): MotionEvent {
-            val l = tv.layout
-            val x = l.getPrimaryHorizontal(offset) + tv.totalPaddingLeft + 1
-            val y = l.getLineTop(l.getLineForOffset(offset)) + tv.totalPaddingTop + 1f
-            return MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0)
-        }
-        tv.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, start))
-        tv.performLongClick()
-        tv.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, start + phrase.length))
-        tv.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, start + phrase.length))
-        host.settle()
-        val wm = host.top()!!.getSystemService(Context.WINDOW_SERVICE) as WindowManagerImpl
-        // the pop over the marked passage is a window of its own
-        Shadow.extract<ShadowWindowManagerImpl>(wm).views.mapNotNull { find(it, "确认勾划") }.last().performClick()
-        host.settle()
-    }
-
-    private fun find(v: View, text: String): View? {
-        if (v is TextView && v.text.toString() == text && v.isShown) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
-        return null
+        host.select(phrase)
+        host.tap("确认勾划")
     }
 
     private fun exams(): List<JsonObject> = Host.server().store().where("mark_exams") { it.get("user_id").asInt == 1 }

@@ -477,13 +477,73 @@ public final class Host {
    * contains it (a dialog's 确定 rather than its question 是否确定交卷).
    */
   public void tap(String text) {
+    touch(showing(text));
+  }
+
+  private View showing(String text) {
     View v = null;
     for (View w : windows()) {
       if (v == null) v = find(w, text, false, true);
       if (v == null) v = find(w, text, false, false);
     }
     if (v == null) throw new AssertionError("no view shows \"" + text + "\"; screen: " + shows());
-    touch(v);
+    return v;
+  }
+
+  /** A long press on the view showing the text (found as tap finds it): the finger held at its middle, then lifted. */
+  public void press(String text) {
+    View v = showing(text), a = anchor(v);
+    stroke(a != null ? a : v, point(v), point(v), true);
+  }
+
+  /** A finger put down at the middle of the shown view with the given id name, drawn by dx, dy of its size, lifted. */
+  public void drag(String idName, float dx, float dy) {
+    View v = shownById(idName);
+    float[] p = point(v);
+    stroke(v, p, new float[] {p[0] + dx * v.getWidth(), p[1] + dy * v.getHeight()}, false);
+  }
+
+  /**
+   * Selects a phrase of the shown text that holds it, as a finger does: held on its first character, drawn to just
+   * past its last, lifted.
+   */
+  public void select(String text) {
+    TextView v = (TextView) showing(text);
+    int s = v.getText().toString().indexOf(text);
+    stroke(v, at(v, s), at(v, s + text.length()), true);
+  }
+
+  /** A tap at a place of the top window, given as fractions of its width and height (beside a popup, for one). */
+  public void tapAt(float fx, float fy) {
+    View w = screen();
+    float[] p = {fx * w.getWidth(), fy * w.getHeight()};
+    stroke(w, p, p, false);
+  }
+
+  /** Where the character at the offset begins in a shown text, mid-line, in its window's coordinates. */
+  private static float[] at(TextView v, int offset) {
+    android.text.Layout l = v.getLayout();
+    int[] w = new int[2];
+    v.getLocationInWindow(w);
+    int line = l.getLineForOffset(offset);
+    return new float[] {w[0] + v.getTotalPaddingLeft() - v.getScrollX() + l.getPrimaryHorizontal(offset) + 1,
+        w[1] + v.getTotalPaddingTop() - v.getScrollY() + (l.getLineTop(line) + l.getLineBottom(line)) / 2f};
+  }
+
+  /**
+   * A finger put down at a (window coordinates) on v, held past the long-press timeout if asked, drawn to b in moves
+   * under half the touch slop apart (so what takes the touch sees it start), and lifted there.
+   */
+  private void stroke(View v, float[] a, float[] b, boolean hold) {
+    int n = Math.max(2, (int) Math.ceil(Math.hypot(b[0] - a[0], b[1] - a[1]) * 2 / android.view.ViewConfiguration.get(v.getContext()).getScaledTouchSlop()));
+    float[] xs = new float[n + 2], ys = new float[n + 2];
+    long[] ts = new long[n + 2];
+    for (int k = 0; k <= n + 1; k++) {
+      xs[k] = a[0] + (b[0] - a[0]) * Math.min(k, n) / n;
+      ys[k] = a[1] + (b[1] - a[1]) * Math.min(k, n) / n;
+      ts[k] = k == 0 ? 0 : (hold ? 2L * android.view.ViewConfiguration.getLongPressTimeout() : 0) + 16L * Math.min(k, n);
+    }
+    finger(v, xs, ys, ts);
   }
 
   /** Taps the shown view with the given id name. */
@@ -652,7 +712,10 @@ public final class Host {
     return true;
   }
 
-  /** Dispatches a finger's moves (window coordinates, times after the first) to the view's window, or to the view. */
+  /**
+   * Dispatches a finger's moves (window coordinates, times after the first) to the view's window, or to the view, as
+   * the clock runs to each.
+   */
   private void finger(View v, float[] xs, float[] ys, long[] ts) {
     View root = v.getRootView();
     long t = SystemClock.uptimeMillis();
@@ -663,6 +726,7 @@ public final class Host {
     if (!reached) to.getLocationInWindow(at);
     for (int i = reached ? 1 : 0; i < xs.length; i++) {
       int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xs.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+      if (i > 0) ShadowLooper.idleMainLooper(ts[i] - ts[i - 1], java.util.concurrent.TimeUnit.MILLISECONDS);
       dispatch(to, t, t + ts[i], action, xs[i] - at[0], ys[i] - at[1]);
     }
     settle();
