@@ -726,8 +726,10 @@ public final class Host {
     if (!reached) to.getLocationInWindow(at);
     for (int i = reached ? 1 : 0; i < xs.length; i++) {
       int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xs.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-      if (i > 0) ShadowLooper.idleMainLooper(ts[i] - ts[i - 1], java.util.concurrent.TimeUnit.MILLISECONDS);
-      dispatch(to, t, t + ts[i], action, xs[i] - at[0], ys[i] - at[1]);
+      // a frame at a time: what runs meanwhile posts its own delays from its time (a press, then its long-press check)
+      for (long d = ts[Math.max(i - 1, 0)]; d < ts[i]; d += 16) ShadowLooper.idleMainLooper(Math.min(16, ts[i] - d), java.util.concurrent.TimeUnit.MILLISECONDS);
+      float[] half = action != MotionEvent.ACTION_MOVE ? new float[0] : new float[] {(xs[i] + xs[i - 1]) / 2 - at[0], (ys[i] + ys[i - 1]) / 2 - at[1]};
+      dispatch(to, t, t + ts[i], action, xs[i] - at[0], ys[i] - at[1], half);
     }
     settle();
   }
@@ -839,8 +841,13 @@ public final class Host {
     return false;
   }
 
-  private static void dispatch(View to, long down, long at, int action, float x, float y) {
-    MotionEvent e = MotionEvent.obtain(down, at, action, x, y, 0);
+  /**
+   * A touch event to the view; a move given the place halfway from the last one carries it as its history (8 ms
+   * before), as a touch screen samples twice a frame.
+   */
+  private static void dispatch(View to, long down, long at, int action, float x, float y, float... half) {
+    MotionEvent e = half.length == 0 ? MotionEvent.obtain(down, at, action, x, y, 0) : MotionEvent.obtain(down, at - 8, action, half[0], half[1], 0);
+    if (half.length > 0) e.addBatch(at, x, y, 1, 1, 0);
     e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
     to.dispatchTouchEvent(e);
     e.recycle();
