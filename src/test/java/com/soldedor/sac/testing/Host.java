@@ -367,31 +367,55 @@ public final class Host {
   }
 
   /**
-   * The windows of the top screen that show, top first: the top activity's popup windows and dialogs still up,
-   * newest first, down to one that takes every touch (a dialog, a focusable popup window, one that covers the
-   * screen), else down to the activity's own window; a small popup that lets touches pass (a loading or tip
-   * bubble) leaves the window beneath shown and touchable. A window not laid out yet is laid out as the window
-   * manager would.
+   * The windows of the top screen that show, top first (see stacked), down to one that takes every touch (a
+   * dialog, a focusable popup window, one that covers the screen), else down to the activity's own window; a small
+   * popup that lets touches pass (a loading or tip bubble) leaves the window beneath shown and touchable. A window
+   * not laid out yet is laid out as the window manager would.
    */
   public List<View> windows() {
     List<View> out = new ArrayList<>();
-    Activity a = top();
+    for (View w : stacked(top())) {
+      out.add(w == top().getWindow().getDecorView() ? w : laidOut(w));
+      if (popupOf(w) == null || takesAllTouches(w)) return out;
+    }
+    return out;
+  }
+
+  /**
+   * The shown windows of the screen, top first, as the window manager stacks them: the activity's own window at the
+   * bottom (a dialog shown in onCreate is added before it), its dialogs above it in the order they were added, and
+   * right above each window the popup windows shown at it (a popup is a panel of its anchor's window, so one shown
+   * at the activity's window stays beneath a dialog over the activity, and one shown in a dialog lies above it).
+   */
+  private List<View> stacked(Activity a) {
+    List<View> up = new ArrayList<>(), out = new ArrayList<>();
     if (a == null) return out;
     View own = a.getWindow().getDecorView();
     List<View> all = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
-    for (int i = all.size() - 1; i >= 0; i--) {
-      View w = all.get(i);
-      // the activity's own window lies beneath the others of its screen (a dialog shown in onCreate is added first)
-      if (w == own || w.getVisibility() != View.VISIBLE || !w.isAttachedToWindow()) continue;
+    stack(own, all, up);
+    for (View w : all) if (w != own && parentOf(w, all) == null) stack(w, all, up);
+    for (int i = up.size() - 1; i >= 0; i--) {
+      View w = up.get(i);
       PopupWindow p = popupOf(w);
-      if (p != null ? p.isShowing() && (ownerOf(p.getContentView().getContext()) == a || tokenOf(w) == own.getWindowToken())
-          : shownDialog(w, a)) {
-        out.add(laidOut(w));
-        if (p == null || takesAllTouches(w)) return out;
+      if (w == own || w.getVisibility() == View.VISIBLE && w.isAttachedToWindow() && (p != null
+          ? p.isShowing() && (ownerOf(p.getContentView().getContext()) == a || tokenOf(w) == own.getWindowToken())
+          : dialogOf(w, a) != null)) {
+        out.add(w);
       }
     }
-    out.add(own);
     return out;
+  }
+
+  /** The window, then each window shown at it (a popup window's panel) with those shown at that one: bottom first. */
+  private static void stack(View w, List<View> all, List<View> out) {
+    out.add(w);
+    for (View v : all) if (parentOf(v, all) == w) stack(v, all, out);
+  }
+
+  /** The window a sub-window (a popup window) was shown at: the one whose window token it carries; else null. */
+  private static View parentOf(View w, List<View> all) {
+    for (View v : all) if (v != w && v.getWindowToken() != null && v.getWindowToken() == tokenOf(w)) return v;
+    return null;
   }
 
   /** Touch-modal (focusable, not FLAG_NOT_TOUCH_MODAL), or as large as the screen. */
@@ -403,11 +427,12 @@ public final class Host {
         || lp.width == ViewGroup.LayoutParams.MATCH_PARENT && lp.height == ViewGroup.LayoutParams.MATCH_PARENT;
   }
 
-  private static boolean shownDialog(View w, Activity a) {
+  /** The showing dialog of the activity whose window this is, or null. */
+  private static Dialog dialogOf(View w, Activity a) {
     for (Dialog d : ShadowDialog.getShownDialogs()) {
-      if (d.isShowing() && d.getWindow() != null && d.getWindow().peekDecorView() == w) return ownerOf(d.getContext()) == a;
+      if (d.isShowing() && d.getWindow() != null && d.getWindow().peekDecorView() == w) return ownerOf(d.getContext()) == a ? d : null;
     }
-    return false;
+    return null;
   }
 
   /** The popup window whose window this is, or null. */
@@ -593,14 +618,21 @@ public final class Host {
     return b.toString();
   }
 
+  /**
+   * The back key: it goes to the top window that takes keys (see stacked): a focusable popup window closes, a
+   * dialog handles it; a popup that is not focusable leaves it to the window beneath, down to the screen itself.
+   */
   public void back() {
     Activity a = top();
-    View w = screen();
-    PopupWindow p = w == null ? null : popupOf(w);
-    Dialog d = ShadowDialog.getLatestDialog();
-    if (p != null && p.isFocusable()) p.dismiss(); // a focusable popup takes the back key; others leave it to the screen
-    else if (d != null && d.isShowing() && ownerOf(d.getContext()) == a) d.onBackPressed(); // a dialog of the top screen
-    else if (a != null) a.onBackPressed();
+    for (View w : stacked(a)) {
+      PopupWindow p = popupOf(w);
+      Dialog d = dialogOf(w, a);
+      if (p != null && p.isFocusable()) p.dismiss();
+      else if (d != null) d.onBackPressed();
+      else if (w == a.getWindow().getDecorView()) a.onBackPressed();
+      else continue;
+      break;
+    }
     settle();
   }
 
