@@ -299,6 +299,9 @@ public final class Host {
       if (!moved && round > 2) {
         // a list or scroll view still moving (a turning banner, rows changing) comes to rest, as a user waits for it
         for (int i = 0; i < 60 && moving(screen()); i++) ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+        // and an animation still running ends (a score counting up, a loading view fading out), frame by frame, as a
+        // user waits to read what shows: an endless one (a spinner) is not waited for, nor more than 3 s
+        for (int i = 0; i < 190 && animating(); i++) ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
         return;
       }
     }
@@ -353,6 +356,29 @@ public final class Host {
       return true;
     }
     for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (moving(((ViewGroup) v).getChildAt(i))) return true;
+    return false;
+  }
+
+  /**
+   * An animator (a value or object animator, a view's property animation) runs on the main thread, or a view of a
+   * shown window plays an animation; one that repeats without end (Robolectric plays it twice) does not count.
+   */
+  private boolean animating() {
+    for (Object c : ReflectionHelpers.<List<?>>getField(android.animation.AnimationHandler.getInstance(), "mAnimationCallbacks")) {
+      if (c instanceof android.animation.ValueAnimator ? ((android.animation.ValueAnimator) c).isStarted()
+          && shadowOf((android.animation.ValueAnimator) c).getActualRepeatCount() != android.animation.ValueAnimator.INFINITE
+          : c instanceof android.animation.Animator && ((android.animation.Animator) c).isStarted()) {
+        return true;
+      }
+    }
+    for (View w : windows()) if (animating(w)) return true;
+    return false;
+  }
+
+  private static boolean animating(View v) {
+    android.view.animation.Animation an = v.getAnimation();
+    if (an != null && !an.hasEnded() && an.getRepeatCount() != android.view.animation.Animation.INFINITE) return true;
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (animating(((ViewGroup) v).getChildAt(i))) return true;
     return false;
   }
 
