@@ -96,6 +96,8 @@ public final class SacServer {
     private final List<String[]> patterns = new ArrayList<>();
     private final Map<String, String> smsCodes = new LinkedHashMap<>();
     private volatile boolean quiet;
+    /** Answers wait while it is closed (see hold). */
+    private volatile java.util.concurrent.CountDownLatch gate = new java.util.concurrent.CountDownLatch(0);
 
     private SacServer(int port) throws IOException {
         store = new Store(readSeed());
@@ -162,6 +164,18 @@ public final class SacServer {
 
     public Store store() {
         return store;
+    }
+
+    /**
+     * Holds the answers to what is asked until release() (at most a second), as a network answer comes after a
+     * device's next frame: the host holds them while a screen comes up.
+     */
+    public void hold() {
+        gate = new java.util.concurrent.CountDownLatch(1);
+    }
+
+    public void release() {
+        gate.countDown();
     }
 
     public void setQuiet(boolean quiet) {
@@ -241,6 +255,11 @@ public final class SacServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        try {
+            gate.await(1, java.util.concurrent.TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         String method = ex.getRequestMethod();
         String path = ex.getRequestURI().getPath();
         if (path.length() > 1 && path.endsWith("/")) path = path.substring(0, path.length() - 1);

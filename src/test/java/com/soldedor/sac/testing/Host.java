@@ -204,8 +204,14 @@ public final class Host {
     }
     ActivityController<? extends Activity> c = Robolectric.buildActivity(activityClass(intent), intent);
     stack.add(c);
-    c.setup();
-    frame();
+    // the screen's first frame comes before the network answers what it asked meanwhile
+    server().hold();
+    try {
+      c.setup();
+      frame();
+    } finally {
+      server().release();
+    }
     state.put(c, "resumed");
     if (below != null && !"stopped".equals(state.get(below)) && !seeThrough(c.get())) {
       below.stop();
