@@ -367,18 +367,50 @@ public final class Host {
 
   /**
    * An animator (a value or object animator, a view's property animation) runs on the main thread, or a view of a
-   * shown window plays an animation; one that repeats without end (Robolectric plays it twice) does not count.
+   * shown window plays an animation; one that repeats without end (Robolectric plays it twice) does not count, nor
+   * one that moves only views of a window beneath the top one (a carousel under a dialog).
    */
   private boolean animating() {
+    List<View> shown = windows();
+    if (shown.isEmpty()) return false;
     for (Object c : ReflectionHelpers.<List<?>>getField(android.animation.AnimationHandler.getInstance(), "mAnimationCallbacks")) {
       if (c instanceof android.animation.ValueAnimator ? ((android.animation.ValueAnimator) c).isStarted()
           && shadowOf((android.animation.ValueAnimator) c).getActualRepeatCount() != android.animation.ValueAnimator.INFINITE
           : c instanceof android.animation.Animator && ((android.animation.Animator) c).isStarted()) {
-        return true;
+        if (!beneath((android.animation.Animator) c, shown.get(0))) return true;
       }
     }
-    for (View w : windows()) if (animating(w)) return true;
+    for (View w : shown) if (animating(w)) return true;
     return false;
+  }
+
+  /** The views the animator moves (its target, or those its listeners hold) all lie in windows beneath the top one. */
+  private static boolean beneath(android.animation.Animator a, View top) {
+    List<Object> holders = new ArrayList<>();
+    if (a instanceof android.animation.ObjectAnimator) holders.add(((android.animation.ObjectAnimator) a).getTarget());
+    if (a.getListeners() != null) holders.addAll(a.getListeners());
+    List<?> updates = a instanceof android.animation.ValueAnimator ? ReflectionHelpers.getField(a, "mUpdateListeners") : null;
+    if (updates != null) holders.addAll(updates);
+    boolean any = false;
+    for (Object h : holders) {
+      List<Object> held = new ArrayList<>();
+      held.add(h);
+      for (java.lang.reflect.Field f : h == null || h instanceof View ? new java.lang.reflect.Field[0] : h.getClass().getDeclaredFields()) {
+        try {
+          f.setAccessible(true);
+          Object v = f.get(h);
+          held.add(v instanceof android.view.ViewPropertyAnimator ? ReflectionHelpers.getField(v, "mView") : v);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+          // not readable: not counted
+        }
+      }
+      for (Object v : held) {
+        if (!(v instanceof View)) continue;
+        any = true;
+        if (((View) v).getRootView() == top) return false;
+      }
+    }
+    return any;
   }
 
   private static boolean animating(View v) {
