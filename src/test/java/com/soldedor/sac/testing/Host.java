@@ -305,9 +305,6 @@ public final class Host {
       if (!moved && round > 2) {
         // a list or scroll view still moving (a turning banner, rows changing) comes to rest, as a user waits for it
         for (int i = 0; i < 60 && moving(screen()); i++) ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
-        // and an animation still running ends (a score counting up, a loading view fading out), frame by frame, as a
-        // user waits to read what shows: an endless one (a spinner) is not waited for, nor more than 3 s
-        for (int i = 0; i < 190 && animating(); i++) ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
         return;
       }
     }
@@ -362,61 +359,6 @@ public final class Host {
       return true;
     }
     for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (moving(((ViewGroup) v).getChildAt(i))) return true;
-    return false;
-  }
-
-  /**
-   * An animator (a value or object animator, a view's property animation) runs on the main thread, or a view of a
-   * shown window plays an animation; one that repeats without end (Robolectric plays it twice) does not count, nor
-   * one that moves only views of a window beneath the top one (a carousel under a dialog).
-   */
-  private boolean animating() {
-    List<View> shown = windows();
-    if (shown.isEmpty()) return false;
-    for (Object c : ReflectionHelpers.<List<?>>getField(android.animation.AnimationHandler.getInstance(), "mAnimationCallbacks")) {
-      if (c instanceof android.animation.ValueAnimator ? ((android.animation.ValueAnimator) c).isStarted()
-          && shadowOf((android.animation.ValueAnimator) c).getActualRepeatCount() != android.animation.ValueAnimator.INFINITE
-          : c instanceof android.animation.Animator && ((android.animation.Animator) c).isStarted()) {
-        if (!beneath((android.animation.Animator) c, shown.get(0))) return true;
-      }
-    }
-    for (View w : shown) if (animating(w)) return true;
-    return false;
-  }
-
-  /** The views the animator moves (its target, or those its listeners hold) all lie in windows beneath the top one. */
-  private static boolean beneath(android.animation.Animator a, View top) {
-    List<Object> holders = new ArrayList<>();
-    if (a instanceof android.animation.ObjectAnimator) holders.add(((android.animation.ObjectAnimator) a).getTarget());
-    if (a.getListeners() != null) holders.addAll(a.getListeners());
-    List<?> updates = a instanceof android.animation.ValueAnimator ? ReflectionHelpers.getField(a, "mUpdateListeners") : null;
-    if (updates != null) holders.addAll(updates);
-    boolean any = false;
-    for (Object h : holders) {
-      List<Object> held = new ArrayList<>();
-      held.add(h);
-      for (java.lang.reflect.Field f : h == null || h instanceof View ? new java.lang.reflect.Field[0] : h.getClass().getDeclaredFields()) {
-        try {
-          f.setAccessible(true);
-          Object v = f.get(h);
-          held.add(v instanceof android.view.ViewPropertyAnimator ? ReflectionHelpers.getField(v, "mView") : v);
-        } catch (ReflectiveOperationException | RuntimeException e) {
-          // not readable: not counted
-        }
-      }
-      for (Object v : held) {
-        if (!(v instanceof View)) continue;
-        any = true;
-        if (((View) v).getRootView() == top) return false;
-      }
-    }
-    return any;
-  }
-
-  private static boolean animating(View v) {
-    android.view.animation.Animation an = v.getAnimation();
-    if (an != null && !an.hasEnded() && an.getRepeatCount() != android.view.animation.Animation.INFINITE) return true;
-    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (animating(((ViewGroup) v).getChildAt(i))) return true;
     return false;
   }
 
