@@ -288,6 +288,7 @@ public final class Host {
           Thread.currentThread().interrupt();
         }
       }
+      List<?> running = new ArrayList<>(ReflectionHelpers.<List<?>>getField(android.animation.AnimationHandler.getInstance(), "mAnimationCallbacks"));
       ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
       // the clock ran on: the windows that asked for a layout (a pager moved to a page) get their frame
       frame();
@@ -305,6 +306,10 @@ public final class Host {
       if (!moved && round > 2) {
         // a list or scroll view still moving (a turning banner, rows changing) comes to rest, as a user waits for it
         for (int i = 0; i < 60 && moving(screen()); i++) ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+        // and an animation of the top window under way since before this last half second ends (a card fading in,
+        // then its score counting up), frame by frame, as a user waits to read what shows: not one a timer started
+        // just now (a tip fading out after its time), an endless one (a spinner), nor more than 3 s
+        if (animating(running)) for (int i = 0; i < 190 && animating(null); i++) ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
         return;
       }
     }
@@ -359,6 +364,46 @@ public final class Host {
       return true;
     }
     for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (moving(((ViewGroup) v).getChildAt(i))) return true;
+    return false;
+  }
+
+  /**
+   * A started animator (a value or object animator, a view's property animation) among these (all when null) moves
+   * a view of the top window (its target, or one its listeners hold); one that repeats without end (Robolectric plays
+   * it twice) does not count, nor one that moves no view (a ripple's) or only views of a window beneath the top one.
+   */
+  private boolean animating(List<?> among) {
+    List<View> shown = windows();
+    for (Object c : ReflectionHelpers.<List<?>>getField(android.animation.AnimationHandler.getInstance(), "mAnimationCallbacks")) {
+      if (c instanceof android.animation.Animator && ((android.animation.Animator) c).isStarted() && (among == null || among.contains(c))
+          && !(c instanceof android.animation.ValueAnimator && shadowOf((android.animation.ValueAnimator) c).getActualRepeatCount() == android.animation.ValueAnimator.INFINITE)
+          && !shown.isEmpty() && moves((android.animation.Animator) c, shown.get(0))) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  private static boolean moves(android.animation.Animator a, View top) {
+    List<Object> holders = new ArrayList<>();
+    if (a instanceof android.animation.ObjectAnimator) holders.add(((android.animation.ObjectAnimator) a).getTarget());
+    if (a.getListeners() != null) holders.addAll(a.getListeners());
+    List<?> updates = a instanceof android.animation.ValueAnimator ? ReflectionHelpers.getField(a, "mUpdateListeners") : null;
+    if (updates != null) holders.addAll(updates);
+    for (Object h : holders) {
+      List<Object> held = new ArrayList<>();
+      held.add(h);
+      for (java.lang.reflect.Field f : h == null || h instanceof View ? new java.lang.reflect.Field[0] : h.getClass().getDeclaredFields()) {
+        try {
+          f.setAccessible(true);
+          Object v = f.get(h);
+          held.add(v instanceof android.view.ViewPropertyAnimator ? ReflectionHelpers.getField(v, "mView") : v);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+          // not readable: not counted
+        }
+      }
+      for (Object v : held) if (v instanceof View && ((View) v).getRootView() == top) return true;
+    }
     return false;
   }
 
