@@ -288,7 +288,7 @@ public final class Host {
           Thread.currentThread().interrupt();
         }
       }
-      List<?> running = new ArrayList<>(ReflectionHelpers.<List<?>>getField(android.animation.AnimationHandler.getInstance(), "mAnimationCallbacks"));
+      List<?> running = new ArrayList<>(animators());
       ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
       // the clock ran on: the windows that asked for a layout (a pager moved to a page) get their frame
       frame();
@@ -374,14 +374,20 @@ public final class Host {
    */
   private boolean animating(List<?> among) {
     List<View> shown = windows();
-    for (Object c : ReflectionHelpers.<List<?>>getField(android.animation.AnimationHandler.getInstance(), "mAnimationCallbacks")) {
+    if (shown.isEmpty()) return false;
+    for (Object c : animators()) {
       if (c instanceof android.animation.Animator && ((android.animation.Animator) c).isStarted() && (among == null || among.contains(c))
           && !(c instanceof android.animation.ValueAnimator && shadowOf((android.animation.ValueAnimator) c).getActualRepeatCount() == android.animation.ValueAnimator.INFINITE)
-          && !shown.isEmpty() && moves((android.animation.Animator) c, shown.get(0))) {
+          && moves((android.animation.Animator) c, shown.get(0))) {
         return true;
       }
     }
     return false;
+  }
+
+  /** The animators the main thread's frames run now (an entry may be null, one that ended). */
+  private static List<?> animators() {
+    return ReflectionHelpers.<List<?>>getField(android.animation.AnimationHandler.getInstance(), "mAnimationCallbacks");
   }
 
   private static boolean moves(android.animation.Animator a, View top) {
