@@ -112,6 +112,9 @@ public class PdfCreator {
             final FrameLayout decorView = (FrameLayout) window.getDecorView();
             decorView.removeView(webView);
         }
+        if (null != webView) {
+            webView.destroy();
+        }
     }
 
     private static boolean setWebView(WebView webView) {
@@ -148,10 +151,16 @@ public class PdfCreator {
 
     private static void loadPdfHtml(WebView webView, String url, final LoadCallback callback) {
         webView.setWebViewClient(new WebViewClient() {
+            private boolean handled;
+
             @Override
             public void onPageFinished(WebView view, String url) {
                 // 延迟等待页面渲染完成后再生成PDF
                 super.onPageFinished(view, url);
+                if (handled) {
+                    return;
+                }
+                handled = true;
                 // Waits a fixed 2000 ms after the page finishes loading so scripts and images can
                 // settle before printing. Creating the PDF straight away may capture an incomplete
                 // page.
@@ -161,6 +170,10 @@ public class PdfCreator {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (request.isForMainFrame() && !handled) {
+                    handled = true;
+                    callback.onPageLoadFail();
+                }
             }
 
             @Override
@@ -214,6 +227,7 @@ public class PdfCreator {
                 @Override
                 public void onLayoutCancelled() {
                     super.onLayoutCancelled();
+                    closePfd(pfd);
                     if (null != callback) {
                         callback.onPdfCreateFail("PrintDocumentAdapter onLayout 布局失败");
                     }
@@ -222,6 +236,7 @@ public class PdfCreator {
                 @Override
                 public void onLayoutFailed(CharSequence error) {
                     super.onLayoutFailed(error);
+                    closePfd(pfd);
                     if (null != callback) {
                         callback.onPdfCreateFail("PrintDocumentAdapter onLayout 布局失败");
                     }
@@ -239,6 +254,7 @@ public class PdfCreator {
             @Override
             public void onWriteFinished(PageRange[] pages) {
                 super.onWriteFinished(pages);
+                closePfd(pfd);
                 if (null != callback) {
                     callback.onPdfCreateSuc();
                 }
@@ -247,6 +263,7 @@ public class PdfCreator {
             @Override
             public void onWriteCancelled() {
                 super.onWriteCancelled();
+                closePfd(pfd);
                 if (null != callback) {
                     callback.onPdfCreateFail("PrintDocumentAdapter onWrite 写入PDF失败");
                 }
@@ -255,10 +272,18 @@ public class PdfCreator {
             @Override
             public void onWriteFailed(CharSequence error) {
                 super.onWriteFailed(error);
+                closePfd(pfd);
                 if (null != callback) {
                     callback.onPdfCreateFail("PrintDocumentAdapter onWrite 写入PDF失败");
                 }
             }
         });
+    }
+
+    private static void closePfd(ParcelFileDescriptor pfd) {
+        try {
+            pfd.close();
+        } catch (IOException ignored) {
+        }
     }
 }
