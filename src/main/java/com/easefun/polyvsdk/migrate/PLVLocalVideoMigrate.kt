@@ -82,7 +82,7 @@ object PLVLocalVideoMigrate {
         return PLVPlayerNative.migrateLocalVideoPlaylist(file.absolutePath, secretKey, videoId)?.let { playlist ->
             runCatching {
                 checksumsFile.createNewFile()
-                checksumsFile.sink().buffer().writeString(playlist, Charset.forName("UTF-8")).flush()
+                checksumsFile.sink().buffer().use { it.writeString(playlist, Charset.forName("UTF-8")).flush() }
             }.isSuccess
         } ?: false
     }
