@@ -93,8 +93,8 @@ object QQLogin {
                     success.invoke(it)
                 } ?: run { PhoneBind.qqBind(activity, it.oauth_id, success, fail) }
             }
-            fail { _, _ -> }
-            exception {  }
+            fail { _, _ -> fail.invoke() }
+            exception { fail.invoke() }
         }
         val builder = RequestListenerBuilder<LoginResult>()
         config(builder)
