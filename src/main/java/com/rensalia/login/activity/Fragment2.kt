@@ -80,7 +80,14 @@ class Fragment2 : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
+    }
+
     private fun startCountdown() {
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division truncates, e.g. 59_990 ms left shows "59S".
