@@ -56,7 +56,9 @@ class LoginVerifyActivity : BaseActivity() {
         }
 
         binding.sendBtn.setOnClickListener2 {
-            requestCode()
+            if (it.isEnabled) {
+                requestCode()
+            }
         }
 
         // Posted so the 60-second lock on the send button starts once the root view has processed
@@ -157,6 +159,7 @@ class LoginVerifyActivity : BaseActivity() {
 
     private fun startCountDown() {
         binding.sendBtn.setTextColor(Color.parseColor("#FF9E9E9E"))
+        binding.sendBtn.isEnabled = false
         // Cancel any running timer first, so a resend never leaves two timers writing to the send
         // button.
         countDownTimer?.cancel()
@@ -170,6 +173,7 @@ class LoginVerifyActivity : BaseActivity() {
             override fun onFinish() {
                 binding.sendBtn.setTextColor(Color.parseColor("#FFFF3333"))
                 binding.sendBtn.text = "重新发送"
+                binding.sendBtn.isEnabled = true
                 // When the countdown ends, login is disabled until the code callback reports a
                 // complete code again.
                 binding.loginBtn.background =
