@@ -43,6 +43,10 @@ public class PhoneNumberAuthHelper {
         xmlConfigs.add(config);
     }
 
+    public void removeAuthRegisterXmlConfig() {
+        xmlConfigs.clear();
+    }
+
     public void checkEnvAvailable(int serviceType) {
         reportUnavailable();
     }

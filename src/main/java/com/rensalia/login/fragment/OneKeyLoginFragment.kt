@@ -64,6 +64,7 @@ class OneKeyLoginFragment : BaseFragment() {
         })
         authHelper = helper
         helper.setAuthSDKInfo(LoginUtils.AUTH_SECRET)
+        helper.removeAuthRegisterXmlConfig()
         helper.addAuthRegisterXmlConfig(
             AuthRegisterXmlConfig.Builder()
                 .setLayout(R.layout.custom_one_key_login, object : AbstractPnsViewDelegate() {
@@ -123,5 +124,6 @@ class OneKeyLoginFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         authHelper?.setAuthListener(null)
+        authHelper?.removeAuthRegisterXmlConfig()
     }
 }
