@@ -107,7 +107,10 @@ class PhoneVerifyFragment : BaseFragment() {
         }
 
         binding.sendBtn.setOnClickListener2 {
-            requestCode()
+            // While the countdown runs the label is a tick value and no new code is requested.
+            if (!isVerifyCodeEnable()) {
+                requestCode()
+            }
         }
         // Starts the countdown on a later main-thread pass, after onViewCreated has returned.
         binding.root.post {
