@@ -1,6 +1,7 @@
 package com.rensalia.login.view
 
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -30,10 +31,17 @@ class OneKeyLoginStatusView constructor(context: Context, attributeSet: Attribut
                 animator?.cancel()
             }
 
-            // Only the text changes here. Visibility, icon and animator keep whatever the previous
-            // state left.
+            // Shows the loading icon and keeps it rotating until another state is set.
             Status.LOGIN_ING -> {
                 binding.btnLogin.text = if (isLogin) "登录中..." else "绑定中..."
+                binding.loginStatus.visibility = View.VISIBLE
+                binding.loginStatus.setImageResource(R.mipmap.ic_login_btn_ing)
+                animator?.cancel()
+                animator = ObjectAnimator.ofFloat(binding.loginStatus, "rotation", 0f, 360f)
+                    .setDuration(500)
+                animator?.repeatMode = ValueAnimator.RESTART
+                animator?.repeatCount = ValueAnimator.INFINITE
+                animator?.start()
             }
 
             Status.LOGIN_SUCCESS -> {
