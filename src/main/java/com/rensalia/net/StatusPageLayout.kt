@@ -24,7 +24,7 @@ class StatusPageLayout @JvmOverloads constructor(context: Context, attrs: Attrib
                 Status.START -> showStart()
                 Status.CONTENT -> showContent()
                 Status.FAIL, Status.ERROR -> showError()
-                Status.EMPTY -> {}
+                Status.EMPTY -> showStart()
             }
         }
 
@@ -61,6 +61,8 @@ class StatusPageLayout @JvmOverloads constructor(context: Context, attrs: Attrib
                 override fun onAnimationEnd(animation: Animator) {
                     removeView(emptyView)
                     removeView(errorView)
+                    emptyView?.alpha = 1f
+                    errorView?.alpha = 1f
                 }
 
                 override fun onAnimationStart(animation: Animator) {
