@@ -34,6 +34,8 @@ class FmServiceImpl : FmService {
 
     override fun stopService(context: Context) {
         serviceIntent?.let {
+            context.unbindService(connection)
+            isBound = false
             context.stopService(it)
             serviceIntent = null
         }
