@@ -178,6 +178,8 @@ class FmContentActivity : BaseActivity(), FmService.ServiceUser {
     }
 
     override fun onDestroy() {
+        animator?.cancel()
+        animator = null
         super.onDestroy()
         (ARouter.getInstance().build("/fm/service").navigation() as? FmService)?.run {
             // If this is the last user and nothing is playing, the service is released.
