@@ -280,6 +280,9 @@ class FmMainActivity : BaseActivity(), ServiceUser {
                 val audio = message.getObject("audio") as Audio?
                 setBottomPlayer(audio);
                 createAnimator()
+                if (audio?.isPlay == true) {
+                    animator?.start()
+                }
             }
 
             "RESPONSE_FM_PLAY" -> {
@@ -326,12 +329,12 @@ class FmMainActivity : BaseActivity(), ServiceUser {
             it.repeatCount = ValueAnimator.INFINITE
             it.interpolator = LinearInterpolator()
             it.duration = 2400000
-            it.start()
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        animator?.cancel()
         // Unregisters so the router service holds no reference to this destroyed activity.
         val any = ARouter.getInstance().build("/fm/service").navigation()
         if (any is com.soldedor.sac.router.FmService) {
