@@ -334,6 +334,8 @@ class FmPlayerActivity : BaseActivity(), ServiceUser {
 
     override fun onDestroy() {
         // Undoes the registration made in onCreate.
+        animator?.cancel()
+        animator = null
         super.onDestroy()
         (ARouter.getInstance().build("/fm/service").navigation() as? com.soldedor.sac.router.FmService)?.unregisterServiceUser(this) //移除服务连接
     }
