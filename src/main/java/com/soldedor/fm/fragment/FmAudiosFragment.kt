@@ -145,8 +145,9 @@ class FmAudiosFragment : BaseFragment(), FmService.ServiceUser {
     }
 
     private fun onLoadMore(audios: List<Audio>?, hasMore: Boolean) {
-        // A null or empty page returns before touching the list or the trailing load state.
+        // A null or empty page leaves the list untouched and only updates the trailing load state.
         if (audios.isNullOrEmpty()) {
+            adapterHelper.trailingLoadState = LoadState.NotLoading(!hasMore)
             return
         }
 
@@ -191,9 +192,8 @@ class FmAudiosFragment : BaseFragment(), FmService.ServiceUser {
     private fun onClickToggle(audio: Audio) {
         fmService?.curPlayType = 1
 
-        // Same VIP check as onClickItem, but the callback it passes opens the item instead of
-        // toggling it.
-        if (fmService?.checkPermission(audio.is_vip && !audio.is_now_free) { onClickItem(audio) } != true) {
+        // Same VIP check as onClickItem; the callback re-runs this toggle.
+        if (fmService?.checkPermission(audio.is_vip && !audio.is_now_free) { onClickToggle(audio) } != true) {
             return
         }
 
