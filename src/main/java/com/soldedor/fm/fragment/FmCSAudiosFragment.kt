@@ -131,7 +131,7 @@ class FmCSAudiosFragment : BaseFragment(), FmRouterService.ServiceUser {
     }
 
     /**
-     * An empty or null page changes nothing, including the trailing load state.
+     * An empty or null page adds no items; only the trailing load state is updated.
      */
     private fun onLoadMore(list: List<Audio>?, more: Boolean) {
         if (!list.isNullOrEmpty()) {
@@ -141,9 +141,9 @@ class FmCSAudiosFragment : BaseFragment(), FmRouterService.ServiceUser {
             } else {
                 adapter.addAll(list)
             }
-            // NotLoading(true) marks the end, so more == false stops further loadCSMore calls.
-            adapterHelper.trailingLoadState = LoadState.NotLoading(!more)
         }
+        // NotLoading(true) marks the end, so more == false stops further loadCSMore calls.
+        adapterHelper.trailingLoadState = LoadState.NotLoading(!more)
     }
 
     private fun bindAudios(list: List<Audio>?, more: Boolean) {
@@ -198,7 +198,7 @@ class FmCSAudiosFragment : BaseFragment(), FmRouterService.ServiceUser {
     internal fun onClickToggle(audio: Audio) {
         fmService?.curPlayType = 2
         val login = fmService?.checkPermission(audio.is_vip && !audio.is_now_free) {
-            onClickItem(audio)
+            onClickToggle(audio)
         } == true
         if (!login) {
             return
