@@ -137,8 +137,11 @@ class FmPdfsFragment : BaseFragment(), FmRouterService.ServiceUser {
     }
 
     private fun onLoadMore(list: List<FmPdf>?, hasMore: Boolean) {
-        // An empty or null page is ignored and the trailing state is left as it was.
-        if (list.isNullOrEmpty()) return
+        // An empty or null page adds no items; only the trailing state is updated.
+        if (list.isNullOrEmpty()) {
+            adapterHelper.trailingLoadState = LoadState.NotLoading(!hasMore)
+            return
+        }
 
         // If the first page never filled the list, the page replaces it rather than being
         // appended.
