@@ -485,6 +485,7 @@ class FmService : Service() {
         super.onDestroy()
         log("FmService onDestroy")
         EventBusUtils.unregister(this)
+        statisticTimer.cancel()
         release()
     }
 
@@ -776,12 +777,12 @@ class FmService : Service() {
             }
         } else {
             val cateId = getPdfCateId()
-            // pdfPage is reset even when the cached list is returned.
-            pdfPage = 1
+            // pdfPage is reset only when the list is requested again.
             if (!isForce && !pdfs.isNullOrEmpty()) {
                 sendAllPdfList(pdfs!!, pdfMore)
                 return
             }
+            pdfPage = 1
             application.request<PdfList> {
                 async {
                     fetchPdfList(cateId, page = this@FmService.pdfPage)
@@ -1259,8 +1260,12 @@ class FmService : Service() {
                     // separator so toFloat() can parse it; for example, 45 s of 120 gives "37.5".
                     val rate = String.format(Locale.ROOT, "%.1f", (100f * seconds / it.duration)).toFloat()
                     // Only progress past the stored percentage is uploaded. The stored value
-                    // changes once the request completes.
+                    // changes once the request succeeds (the server answers with no data).
                     if (rate > it.finish_percent) {
+                        val uploaded = {
+                            it.finish_percent = rate
+                            sendFinishRate(it)
+                        }
                         application.request<Any> {
                             async {
                                 fetchFinishRate(
@@ -1268,10 +1273,8 @@ class FmService : Service() {
                                     seconds
                                 )
                             }
-                            complete {
-                                it.finish_percent = rate
-                                sendFinishRate(it)
-                            }
+                            success { _ -> uploaded() }
+                            empty { uploaded() }
                         }
                     }
                     // Only the first entry with this id is handled.
@@ -1300,16 +1303,16 @@ class FmService : Service() {
         // return without playing.
         curPlayType = type
         val temps = getCurAudios()
-        // For an empty list, the list is force-loaded and then retried. If the load fails, nothing
-        // plays.
+        // For an empty list, the list is force-loaded and retried if it now has items. If the load
+        // fails or returns nothing, nothing plays.
         if (temps.isNullOrEmpty()) {
             if (curPlayType == 1) {
                 getAllFmList(true) {
-                    playSingle(id, type)
+                    if (!audios.isNullOrEmpty()) playSingle(id, type)
                 }
             } else if (curPlayType == 2) {
                 getAllCsList(true) {
-                    playSingle(id, type)
+                    if (!csAudios.isNullOrEmpty()) playSingle(id, type)
                 }
             }
             return
@@ -1342,11 +1345,12 @@ class FmService : Service() {
     private fun handleStatisticTime(isForeground: Boolean) {
         if (isForeground) {
             // Counting resumes from the seconds already counted. For example, if the app goes to
-            // the background after 10 ticks, coming back starts a 20-tick timer.
-            statisticTimer.start(30 - statisticUseSeconds) {
-                // Every tick is counted, including the final one, so 30 ticks make one full
-                // period.
-                statisticUseSeconds++
+            // the background after 10 counted seconds, coming back counts 20 more seconds.
+            val period = 30 - statisticUseSeconds
+            statisticTimer.start(period + 1) {
+                // The immediate first tick only marks the start and is not counted, so 30 counted
+                // ticks make one full period.
+                if (it < period) statisticUseSeconds++
                 if (it == 0) {
                     uploadAppUseTime()
                 }
@@ -1385,6 +1389,7 @@ class FmService : Service() {
         private var task: Runnable? = null
         var isStarted = false
 
+        @Synchronized
         fun start(time: Int, callback: (time: Int) -> Unit) {
             // Restarting removes the pending tick first, so two countdowns never run at once.
             task?.let {
@@ -1393,13 +1398,17 @@ class FmService : Service() {
             var tempTime = time
             // The first tick runs at once and decrements. For example, start(3) calls back with 2
             // at 0 s, 1 at 1 s and 0 at 2 s. A time of 1 or less reports 0 on the first tick.
-            task = Runnable {
-                tempTime--
-                if (tempTime <= 0) {
-                    callback(0)
-                } else {
-                    callback(tempTime)
-                    handler.postDelayed(task!!, 1000)
+            task = object : Runnable {
+                override fun run() {
+                    tempTime--
+                    if (tempTime <= 0) {
+                        callback(0)
+                    } else {
+                        callback(tempTime)
+                        synchronized(this@Timer) {
+                            if (task === this) handler.postDelayed(this, 1000)
+                        }
+                    }
                 }
             }
             handler.post(task!!)
