@@ -185,9 +185,10 @@ open class MediaPlaybackService : Service() {
                 PlaybackStateCompat.ACTION_PLAY or
                         PlaybackStateCompat.ACTION_PAUSE or
                         PlaybackStateCompat.ACTION_SKIP_TO_NEXT or
+                        PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS or
                         PlaybackStateCompat.ACTION_SEEK_TO
             )
-            .setState(state, 0, 1.0f)
+            .setState(state, getCurrentPosition().toLong(), 1.0f)
             .build()
 
         mediaSession?.setPlaybackState(playbackState)
@@ -200,7 +201,7 @@ open class MediaPlaybackService : Service() {
         metadata = MediaMetadataCompat.Builder()
             .putString(MediaMetadataCompat.METADATA_KEY_TITLE, title)
             .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, content)
-            .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, 0)
+            .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, getDuration().toLong())
             .build()
 
         mediaSession?.setMetadata(metadata)
