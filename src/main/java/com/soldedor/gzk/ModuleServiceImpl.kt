@@ -111,11 +111,11 @@ class ModuleServiceImpl : ModuleService {
                         .let { je -> je as MainService }
                         .showVipPackageDialog(activity, "开通VIP，解锁全部模块")
                 } else {
-                    // The context must be a ComponentActivity, or the cast throws. A nonzero
+                    // The original context is passed on as given. A nonzero
                     // examId from the caller wins over the resource's target_id. With examId 0 and
                     // target_id 57, the jump uses 57.
                     jumpModuleResourceWithStatus(
-                        context as ComponentActivity,
+                        context,
                         moduleId,
                         it.id,
                         status,
@@ -133,8 +133,8 @@ class ModuleServiceImpl : ModuleService {
             }
         }
         // The request fires here only when the caller passed a ComponentActivity directly. Its
-        // result goes to the shared block, whose success branch casts the original context and not
-        // any unwrapped one.
+        // result goes to the shared block, whose success branch passes on the original context and
+        // not any unwrapped one.
         if (context is ComponentActivity) {
             val viewModelScope = context.getViewModelScope()
             viewModelScope.getViewModel()
