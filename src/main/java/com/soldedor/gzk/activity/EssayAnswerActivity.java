@@ -318,11 +318,26 @@ public class EssayAnswerActivity extends BaseActivity {
                 // Saving first writes the current editor text to the database. requestSubmit reads
                 // all stored answers for the paper, so the current text is included.
                 onClickSave();
-                requestSubmit();
+                if (isCurrentAnswerSaved()) {
+                    requestSubmit();
+                }
             });
         }
 
         baseDialog.show();
+    }
+
+    private boolean isCurrentAnswerSaved() {
+        if (mEssayAnswerFragment.isOverLimit()) {
+            return false;
+        }
+        if (TextUtils.isEmpty(mEssayAnswerFragment.getAnswer())) {
+            return true;
+        }
+        EssayAnswerDao essayAnswerDao = new EssayAnswerDao();
+        GzkEssayAnswer saved = essayAnswerDao.get(mId, mPaper.questions.get(mPosition).id);
+        essayAnswerDao.close();
+        return saved != null && TextUtils.equals(saved.answer, mEssayAnswerFragment.getAnswer());
     }
 
     private void requestSubmit() {
