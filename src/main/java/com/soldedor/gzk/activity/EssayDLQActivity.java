@@ -257,7 +257,15 @@ public class EssayDLQActivity extends GzkResourceBaseActivity {
     public void save(int qid, String answer) {
         API.essayDLSave(this, mExamId, qid, answer, () -> {
             EssayDLAnswers.Answer answer1 = new EssayDLAnswers.Answer(qid, getRanges(answer));
-            mAnswers.add(answer1);
+            if (mAnswers == null) {
+                mAnswers = new ArrayList<>();
+            }
+            EssayDLAnswers.Answer old = getAnswerByQid(qid);
+            if (old != null) {
+                mAnswers.set(mAnswers.indexOf(old), answer1);
+            } else {
+                mAnswers.add(answer1);
+            }
 
             int curItem = binding.fragmentContainerLayout.getCurPosition();
             EssayDLFragment fragment = (EssayDLFragment) binding.fragmentContainerLayout.getFragment(curItem);
