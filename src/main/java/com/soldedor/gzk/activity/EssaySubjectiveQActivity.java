@@ -425,8 +425,8 @@ public class EssaySubjectiveQActivity extends GzkResourceBaseActivity {
     }
 
     private void putLastPosition() {
-        // Nothing is stored until bindView has chosen a position.
-        if (mCurPosition == -1) {
+        // Nothing is stored until bindView has chosen a position, nor in single-question mode.
+        if (mCurPosition == -1 || mQid > 0) {
             return;
         }
         MMKV.defaultMMKV().putInt(ESSAY_LAST_POSITION + mExamId, mCurPosition);
