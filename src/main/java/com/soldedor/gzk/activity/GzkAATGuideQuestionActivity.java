@@ -362,7 +362,6 @@ public class GzkAATGuideQuestionActivity extends GzkResourceBaseActivity impleme
     @Override
     public void onBackPressed() {
         onClickBack();
-        super.onBackPressed();
     }
 
     private void onClickBack() {
