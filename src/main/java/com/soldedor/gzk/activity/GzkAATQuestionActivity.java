@@ -985,9 +985,9 @@ public class GzkAATQuestionActivity extends GzkResourceBaseActivity {
         }
 
         public GzkAATQuestionFragment getFragment(int position) {
-            // The last index is excluded because while answering it holds the card fragment, not a
-            // question.
-            if (position < 0 || position >= fragments.size() - 1) {
+            // Only question indices are accepted, because while answering the card fragment follows
+            // them.
+            if (position < 0 || position >= questions.size()) {
                 return null;
             }
 
