@@ -55,9 +55,11 @@ public class GzkVideoActivity extends GzkResourceBaseActivity implements GzkVide
 	// 是直接播放视频 不进行资源完成请求
 	private boolean justPlayVideo;
 	/**
-	 * onVideoProgress runs on every tick; this flag keeps the finish request to one per activity.
+	 * onVideoProgress runs on every tick; this flag keeps the finish request to one per resource.
 	 */
 	private final AtomicBoolean isComponentFinishRequested = new AtomicBoolean(false);
+	// Set when the guide could not be shown because state was already saved.
+	private boolean isGuidePending;
 
 	public static void launch(Context context, int resourceId, int videoId, String title) {
 		Intent intent = new Intent(context, GzkVideoActivity.class);
@@ -125,6 +127,7 @@ public class GzkVideoActivity extends GzkResourceBaseActivity implements GzkVide
 			binding.videoView.initChapters(allVideoResource, selectIndex, resource -> {
 				mTitle = resource.video_title;
 				mResourceId = resource.id;
+				isComponentFinishRequested.set(false);
 				if (!TextUtils.isEmpty(resource.detail)) {
 					// The first comma field of detail is the video id: "123,456" gives 123. Empty
 					// detail keeps the previous id; a non-numeric field throws
@@ -149,6 +152,10 @@ public class GzkVideoActivity extends GzkResourceBaseActivity implements GzkVide
 	@Override
 	protected void onResume() {
 		super.onResume();
+		if (isGuidePending) {
+			isGuidePending = false;
+			showGuideDialog();
+		}
 		// Back from a jump video: resume and restart the two-second quiet window.
 		if (isJumpToOtherVideo) {
 			play();
@@ -321,6 +328,10 @@ public class GzkVideoActivity extends GzkResourceBaseActivity implements GzkVide
 
 	private void showGuideDialog() {
 		if (isDestroyed() || isFinishing()) {
+			return;
+		}
+		if (getSupportFragmentManager().isStateSaved()) {
+			isGuidePending = true;
 			return;
 		}
 		// Defaults to true, so the guide shows until finish_guide_dialog stores false.
