@@ -100,10 +100,14 @@ class MatchPaperActivity : BaseActivity() {
     }
 
     private fun bindView(matchPaper: MatchPaper) {
-        // Every fragment is created before the adapter is attached, so any index the pager reports
-        // already has an entry in fragments.
-        matchPaper.questions.forEach {
-            fragments.add(MatchPaperFragment.newInstance(it))
+        // Every fragment is created, or taken back from the fragment manager after recreation,
+        // before the adapter is attached, so any index the pager reports already has an entry in
+        // fragments.
+        matchPaper.questions.forEachIndexed { index, it ->
+            fragments.add(
+                supportFragmentManager.findFragmentByTag("f$index") as? MatchPaperFragment
+                    ?: MatchPaperFragment.newInstance(it)
+            )
         }
         binding.cardBtn.setOnClickListener2 {
             // The answered states are copied when the button is tapped. An open dialog does not
