@@ -89,11 +89,12 @@ class ModuleCommentsActivity : BaseActivity() {
     private fun requestComment() {
         request<SeriesComments> {
             async {
-                // Post-increment sends the current page and advances it, so "more" fetches the
-                // next page. A failed request still advances it.
-                ApiService.get().getModuleComment(mId, null, page++)
+                // Sends the current page. It advances only on success, so "more" fetches the
+                // next page and a failed request is retried with the same page.
+                ApiService.get().getModuleComment(mId, null, page)
             }
             success {
+                page++
                 binding.moduleComments.text = "模块评价（${it.number}）"
                 // A zero total shows the empty state and hides both the list and the "more" bar.
                 if (it.number == 0) {
@@ -142,6 +143,9 @@ class ModuleCommentsActivity : BaseActivity() {
             // failure leaves the list unchanged.
             empty {
                 delComment(id)
+                adapter?.removeAtRange(0 until (adapter?.itemCount ?: 0))
+                page = 1
+                requestComment()
             }
             fail { _, msg ->
                 if (msg != null) {
