@@ -186,6 +186,7 @@ class ModulePdfResourcesActivity : BaseActivity() {
 
     private fun changePDFList(isDefault: Boolean) {
         (binding.recyclerView.adapter as? PdfAdapter)?.apply {
+            if (isDefault) items.forEach { it.isSelected = false }
             this.default = isDefault
         }
     }
@@ -272,6 +273,7 @@ class ModulePdfResourcesActivity : BaseActivity() {
 
                         if (adapter.isAllDownloaded()) {
                             bindToolbar(true)
+                            changePDFList(true)
                         }
                     }
                 },
@@ -354,8 +356,8 @@ class ModulePdfResourcesActivity : BaseActivity() {
         fun updateDownloaded(pdf: ModulePdfResource) {
             pdf.isDownload = true
             pdf.isSelected = false
-            // The row to refresh is located by title, and the first title match wins.
-            val position = items.indexOfFirst { TextUtils.equals(it.title, pdf.title) }
+            // The row to refresh is located by the item instance itself.
+            val position = items.indexOfFirst { it === pdf }
             if (position != -1) {
                 notifyItemChanged(position)
             }
