@@ -23,6 +23,7 @@ import com.soldedor.sac.textSize
 import com.soldedor.sac.toast
 import com.soldedor.sac.utils.ShapeUtils
 import com.soldedor.sac.utils.Utils
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ModuleRewardPayActivity : BaseActivity() {
@@ -43,6 +44,16 @@ class ModuleRewardPayActivity : BaseActivity() {
      * 要支付的金额
      */
     private var payMoney = 0F
+
+    /**
+     * 正在进行的创建订单请求
+     */
+    private var createJob: Job? = null
+
+    /**
+     * 订单创建中时点击了支付
+     */
+    private var payPending = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,6 +84,7 @@ class ModuleRewardPayActivity : BaseActivity() {
             // An orderId of 0 means no order exists yet. Once one is created it is reused, so
             // repeated taps never create a second order.
             if (orderId != 0) pay(orderId)
+            else if (createJob?.isActive == true) payPending = true
             else createOrder(moduleId, packageId, money, true)
         }
         // The order is created as soon as the screen opens, without paying, so the countdown
@@ -91,7 +103,10 @@ class ModuleRewardPayActivity : BaseActivity() {
                 this@ModuleRewardPayActivity.orderId = it.order_id
                 this@ModuleRewardPayActivity.payMoney = money
                 startCountDown()
-                if (pay) pay(orderId)
+                if (pay || payPending) {
+                    payPending = false
+                    pay(orderId)
+                }
             }
         }
         val rootView = (this as? com.soldedor.sac.BaseActivity)?.rootView
@@ -105,7 +120,7 @@ class ModuleRewardPayActivity : BaseActivity() {
         stateLiveData.observeState(scope.getOwner(), builder, rootView)
         rootView?.setStatus(StatusPageLayout.Status.START)
         builder.mStartListenerAction?.invoke()
-        scope.launch {
+        createJob = scope.launch {
             stateLiveData.value = getRepository().executeHttp { builder.mAsync.invoke(this@launch) }
         }
     }
