@@ -220,9 +220,8 @@ class PdfPreviewActivity : BaseActivity() {
                 bindCollect()
             }
             fail { code, msg ->
-                //切换值
-                isCollect = !isCollect
-                bindCollect()
+                //保持原值
+                popToast("$msg")
             }
         }
     }
