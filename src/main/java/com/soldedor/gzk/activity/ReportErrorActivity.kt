@@ -80,6 +80,7 @@ class ReportErrorActivity : BaseActivity(), GzkEssayCameraDialog.Callback {
         super.onCreate(savedInstanceState)
         binding = ActivityVideoReportBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        imageUri = savedInstanceState?.getParcelable("image_uri")
 
         setStatusBar(binding.toolBar)
 
@@ -385,11 +386,12 @@ class ReportErrorActivity : BaseActivity(), GzkEssayCameraDialog.Callback {
             imageUri = FileProvider.getUriForFile(this, "${this.packageName}.fileprovider", imageFile)
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
-            // If the image file cannot be created, the exception is only printed and the camera is
-            // not opened.
+            // If the image file cannot be created, the exception is printed, the user is told and
+            // the camera is not opened.
             startActivityForResult(intent, 909)
         } catch (e: IOException) {
             e.printStackTrace()
+            popToast("无法创建图片文件")
         }
     }
 
@@ -425,6 +427,11 @@ class ReportErrorActivity : BaseActivity(), GzkEssayCameraDialog.Callback {
             }
             adapter.add(Pic(imageUri))
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("image_uri", imageUri)
     }
 
     override fun onDestroy() {
