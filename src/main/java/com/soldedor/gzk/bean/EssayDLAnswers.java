@@ -42,11 +42,12 @@ public class EssayDLAnswers {
                     String answerData = answer.get(0);
                     if (!TextUtils.isEmpty(answerData)) {
                         JSONArray jsonArray = new JSONArray(answerData);
-                        ranges = new ArrayList<>();
+                        List<Range> parsed = new ArrayList<>();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONArray itemArray = jsonArray.getJSONArray(i);
-                            ranges.add(new Range(itemArray.getInt(0), itemArray.getInt(1)));
+                            parsed.add(new Range(itemArray.getInt(0), itemArray.getInt(1)));
                         }
+                        ranges = parsed;
                     }
                 }
                 if (ranges == null) ranges = new ArrayList<>();
