@@ -89,12 +89,11 @@ public class GzkModuleBean {
             }
 
             /**
-             * If both resource lists are null the contents count as the same, even when the node
-             * status differs.
+             * If both resource lists are null only the node status is compared.
              */
             @Override
             public boolean areContentsTheSame(@NonNull Node oldItem, @NonNull Node newItem) {
-                if (oldItem.resource == null && newItem.resource == null) return true;
+                if (oldItem.resource == null && newItem.resource == null) return oldItem.status == newItem.status;
                 boolean isResourceSame = true;
                 // The lists must match in size and, index by index, in id and status. One null
                 // list or a size change means the contents differ.
@@ -109,7 +108,7 @@ public class GzkModuleBean {
                 } else {
                     isResourceSame = false;
                 }
-                // Apart from the both-null case, the node status must match as well.
+                // The node status must match as well.
                 return oldItem.status == newItem.status && isResourceSame;
             }
         }
