@@ -34,7 +34,7 @@ public class Mark {
     }
 
     private String convertColorToHex(int color) {
-        String colorHex = Integer.toHexString(color);
+        String colorHex = String.format("%08x", color);
         return "#" + colorHex;
     }
 
