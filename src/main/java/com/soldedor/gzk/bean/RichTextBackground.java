@@ -30,6 +30,7 @@ public class RichTextBackground {
         this.startPosition = startPosition;
         this.endPosition = endPosition;
         this.color = bgColor;
+        this.textColor = textColor;
         this.style = style;
         span = new ForegroundColorSpan(textColor);
     }
