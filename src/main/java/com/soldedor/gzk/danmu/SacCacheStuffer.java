@@ -110,9 +110,9 @@ public class SacCacheStuffer extends BaseCacheStuffer {
 
     protected void drawStroke(BaseDanmaku danmaku, String lineText, Canvas canvas, float left, float top, Paint paint) {
         int extraWidth = danmaku.userId == authorId ? imgStart + imgSize + imgEnd : startMargin;
-        // Half the space left over after one line's height, truncated to int. For example,
-        // paintHeight 96 and line height 40 give 28.
-        int extraHeight = (int) ((danmaku.paintHeight - getCacheHeight(danmaku, paint)) / 2);
+        // Half the space left over after the height of all lines, truncated to int. For example,
+        // paintHeight 96, line height 40 and one line give 28.
+        int extraHeight = (int) ((danmaku.paintHeight - getCacheHeight(danmaku, paint) * (danmaku.lines == null ? 1 : danmaku.lines.length)) / 2);
         // A null lineText falls back to danmaku.text, which must then be non-null.
         lineText = (lineText != null) ? lineText : danmaku.text.toString();
         canvas.drawText(lineText, left + extraWidth, top + extraHeight, paint);
@@ -127,7 +127,7 @@ public class SacCacheStuffer extends BaseCacheStuffer {
         }
         //绘制文字
         int extraWidth = danmaku.userId == authorId ? imgStart + imgSize + imgEnd : startMargin;
-        int extraHeight = (int) ((danmaku.paintHeight - getCacheHeight(danmaku, paint)) / 2);
+        int extraHeight = (int) ((danmaku.paintHeight - getCacheHeight(danmaku, paint) * (danmaku.lines == null ? 1 : danmaku.lines.length)) / 2);
         lineText = (lineText != null) ? lineText : danmaku.text.toString();
         canvas.drawText(lineText, left + extraWidth, top + extraHeight, paint);
     }
@@ -196,8 +196,8 @@ public class SacCacheStuffer extends BaseCacheStuffer {
                 displayerConfig.applyPaintConfig(danmaku, paint, false);
                 drawText(danmaku, lines[0], canvas, leftPos, topPos - paint.ascent(), paint, fromWorkerThread);
             } else {
-                // For example, paintHeight 100, padding 0 and 2 lines give blocks of 50.
-                float blockHeight = (danmaku.paintHeight - danmaku.padding * 2) / lines.length;
+                // Each line takes one line height, the same height measure used per line.
+                float blockHeight = getCacheHeight(danmaku, paint);
                 for (int i = 0; i < lines.length; i++) {
                     // A skipped line still keeps its block, because the offset uses i.
                     if (lines[i] == null || lines[i].length() == 0) {
