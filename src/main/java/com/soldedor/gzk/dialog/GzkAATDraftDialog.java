@@ -38,9 +38,11 @@ public class GzkAATDraftDialog extends PopupWindow implements GzkFingerPaintView
         binding.ivBack.setOnClickListener(v -> binding.fingerPaintView.undo());
         binding.ivNext.setOnClickListener(v -> binding.fingerPaintView.redo());
         binding.ivDel.setOnClickListener(v -> binding.fingerPaintView.clear());
-        // The stored int is used directly as the alpha of a black overlay. The default of 50 gives
-        // a light dim.
-        binding.getRoot().setBackgroundColor(Color.argb(MMKV.defaultMMKV().getInt(DRAFT_LIGHT, 50), 0, 0, 0));
+        // The stored int is the slider progress and is mapped to the overlay alpha the same way
+        // the slider does it.
+        int lightMax = PopDraftLightBinding.inflate(LayoutInflater.from(context)).seekBar.getMax();
+        int lightAlpha = (int) ((1 - MMKV.defaultMMKV().getInt(DRAFT_LIGHT, 50) * 1.0f / lightMax) * 255);
+        binding.getRoot().setBackgroundColor(Color.argb(lightAlpha, 0, 0, 0));
         binding.ivLight.setOnClickListener(v -> {
             // The popup is built on the first tap and then reused, so each tap toggles it.
             if (lightPop == null) {
@@ -119,7 +121,7 @@ public class GzkAATDraftDialog extends PopupWindow implements GzkFingerPaintView
 
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
-            MMKV.defaultMMKV().putInt(DRAFT_LIGHT, 50);
+            MMKV.defaultMMKV().putInt(DRAFT_LIGHT, seekBar.getProgress());
         }
     }
 
