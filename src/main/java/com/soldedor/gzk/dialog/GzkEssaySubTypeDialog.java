@@ -25,6 +25,8 @@ import com.soldedor.sac.module.databinding.DialogEssaySubTypeBinding;
 
 public class GzkEssaySubTypeDialog extends Dialog {
 
+    private boolean chosen;
+
 
     /**
      * The root background is the parent bitmap, so the dialog appears drawn over the parent
@@ -47,6 +49,8 @@ public class GzkEssaySubTypeDialog extends Dialog {
         setBackground(binding.app, "#FFC4C4C4", 2);
 
         binding.paper.setOnClickListener(v -> {
+            if (chosen) return;
+            chosen = true;
 
             setBackground(binding.paper, "#FF179E7E", 4);
             // The 120 ms delay lets the green 4-wide border draw before the card is snapshotted
@@ -58,6 +62,8 @@ public class GzkEssaySubTypeDialog extends Dialog {
         });
 
         binding.app.setOnClickListener(v -> {
+            if (chosen) return;
+            chosen = true;
 
             setBackground(binding.app, "#FF179E7E", 4);
             binding.app.postDelayed(() -> startAnimator(binding.targetView, binding.meshView, paperIconLocation, () -> {
