@@ -166,9 +166,9 @@ class VideoVoteDialog(activity: BaseActivity) : BasePop(activity) {
         binding.option1Text.setContent(data.question.option[0].content)
         binding.topOption2.setContent(data.question.option[1].content)
         binding.option2Text.setContent(data.question.option[1].content)
-        // The left bar is drawn above the right when the selected option's rate is at least 0.5,
+        // The left bar is drawn above the right when the left option holds the larger share,
         // and below it otherwise.
-        binding.leftOption.setZ(binding.rightOption.getZ() + (if (rate >= 0.5F) 1 else -1).toFloat())
+        binding.leftOption.setZ(binding.rightOption.getZ() + (if ((rate >= 0.5F) == isFirst) 1 else -1).toFloat())
         binding.option1Rate.setVisibility(if (isFirst) View.VISIBLE else View.GONE)
         binding.option2Rate.setVisibility(if (isFirst) View.GONE else View.VISIBLE)
         binding.option1Text.setVisibility(View.GONE)
