@@ -180,8 +180,10 @@ public class EssayAnswerFragment extends BaseFragment {
      * gives "aXYd" with the caret at 3.
      */
     private void insertAnswer(String text) {
-        int start = binding.editText.getSelectionStart();
-        int end = binding.editText.getSelectionEnd();
+        int selStart = binding.editText.getSelectionStart();
+        int selEnd = binding.editText.getSelectionEnd();
+        int start = Math.min(selStart, selEnd);
+        int end = Math.max(selStart, selEnd);
         Editable editable = binding.editText.getText();
         CharSequence charSequence = TextUtils.concat(editable.subSequence(0, start), text,
                 editable.subSequence(end, editable.length()));
