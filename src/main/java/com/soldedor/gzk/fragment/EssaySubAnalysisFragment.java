@@ -89,20 +89,22 @@ public class EssaySubAnalysisFragment extends BaseFragment {
 
     /**
      * The first call adds both children in one transaction. Later calls only show one and hide the
-     * other, and the fields keep them from being added twice.
+     * other, and the fields and tags keep them from being added twice.
      */
     private void switchFragment(boolean showMaterial) {
         FragmentTransaction t = getChildFragmentManager().beginTransaction();
 
+        if (itemFragment == null) itemFragment = (EssaySubAnalysisItemFragment) getChildFragmentManager().findFragmentByTag("item");
         if (itemFragment == null) {
             itemFragment = EssaySubAnalysisItemFragment.newInstance(question, answer);
-            t.add(R.id.fragmentContainerView, itemFragment);
+            t.add(R.id.fragmentContainerView, itemFragment, "item");
         }
 
+        if (materialFragment == null) materialFragment = (EssaySubAnalysisMaterialFragment) getChildFragmentManager().findFragmentByTag("material");
         if (materialFragment == null) {
             // answer must be non-null, because its client_mark goes to the material page.
             materialFragment = EssaySubAnalysisMaterialFragment.newInstance(material, answer.client_mark);
-            t.add(R.id.fragmentContainerView, materialFragment);
+            t.add(R.id.fragmentContainerView, materialFragment, "material");
         }
         t.show(showMaterial ? materialFragment : itemFragment);
         t.hide(showMaterial ? itemFragment : materialFragment);
