@@ -120,6 +120,7 @@ public class EssaySubAnalysisItemFragment extends BaseFragment {
                 if (p.score <= 0) continue;
                 // Only the first occurrence of the point text in the answer is marked.
                 int start = answer.answer.indexOf(p.user_point);
+                if (start < 0) continue;
                 // The end is inclusive. For example, start 5 with a four-character point gives end
                 // 8.
                 int end = start + p.user_point.length() - 1;
