@@ -705,10 +705,10 @@ public class EssaySubQuestionFragment extends BaseFragment implements GzkEssayCa
         @Override
         public void onClickRef(int start, int end) {
             selectAbility.handleDefaultState(true);
-            // start and end are treated as inclusive character indexes. A range that reaches past
-            // the last character, or a negative start, is dropped without quoting anything.
-            if (callback == null || start < 0 || end >= textView.getText().length()) return;
-            CharSequence charSequence = textView.getText().subSequence(start, end + 1);
+            // start is an inclusive and end an exclusive character index. A range that reaches past
+            // the end of the text, or a negative start, is dropped without quoting anything.
+            if (callback == null || start < 0 || end > textView.getText().length()) return;
+            CharSequence charSequence = textView.getText().subSequence(start, end);
             callback.onRefText(charSequence.toString());
         }
 
