@@ -87,6 +87,7 @@ class GzkAATQuestionFragment : BaseFragment(), OnOptionSelectListener {
     // 计时
     private var startTime: Long = 0
     private var leftMillis: Long = 0
+    private var isTimePaused = false
     override fun onResume() {
         super.onResume()
         // The view is built lazily on the first resume, not in onViewCreated; isInit is reset in
@@ -107,6 +108,7 @@ class GzkAATQuestionFragment : BaseFragment(), OnOptionSelectListener {
             // of a second carry across pauses. Example: paused after 2.7 s adds 2 to use_seconds
             // and keeps 700 ms, so the next whole second counts after only 300 ms more.
             startTime = System.currentTimeMillis() - leftMillis
+            isTimePaused = false
             if (mMode == 0 || mMode == 2) {
                 val bundle = Bundle()
                 bundle.putInt("time", question!!.use_seconds)
@@ -121,12 +123,14 @@ class GzkAATQuestionFragment : BaseFragment(), OnOptionSelectListener {
     fun resumeTime() {
         if (!isAnalysis) {
             startTime = System.currentTimeMillis() - leftMillis
+            isTimePaused = false
         }
     }
 
     // 暂停计时
     fun pauseTime() {
-        if (!isAnalysis) {
+        if (!isAnalysis && !isTimePaused) {
+            isTimePaused = true
             val question = question!!
             question.use_seconds += ((System.currentTimeMillis() - startTime) / 1000).toInt()
             // Keeps only the uncounted milliseconds; together with the backdated startTime this
@@ -139,11 +143,12 @@ class GzkAATQuestionFragment : BaseFragment(), OnOptionSelectListener {
         super.onPause()
         if (!isAnalysis) {
             val question = question!!
-            question.use_seconds += ((System.currentTimeMillis() - startTime) / 1000).toInt()
+            if (!isTimePaused) question.use_seconds += ((System.currentTimeMillis() - startTime) / 1000).toInt()
             log("GzkAATQuestion pauseTime:$mPosition-用时：${question.use_seconds}")
             // Same accounting as pauseTime: whole seconds go into use_seconds, and the remainder
             // is carried into the next startTime.
-            leftMillis = (System.currentTimeMillis() - startTime) % 1000
+            if (!isTimePaused) leftMillis = (System.currentTimeMillis() - startTime) % 1000
+            isTimePaused = true
             if (mMode == 0 || mMode == 2) sendCmd2Activity("stop_timer", null)
         }
     }
@@ -598,7 +603,7 @@ class GzkAATQuestionFragment : BaseFragment(), OnOptionSelectListener {
                 tvAnalysis.visibility = View.GONE
                 analysisList.apply {
                     layoutManager = LinearLayoutManager(requireContext())
-                    addItemDecoration(MarginItemDecoration(20))
+                    if (itemDecorationCount == 0) addItemDecoration(MarginItemDecoration(20))
                     adapter = ObjectiveAnalysisAdapter(analysisArr)
                 }
             }
@@ -950,7 +955,9 @@ class GzkAATQuestionFragment : BaseFragment(), OnOptionSelectListener {
                     isAnalysis = true
                 }
                 option.isSelected = true
-                notifyItemChanged(position)
+                for (i in 0 until itemCount) {
+                    if (isAnalysis || i == position) notifyItemChanged(i)
+                }
                 listener?.onOptionSubmit()
             } else { // 多选题、根据是否有已选的答案来决定是否显示确定按钮
                 // Multiple choice toggles, and the confirm button is enabled only while at least
@@ -1112,7 +1119,7 @@ class GzkAATQuestionFragment : BaseFragment(), OnOptionSelectListener {
             if (viewPager2 == null) setViewPager2()
             if (event.action == MotionEvent.ACTION_DOWN) {
                 // Paging is turned off while the handle is held, so vertical drags are not taken
-                // by the ancestor ViewPager2. It is turned back on only on ACTION_UP.
+                // by the ancestor ViewPager2. It is turned back on on ACTION_UP or ACTION_CANCEL.
                 viewPager2?.isUserInputEnabled = false
                 mY = event.rawY
                 mStartWeight = questionParams.weight
@@ -1128,6 +1135,8 @@ class GzkAATQuestionFragment : BaseFragment(), OnOptionSelectListener {
                 val weight = rootView.weightSum * offsetY / rootView.height
                 questionParams.weight = mStartWeight - weight
                 setWeight(questionParams.weight)
+            } else if (event.action == MotionEvent.ACTION_CANCEL) {
+                viewPager2?.isUserInputEnabled = true
             } else if (event.action == MotionEvent.ACTION_UP) {
                 viewPager2?.isUserInputEnabled = true
                 // A touch that never moved past the touch slop counts as a tap on the handle.
