@@ -169,7 +169,7 @@ class MatchPaperFragment : BaseFragment() {
     private fun handleResult(result: Boolean) {
         // The count rises only on correct matches. The special animations play only when it is
         // exactly 3 or 5; 4, 6 and beyond use the first one.
-        if (result) continuousRightNum++
+        if (result) continuousRightNum++ else continuousRightNum = 0
         Utils.playPromptVoice(result)
 
         if (result) {
@@ -252,6 +252,7 @@ class MatchPaperFragment : BaseFragment() {
     fun redo() {
         leftSelectPosition = -1
         rightSelectPosition = -1
+        continuousRightNum = 0
         isAllSelected = false
 
         question.left.forEach {
