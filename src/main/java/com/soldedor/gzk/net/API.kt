@@ -1660,7 +1660,7 @@ object API {
                 binding.textView.visibility = View.GONE
             } else {
                 binding.textView.visibility = View.VISIBLE
-                binding.textView.text = "正在提交..."
+                binding.textView.text = text
             }
         }
     }
