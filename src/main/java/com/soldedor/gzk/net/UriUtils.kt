@@ -18,7 +18,7 @@ object UriUtils {
         }
         var name: String? = null
         context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
-            if (it.moveToFirst()) name = it.getString(0)
+            if (it.moveToFirst()) name = it.getString(0)?.let { n -> File(n).name }?.takeIf { n -> n.isNotEmpty() && n != "." && n != ".." }
         }
         val input = context.contentResolver.openInputStream(uri) ?: return null
         val file = File(context.cacheDir, name ?: "upload_${System.currentTimeMillis()}")
