@@ -37,7 +37,8 @@ public class BitmapUtils {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             int options = 100;
 
-            // Quality starts at 100 and drops by 5 per pass until the output is at most maxSizeKb.
+            // Quality starts at 100 and drops by 5 per pass until the output is at most maxSizeKb
+            // or quality 0 has been tried.
             // For example, 300 KB at quality 100 against a 200 KB limit retries at 95, 90 and so
             // on.
             do { //循环判断压缩后图片是否大于限制大小,大于继续压缩
@@ -45,7 +46,7 @@ public class BitmapUtils {
                 bm.compress(Bitmap.CompressFormat.JPEG, options, baos);//这里压缩options%，把压缩后的数据存放到baos中
                 options -= 5;//每次都减少5
 
-            } while ((baos.size() * 1f / 1024) > maxSizeKb);//当压缩结果大于限制大小继续压缩
+            } while ((baos.size() * 1f / 1024) > maxSizeKb && options >= 0);//当压缩结果大于限制大小继续压缩
 
 
             byte[] imageByte = baos.toByteArray();
