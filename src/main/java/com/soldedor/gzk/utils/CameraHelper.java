@@ -27,6 +27,7 @@ public class CameraHelper implements android.hardware.Camera.PreviewCallback {
     private final SurfaceHolder mSurfaceViewHolder;
     private final Callback mCallback;
     private Camera mCamera;
+    private int mCameraId;
     private final int mFacing;
     private boolean isPreview;
     private boolean flashOpen;
@@ -116,6 +117,7 @@ public class CameraHelper implements android.hardware.Camera.PreviewCallback {
             mCamera.release();
             mCamera = null;
         }
+        flashOpen = false;
     }
 
 
@@ -125,12 +127,13 @@ public class CameraHelper implements android.hardware.Camera.PreviewCallback {
 
 
     public void switchFlashLight() {
-        flashOpen = !flashOpen;
+        boolean open = !flashOpen;
         try {
             Camera.Parameters parameters = mCamera.getParameters();
             // Torch mode keeps the light on continuously, not only during capture.
-            parameters.setFlashMode(flashOpen ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
+            parameters.setFlashMode(open ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
             mCamera.setParameters(parameters);
+            flashOpen = open;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -144,7 +147,7 @@ public class CameraHelper implements android.hardware.Camera.PreviewCallback {
     private Bitmap getRotateBitmap(byte[] data) {
         Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
         Camera.CameraInfo info = new Camera.CameraInfo();
-        Camera.getCameraInfo(mFacing, info);
+        Camera.getCameraInfo(mCameraId, info);
         return rotateBitmap(bitmap, mFacing);
     }
 
@@ -169,7 +172,7 @@ public class CameraHelper implements android.hardware.Camera.PreviewCallback {
 
     private void setDisplayOrientation(Activity activity) {
         Camera.CameraInfo info = new Camera.CameraInfo();
-        Camera.getCameraInfo(mFacing, info);
+        Camera.getCameraInfo(mCameraId, info);
         int rotation = activity.getWindowManager().getDefaultDisplay().getRotation();
         int degrees = 0;
         switch (rotation) {
@@ -204,7 +207,8 @@ public class CameraHelper implements android.hardware.Camera.PreviewCallback {
         // other methods into no-ops.
         if (supportCameraFacing(facing)) {
             try {
-                mCamera = Camera.open(facing);
+                mCameraId = findCameraId(facing);
+                mCamera = Camera.open(mCameraId);
                 // Parameters and orientation are applied here because surfaceCreated calls
                 // startPreview right after this.
                 initParameters(mCamera);
@@ -314,6 +318,18 @@ public class CameraHelper implements android.hardware.Camera.PreviewCallback {
             }
         }
         return false;
+    }
+
+    private int findCameraId(int facing) {
+        Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
+        int count = Camera.getNumberOfCameras();
+        for (int i = 0; i < count; i++) {
+            Camera.getCameraInfo(i, cameraInfo);
+            if (cameraInfo.facing == facing) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
