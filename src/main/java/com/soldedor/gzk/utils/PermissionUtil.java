@@ -330,13 +330,13 @@ public class PermissionUtil {
             }
             case PermissionUtil.PERMISSION_CAMERA: {
                 int grantCount = 0;
-                // The event is posted only when there are at least two results, the first two are
+                // The event is posted only when there is at least one result, every result is
                 // granted, and every requested name is CAMERA or WRITE_EXTERNAL_STORAGE. For
                 // example, [CAMERA, WRITE_EXTERNAL_STORAGE] both granted gives grantCount 2, equal
                 // to the length.
-                if (grantResults.length > 1 && grantResults[0] == grantResults[1] && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0) {
                     for (int i = 0; i < grantResults.length; i++) {
-                        if (TextUtils.equals(permissions[i], Manifest.permission.CAMERA) || TextUtils.equals(permissions[i], Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        if (grantResults[i] == PackageManager.PERMISSION_GRANTED && (TextUtils.equals(permissions[i], Manifest.permission.CAMERA) || TextUtils.equals(permissions[i], Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
                             grantCount++;
                         }
                     }
