@@ -63,7 +63,7 @@ public class Utils {
             int heightRealInt = metrics.heightPixels;
             manager.getDefaultDisplay().getMetrics(metrics);
             int heightInt = metrics.heightPixels;
-            return heightInt > heightRealInt ? (heightInt - heightRealInt) : 0;
+            return heightRealInt > heightInt ? (heightRealInt - heightInt) : 0;
         }
     }
 
@@ -163,7 +163,7 @@ public class Utils {
     public static int getScreenHeight(Context context) {
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         if (windowManager == null) {
-            return Math.min(context.getResources().getDisplayMetrics().heightPixels, context.getResources().getDisplayMetrics().widthPixels);
+            return Math.max(context.getResources().getDisplayMetrics().heightPixels, context.getResources().getDisplayMetrics().widthPixels);
         }
         Point outPoint = new Point();
         windowManager.getDefaultDisplay().getRealSize(outPoint);
