@@ -65,6 +65,7 @@ public class DownloadUtil {
                 }
                 InputStream is = responseBody.byteStream();
                 OutputStream fos = null;
+                boolean copied = false;
 
                 try {
                     // From Android Q on, a content Uri takes precedence over the directory/name
@@ -104,9 +105,9 @@ public class DownloadUtil {
                         fos.write(buffer, 0, len);
                     }
                     fos.flush();
-                    // onResponse is posted before the streams are closed in finally, so a close
-                    // error can still report 10007 or 10008 after a successful copy.
-                    handler.post(downloadCallBack::onResponse);
+                    // onResponse is posted only after both streams have been closed without
+                    // error; a close error reports 10007 or 10008 instead.
+                    copied = true;
                 } catch (IOException e) {
                     downloadCallBack.onFailure(call, new Exception("10006"));
                     e.printStackTrace();
@@ -114,6 +115,7 @@ public class DownloadUtil {
                     try {
                         is.close();
                     } catch (IOException e) {
+                        copied = false;
                         downloadCallBack.onFailure(call, new Exception("10007"));
                         e.printStackTrace();
                     }
@@ -121,10 +123,14 @@ public class DownloadUtil {
                         try {
                             fos.close();
                         } catch (IOException e) {
+                            copied = false;
                             downloadCallBack.onFailure(call, new Exception("10008"));
                             e.printStackTrace();
                         }
                     }
+                }
+                if (copied) {
+                    handler.post(downloadCallBack::onResponse);
                 }
             }
 
