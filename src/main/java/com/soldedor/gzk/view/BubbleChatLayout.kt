@@ -42,6 +42,18 @@ class BubbleChatLayout @JvmOverloads constructor(
     }
     private val job: CompletableJob = Job()
 
+    private val animators = mutableListOf<ValueAnimator>()
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animators.forEach { if (!it.isStarted) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        animators.forEach { it.cancel() }
+        super.onDetachedFromWindow()
+    }
+
 
     /**
      * Call only after measurement, because placement reads measuredWidth. datas must be non-empty,
@@ -95,7 +107,7 @@ class BubbleChatLayout @JvmOverloads constructor(
                     distance = d
                 }
             }
-            bubbles.add(point2)
+            if (possibleBubbles.isNotEmpty()) bubbles.add(point2)
         }
 
         // Centre x on the view and flip y, then shift everything down until the highest top edge
@@ -203,7 +215,7 @@ class BubbleChatLayout @JvmOverloads constructor(
             repeatMode = ValueAnimator.RESTART
             repeatCount = -1
             duration = 2000L
-        }.start()
+        }.also { animators.add(it) }.start()
     }
 
     internal class Bubble(var x: Int, var y: Int, var radius: Int)
