@@ -127,8 +127,10 @@ public class CutPicView extends View {
         matrix.postScale(bitmapMax, bitmapMax);
 
         mBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        // The bitmap passed in is recycled, so the caller must not use it afterwards.
-        bitmap.recycle();
+        // The bitmap passed in is recycled or kept as mBitmap, so the caller must not use it afterwards.
+        if (mBitmap != bitmap) {
+            bitmap.recycle();
+        }
         // Centres the scaled bitmap in the padded area. In the example above the top is (800 -
         // 500) / 2 = 150 plus the top padding.
         int bitmapLeft = (getWidth() - getPaddingLeft() - getPaddingRight() - mBitmap.getWidth()) / 2 + getPaddingLeft();
@@ -141,7 +143,7 @@ public class CutPicView extends View {
     }
 
     public Bitmap getCutBitmap() {
-        if (mRect == null || mRect.width() <= 0 || mRect.height() <= 0) {
+        if (mBitmap == null || mRect == null || mRect.width() <= 0 || mRect.height() <= 0) {
             return null;
         }
         // Converts view coordinates to bitmap pixels by subtracting the bitmap offset. The result
