@@ -42,14 +42,17 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         //最后一项下方不绘制分割线
-        for (int index = 0; index < childCount - 1; index++) {
+        for (int index = 0; index < childCount; index++) {
             final View view = parent.getChildAt(index);
+            if (manager.getPosition(view) == state.getItemCount() - 1) {
+                continue;
+            }
             // Fills the gap reserved by getItemOffsets, spanning the child's width minus its
             // horizontal padding.
             c.drawRect(view.getLeft() + view.getPaddingLeft(),
-                    manager.getDecoratedBottom(view),
+                    manager.getDecoratedBottom(view) - height,
                     view.getRight() - view.getPaddingRight(),
-                    manager.getDecoratedBottom(view) + height, paint);
+                    manager.getDecoratedBottom(view), paint);
 
         }
     }
