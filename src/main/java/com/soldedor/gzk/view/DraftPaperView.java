@@ -79,10 +79,10 @@ public class DraftPaperView extends View {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
                     // Maps progress 0..100 onto the scrollable range. With a 1000 px view the
-                    // content is 3000 px, so progress 50 gives offsetY (3000 - 1000) * 50 / 100 =
-                    // 1000.
+                    // content is 3000 px, so progress 50 gives offsetY -(3000 - 1000) * 50 / 100 =
+                    // -1000.
                     float contentHeight = Math.max(0, DraftPaperView.this.contentHeight - getHeight());
-                    offsetY = (contentHeight * progress) / 100;
+                    offsetY = -(contentHeight * progress) / 100;
                     invalidate();
                 }
             }
@@ -156,9 +156,8 @@ public class DraftPaperView extends View {
                     offsetY -= dy;
                     
                     float contentHeight = Math.max(0, this.contentHeight - getHeight());
-                    // Keeps offsetY between minOffsetY and the content height minus the view
-                    // height.
-                    offsetY = Math.max(minOffsetY, Math.min(offsetY, contentHeight));
+                    // Keeps offsetY between minOffsetY and zero.
+                    offsetY = Math.max(minOffsetY, Math.min(offsetY, 0));
                     
                     lastTouchX = event.getX();
                     lastTouchY = event.getY();
@@ -267,7 +266,7 @@ public class DraftPaperView extends View {
             float contentHeight = Math.max(0, this.contentHeight - getHeight());
             if (contentHeight > 0) {
                 // The inverse of the seek bar mapping, truncated to an int.
-                int progress = (int) (offsetY * 100 / contentHeight);
+                int progress = (int) (-offsetY * 100 / contentHeight);
                 scrollBar.setProgress(progress);
             } else {
                 scrollBar.setProgress(0);
