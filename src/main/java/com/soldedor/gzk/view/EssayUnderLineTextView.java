@@ -20,7 +20,7 @@ public class EssayUnderLineTextView extends AppCompatTextView {
     private Paint mPaint;
 
     public EssayUnderLineTextView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public EssayUnderLineTextView(Context context, @Nullable AttributeSet attrs) {
@@ -39,7 +39,7 @@ public class EssayUnderLineTextView extends AppCompatTextView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // the single-argument constructor leaves the paint unset
+        // skip the stripe if the paint has not been set up
         if (mPaint != null) {
             // The line's center sits half a stroke above the bottom, so the whole stroke stays
             // inside the view.
