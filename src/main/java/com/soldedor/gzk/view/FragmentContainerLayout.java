@@ -158,7 +158,7 @@ public class FragmentContainerLayout extends FrameLayout {
                     fragmentTransaction.remove(fragment);
                 }
             }
-            fragmentTransaction.commit();
+            fragmentTransaction.commitNow();
         }
 
         void setContainerId(int containerId) {
