@@ -37,6 +37,9 @@ public class GridCenterDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         int position = parent.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         int count = adapter.getItemCount();
         //GridLayoutManager生成的布局，才需要这样处理
         if (layoutManager instanceof GridLayoutManager) {
@@ -55,7 +58,7 @@ public class GridCenterDecoration extends RecyclerView.ItemDecoration {
         int itemInnerWidth = curManager.findViewByPosition(position).getLayoutParams().width;
         // Width of each gap between columns. Example: area 1000, item 300, 3 spans gives (1000 -
         // 900) / 2 = 50.
-        int dividerWidth = (gridAreaWidth - (itemInnerWidth * spanCount)) / (spanCount - 1);
+        int dividerWidth = spanCount > 1 ? (gridAreaWidth - (itemInnerWidth * spanCount)) / (spanCount - 1) : 0;
         // Slot width per column. left + item + right must add up to this. Example: 1000 / 3 = 333.
         int consumeWidth = (curManager.getWidth() - curManager.getPaddingLeft() - curManager.getPaddingRight()) / curManager.getSpanCount();
 
@@ -64,7 +67,15 @@ public class GridCenterDecoration extends RecyclerView.ItemDecoration {
         } else {
             // Uses the right offset stored for the previous position. Together the two sides make
             // one gap: 333 - 0 - 300 = 33 right, then 50 - 33 = 17 left.
-            outRect.left = dividerWidth - rightMargins.get(position - 1);
+            Integer prevRight = rightMargins.get(position - 1);
+            if (prevRight == null) {
+                int left = mOutRect.left;
+                for (int i = 0; i < column; i++) {
+                    prevRight = consumeWidth - left - itemInnerWidth;
+                    left = dividerWidth - prevRight;
+                }
+            }
+            outRect.left = dividerWidth - prevRight;
         }
 
         outRect.right = consumeWidth - outRect.left - itemInnerWidth;
