@@ -36,6 +36,8 @@ public class GzkArcProgressView extends View {
 
     private float progress;
 
+    private ValueAnimator runningAnimator;
+
     private final int strokeWidth;
 
     private final float shadowRadius;
@@ -59,6 +61,9 @@ public class GzkArcProgressView extends View {
         // Every call restarts from 0 and animates to the target over 1000 ms. alpha follows the
         // fraction 0..1, so the filled arc fades in while it grows.
         this.progress = 0;
+        if (runningAnimator != null) {
+            runningAnimator.cancel();
+        }
         ValueAnimator progressAnimator = ValueAnimator.ofFloat(0, progress);
         progressAnimator.setDuration(1000);
         progressAnimator.addUpdateListener(animation -> {
@@ -69,6 +74,7 @@ public class GzkArcProgressView extends View {
                 callback.onProgress((int) this.progress, this.alpha);
             }
         });
+        runningAnimator = progressAnimator;
         progressAnimator.start();
     }
 
