@@ -48,6 +48,8 @@ public class GzkBoxBgView extends View {
 
     private List<ValueAnimator> animators;
 
+    private boolean restartOnAttach;
+
     public GzkBoxBgView(Context context, AttributeSet attrs) {
         super(context, attrs);
         leftRadius = Utils.dp2px(context, 3);
@@ -108,6 +110,22 @@ public class GzkBoxBgView extends View {
     private void startAnimator(ValueAnimator animator, int delay) {
         animator.setStartDelay(delay);
         animator.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (restartOnAttach) {
+            restartOnAttach = false;
+            startAnimator();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        restartOnAttach = animators != null && animators.size() > 0 && animators.get(0).isStarted();
+        stopAnimator();
+        super.onDetachedFromWindow();
     }
 
     @Override
