@@ -38,6 +38,8 @@ public class GzkBoxLayout extends FrameLayout {
 
     private boolean isCurrent;
 
+    private boolean pausedOnDetach;
+
     public GzkBoxLayout(Context context, int index) {
         super(context);
         this.index = index;
@@ -259,6 +261,27 @@ public class GzkBoxLayout extends FrameLayout {
             }
         });
         dismissAnimator.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (pausedOnDetach) {
+            pausedOnDetach = false;
+            if (isCurrent && cancelAnimatorSet) {
+                startNormalAnimation();
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animatorSet != null && !cancelAnimatorSet) {
+            pausedOnDetach = true;
+            cancelAnimatorSet = true;
+            animatorSet.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     private void cancelAnimators() {
