@@ -88,10 +88,13 @@ public class GzkBoxView extends AppCompatImageView {
         } else {
             // Step back through the 110 and 90 frames before restoring the default image
             postDelayed(() -> {
+                if (isPressed) return;
                 setImageBitmap(defBitmap_110);
                 postDelayed(() -> {
+                    if (isPressed) return;
                     setImageBitmap(defBitmap_90);
                     postDelayed(() -> {
+                        if (isPressed) return;
                         setImageBitmap(defBitmap);
 
                     }, 50);
