@@ -133,6 +133,10 @@ public class GzkBoxesLayout extends ViewGroup {
             initOriginPath();
         }
 
+        if (points == null) {
+            return;
+        }
+
         for (Point point : points) {
             if (point.index >= 0) {
                 GzkBoxLayout box = (GzkBoxLayout) getChildAt(point.index);
@@ -365,7 +369,7 @@ public class GzkBoxesLayout extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        if (getChildCount() == 0) {
+        if (points == null || getChildCount() == 0) {
             return;
         }
         int height = 0;
@@ -390,7 +394,7 @@ public class GzkBoxesLayout extends ViewGroup {
         // endView
         View endView = findViewWithTag("endView");
         MarginLayoutParams lp = (MarginLayoutParams) endView.getLayoutParams();
-        int endX = (int) ((l + r) / 2f - endView.getMeasuredWidth() / 2f);
+        int endX = (int) ((r - l) / 2f - endView.getMeasuredWidth() / 2f);
         endView.layout(endX,
                 height + lp.topMargin,
                 endX + endView.getMeasuredWidth(),
@@ -449,7 +453,7 @@ public class GzkBoxesLayout extends ViewGroup {
         View endView = findViewWithTag("endView");
         measureChild(endView, widthMeasureSpec, heightMeasureSpec);
         MarginLayoutParams lp = (MarginLayoutParams) endView.getLayoutParams();
-        height += endView.getHeight() + lp.topMargin + lp.bottomMargin;
+        height += endView.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
 
         // maskView
         View maskView = findViewWithTag("maskView");
