@@ -63,6 +63,9 @@ public class GzkCardLayout extends ViewGroup implements GzkCardView.Callback {
         int firstVisiblePosition = mAdapter.getFirstVisiblePosition();
         int viewPosition = mAdapter.getViewPosition(firstVisiblePosition);
         GzkCardView gzkCardView = (GzkCardView) getChildAt(viewPosition);
+        if (gzkCardView == null) {
+            return;
+        }
         gzkCardView.startDropAnimator(b);
     }
 
@@ -158,11 +161,11 @@ public class GzkCardLayout extends ViewGroup implements GzkCardView.Callback {
             child = mAdapter.getViewPosition(i);
             View childAt = getChildAt(child);
             final MarginLayoutParams childLayoutParams = (MarginLayoutParams) childAt.getLayoutParams();
-            int leftPos = l + childLayoutParams.leftMargin;
+            int leftPos = childLayoutParams.leftMargin;
             int rightPos = leftPos + childLayoutParams.width;
             // Despite the names, right holds the card's bottom edge and bottom its top edge. The
             // card hangs from bottomMargin and reaches up by its height.
-            right = b - childLayoutParams.bottomMargin;
+            right = (b - t) - childLayoutParams.bottomMargin;
             bottom = right - childLayoutParams.height;
             childAt.layout(leftPos, bottom, rightPos, right);
         }
@@ -315,7 +318,7 @@ public class GzkCardLayout extends ViewGroup implements GzkCardView.Callback {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                view.setTouchable(true);
+                if (offsetIndex == 0) view.setTouchable(true);
                 // The new slot becomes the place a released drag springs back to.
                 view.resetStartPosition();
             }
@@ -421,6 +424,9 @@ public class GzkCardLayout extends ViewGroup implements GzkCardView.Callback {
         public void notifyItemChanged(int position) {
             int viewPosition = getViewPosition(position);
             GzkCardView gzkCardView = (GzkCardView) this.parent.getChildAt(viewPosition);
+            if (gzkCardView == null || !Integer.valueOf(position).equals(gzkCardView.getTag())) {
+                return;
+            }
             lightBindView(position, gzkCardView);
         }
 
