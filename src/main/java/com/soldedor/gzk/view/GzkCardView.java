@@ -131,6 +131,9 @@ public class GzkCardView extends FrameLayout {
                 mMoveY = event.getRawY();
                 setLayoutParams(layoutParams);
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                startResetAnimators();
+                break;
             case MotionEvent.ACTION_UP:
                 // Below full tilt the card springs back; at full tilt it drops towards the side it
                 // leans to.
