@@ -86,6 +86,7 @@ public class GzkJumpToOtherVideoButton extends FrameLayout {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                if (getVisibility() != VISIBLE) return;
                 // The countdown begins only after the whole entrance. When it ends, the button
                 // hides and timeEndTask runs if given.
                 binding.timerView.start(data.getVideo().getDuration(), () -> {
