@@ -108,10 +108,7 @@ public class GzkLinearLayout extends LinearLayout {
             // The item is appended before binding, so getItemCount() - 1 must count it, or the
             // view is bound to the wrong position.
             bindView(getItemCount() - 1, null);
-            final int itemCount = getItemCount();
-            for (int i = 0; i < itemCount; i++) {
-                setChildMargin(i);
-            }
+            setInsertedMargin();
         }
 
         public void notifyItemInserted(T data, Callback callback){
@@ -120,9 +117,17 @@ public class GzkLinearLayout extends LinearLayout {
             }
             datas.add(data);
             bindView(getItemCount() - 1, callback);
-            final int itemCount = getItemCount();
-            for (int i = 0; i < itemCount; i++) {
-                setChildMargin(i);
+            setInsertedMargin();
+        }
+
+        private void setInsertedMargin() {
+            final int last = getItemCount() - 1;
+            setChildMargin(last);
+            if (last > 0) {
+                View prev = viewBindings.get(last - 1).getRoot();
+                LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) prev.getLayoutParams();
+                lp.bottomMargin += margin / 2;
+                prev.setLayoutParams(lp);
             }
         }
 
