@@ -149,11 +149,11 @@ public class GzkModuleLayoutManager extends RecyclerView.LayoutManager implement
 
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
-        // Created once, and it keeps the listener passed in here. A listener set after the first
-        // smooth scroll does not reach it.
+        // Created once, and the current listener is handed to it on every call.
         if (linearSmoothScroller == null) {
             linearSmoothScroller = new MyLinearSmoothScroller(recyclerView.getContext(), mOffsetY, mOnSmoothScrollListener);
         }
+        linearSmoothScroller.mOnSmoothScrollListener = mOnSmoothScrollListener;
         linearSmoothScroller.setTargetPosition(position);
         startSmoothScroll(linearSmoothScroller);
     }
@@ -301,11 +301,27 @@ public class GzkModuleLayoutManager extends RecyclerView.LayoutManager implement
         if (isScrollToCase()) {
             mCurrentPosition = mPendingScrollPosition;
             calcLayoutDirectionByScrollToPosition();
+            // The layout starts at the target, so no earlier scroll is applied to it.
+            mScrollY = 0;
         } else {
             mCurrentPosition = 0;
         }
         detachAndScrapAttachedViews(recycler);
         fillLayout(recycler, state);
+        if (isScrollToCase()) {
+            mScrollY = calcScrollYForPosition(mPendingScrollPosition, recycler);
+        }
+    }
+
+    private int calcScrollYForPosition(int position, RecyclerView.Recycler recycler) {
+        int scrollY = 0;
+        for (int i = 0; i < position; i++) {
+            View view = recycler.getViewForPosition(i);
+            measureChildWithMargins(view, 0, 0);
+            scrollY += getItemHeight(view) - mOffsetY;
+            recycler.recycleView(view);
+        }
+        return scrollY;
     }
 
     /**
@@ -332,7 +348,7 @@ public class GzkModuleLayoutManager extends RecyclerView.LayoutManager implement
     /**
      * Adds views until their steps cover |dy| or the items run out. Filling upward inserts at
      * index 0 so child order stays adapter order, which getStartView and getEndView rely on.
-     * Returns dy, not the space consumed.
+     * Returns dy, clamped to the edge of the last view laid out when the items run out.
      */
     private int fill(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         int absDy = Math.abs(dy);
@@ -349,6 +365,13 @@ public class GzkModuleLayoutManager extends RecyclerView.LayoutManager implement
         }
         if (!state.isMeasuring()) {
             calcStartEndPosition();
+        }
+        if (!hasMore(state)) {
+            if (mFillDirection == FILL_START_TO_END) {
+                dy = Math.min(dy, mFillAnchor + mOffsetY - (getHeight() - getPaddingBottom()));
+            } else {
+                dy = Math.max(dy, mFillAnchor - mOffsetY - getPaddingTop());
+            }
         }
         logChildrenPosition();
         return dy;
