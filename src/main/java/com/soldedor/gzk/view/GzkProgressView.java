@@ -56,6 +56,7 @@ public class GzkProgressView extends View {
         if (mMaxProgress != max) {
             // The new maximum is used from the next draw onward.
             mMaxProgress = max;
+            postInvalidate();
         }
     }
 
