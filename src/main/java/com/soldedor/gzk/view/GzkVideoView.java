@@ -712,6 +712,7 @@ public class GzkVideoView extends FrameLayout implements LifecycleObserver {
     binding.progressView.setSecondProgress(bufferedPos);
     // Reschedules itself on the next whole second of playback. At position 12 345 ms the delay is
     // 655 ms, so the next tick lands near 13 000.
+    handler.removeMessages(SHOW_PROGRESS);
     handler.sendMessageDelayed(handler.obtainMessage(SHOW_PROGRESS), 1000 - currentPosition % 1000);
     if (mListener != null) {
       // The listener gets whole seconds, truncated: 12 345 ms reports 12.
@@ -779,7 +780,9 @@ public class GzkVideoView extends FrameLayout implements LifecycleObserver {
       @Override
       public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        mControllerState = ControllerState.DEFAULT;
+        if (mControllerState == ControllerState.ANIMATING) {
+          mControllerState = ControllerState.DEFAULT;
+        }
       }
     });
     controllerAnimator.setDuration(250);
@@ -830,7 +833,9 @@ public class GzkVideoView extends FrameLayout implements LifecycleObserver {
       @Override
       public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        mControllerState = ControllerState.DEFAULT;
+        if (mControllerState == ControllerState.ANIMATING) {
+          mControllerState = ControllerState.DEFAULT;
+        }
       }
     });
     controllerAnimator.setDuration(250);
@@ -880,7 +885,9 @@ public class GzkVideoView extends FrameLayout implements LifecycleObserver {
       @Override
       public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        mControllerState = ControllerState.DEFAULT;
+        if (mControllerState == ControllerState.ANIMATING) {
+          mControllerState = ControllerState.DEFAULT;
+        }
       }
     });
     controllerAnimator.setDuration(250);
