@@ -69,6 +69,7 @@ public class RichTextView extends YtaTextView {
 
     public RichTextView(Context context) {
         super(context);
+        originalTextSize = getTextSize();
     }
 
     public RichTextView(Context context, AttributeSet attrs) {
@@ -210,12 +211,12 @@ public class RichTextView extends YtaTextView {
     }
 
     public void copyText(int startOffset, int endOffset) {
-        // endOffset is inclusive and must be below the text length: (2, 4) copies three
+        // endOffset is exclusive and may equal the text length: (2, 4) copies two
         // characters; out-of-range offsets copy nothing.
-        if (startOffset < 0 || endOffset >= getText().length()) {
+        if (startOffset < 0 || endOffset > getText().length()) {
             return;
         }
-        copyText(getText().subSequence(startOffset, endOffset + 1));
+        copyText(getText().subSequence(startOffset, endOffset));
     }
 
     /**
@@ -631,11 +632,11 @@ public class RichTextView extends YtaTextView {
             if (isTop) {
                 int line = layout.getLineForOffset(data.startPosition);
                 float startX = layout.getPrimaryHorizontal(data.startPosition) + textView.getPaddingStart();
-                float endX = data.endPosition >= layout.getLineEnd(line) ? layout.getLineWidth(line) + textView.getPaddingStart() : layout.getPrimaryHorizontal(data.endPosition + 1) + textView.getPaddingStart();
+                float endX = data.endPosition + 1 >= layout.getLineEnd(line) ? layout.getLineWidth(line) + textView.getPaddingStart() : layout.getPrimaryHorizontal(data.endPosition + 1) + textView.getPaddingStart();
                 return (startX + endX) / 2;
             } else {
                 int line = layout.getLineForOffset(data.endPosition);
-                float x = layout.getPrimaryHorizontal(Math.max(layout.getLineStart(line), data.startPosition)) + (data.endPosition == layout.getLineEnd(line) ? layout.getLineWidth(line) : layout.getPrimaryHorizontal(data.endPosition + 1));
+                float x = layout.getPrimaryHorizontal(Math.max(layout.getLineStart(line), data.startPosition)) + (data.endPosition + 1 >= layout.getLineEnd(line) ? layout.getLineWidth(line) : layout.getPrimaryHorizontal(data.endPosition + 1));
                 return x / 2;
             }
 
@@ -715,7 +716,8 @@ public class RichTextView extends YtaTextView {
             for (RichTextBackground data : datas) {
                 int start = data.startPosition;
                 int end = 0;
-                while (end < data.endPosition) {
+                int limit = Math.min(data.endPosition, textView.getText().length());
+                while (end < limit) {
                     int line = layout.getLineForOffset(start);
                     end = layout.getLineEnd(line);
                     if (end >= data.endPosition) {//结束位置在本行内
@@ -730,9 +732,9 @@ public class RichTextView extends YtaTextView {
 
         private void draw(Canvas canvas, int line, int startOffset, int endOffset, RichTextBackground.Style style, int color, boolean hasEnd) {
             int textLength = this.textView.getText().length();
-            // Segments at or beyond the current text length draw nothing, so ranges from longer
-            // text are skipped.
-            if (startOffset < textLength && endOffset < textLength) {
+            // Segments starting at or ending beyond the current text length draw nothing, so
+            // ranges from longer text are skipped.
+            if (startOffset < textLength && endOffset <= textLength) {
                 Layout layout = textView.getLayout();
                 float lineWidth = layout.getLineWidth(line) + textView.getPaddingStart();
                 float startX = layout.getPrimaryHorizontal(startOffset) + textView.getPaddingStart();
