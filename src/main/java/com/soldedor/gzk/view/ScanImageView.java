@@ -66,4 +66,13 @@ public class ScanImageView extends AppCompatImageView {
         // An 8 px band centred on mLineY.
         canvas.drawRect(0, mLineY - 8 / 2F, getWidth(), mLineY + 8 / 2F, paint);
     }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // Stopped when detached; onDraw starts it again once the view is drawn after reattaching.
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
 }
