@@ -125,9 +125,10 @@ public class TriangleRoundRectView extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Measurement is done only when there is exactly one child.
+        // Custom measurement is done only when there is exactly one child.
         if (getChildCount() != 1) {
             // 子VIEW数量不为1，不处理
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
         measureChildren(widthMeasureSpec, heightMeasureSpec);
