@@ -19,6 +19,7 @@ class VoteProgressView @JvmOverloads constructor(
     private val path = Path()
     private val roundRect = RectF() //圆角矩形
     private val rect = RectF() //矩形
+    private var animator: ValueAnimator? = null
 
     /**
      * progress is a fraction of the width, e.g. 0.4 on a 200px view fills 80px, animated up from
@@ -27,6 +28,8 @@ class VoteProgressView @JvmOverloads constructor(
     fun bindData(progress: Float, isSelected: Boolean) {
         paint.style = Paint.Style.FILL
         paint.color = if (isSelected) color("#FFEDED") else color("#F5F6F7")
+        animator?.cancel()
+        animator = null
         // Zero progress clears the path so nothing is drawn.
         if (progress == 0f) {
             path.reset()
@@ -48,6 +51,7 @@ class VoteProgressView @JvmOverloads constructor(
             path.close()
             invalidate()
         }
+        animator = valueAnimator
         valueAnimator.start()
     }
 
