@@ -928,7 +928,7 @@ public class RichTextView extends YtaTextView {
             int start = mStart;
             int end = 0;
             int lineEnd;
-            while (end < mEnd) {
+            while (end < mEnd && start < mEnd) {
 
                 int line = layout.getLineForOffset(start);
                 lineEnd = layout.getLineEnd(line);

@@ -45,6 +45,7 @@ public class SelectAbility extends TextAbilityAdapter {
     private State mState = State.DEFAULT;
     private TouchView touchView;
     private RichTextView textView;
+    private boolean mAttachListenerAdded;
 
     public int getStartOffset() {
         return mStartOffset;
@@ -113,8 +114,8 @@ public class SelectAbility extends TextAbilityAdapter {
         } else {
             textView.setOnLongClickListener(v -> {
                 mStartOffset = 0;
-                // For empty text this gives -1, equal to INVALID_OFFSET.
-                mEndOffset = textView.getText().length() - 1;
+                // The end is exclusive, so the length covers the last character.
+                mEndOffset = textView.getText().length();
                 showSelectArea();
                 showCursor();
                 showPop();
@@ -128,6 +129,10 @@ public class SelectAbility extends TextAbilityAdapter {
             });
         }
         registerTouchView();
+        if (mAttachListenerAdded) {
+            return;
+        }
+        mAttachListenerAdded = true;
         textView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
