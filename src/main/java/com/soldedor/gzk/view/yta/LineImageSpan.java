@@ -92,6 +92,7 @@ public class LineImageSpan extends YtaImageSpan implements Drawable.Callback {
         } else {
             if (gifDrawable != null) {
                 gifDrawable.recycle();
+                gifDrawable = null;
             }
             drawImage(mBitmap, canvas, top, bottom, paint);
         }
