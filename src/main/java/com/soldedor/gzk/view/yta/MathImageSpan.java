@@ -135,6 +135,10 @@ public class MathImageSpan extends YtaImageSpan {
 
     @Override
     public synchronized void requestBitmap() {
+        if (mCustomTarget != null && mCustomTarget.getRequest() != null
+                && mCustomTarget.getRequest().isRunning()) {
+            return;
+        }
         // Clearing the previous target first means only the newest request delivers a bitmap.
         Glide.with(mTextView.getContext()).clear(mCustomTarget);
         mCustomTarget = new CustomTarget<Bitmap>() {
