@@ -19,7 +19,7 @@ class BlurTransformation(private val context: Context) : BitmapTransformation() 
     private val rs: RenderScript
 
     init {
-        rs = RenderScript.create(context)
+        rs = sharedRenderScript(context)
     }
 
     override fun transform(
@@ -43,6 +43,9 @@ class BlurTransformation(private val context: Context) : BitmapTransformation() 
         blur.setInput(input)
         blur.forEach(output)
         output.copyTo(bitmap)
+        input.destroy()
+        output.destroy()
+        blur.destroy()
         return bitmap
     }
 
@@ -57,5 +60,15 @@ class BlurTransformation(private val context: Context) : BitmapTransformation() 
         return javaClass.name.hashCode()
     }
 
-    override fun updateDiskCacheKey(messageDigest: MessageDigest) {}
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update(javaClass.name.toByteArray(Charsets.UTF_8))
+    }
+
+    private companion object {
+        private var shared: RenderScript? = null
+
+        @Synchronized
+        fun sharedRenderScript(context: Context): RenderScript =
+            shared ?: RenderScript.create(context.applicationContext).also { shared = it }
+    }
 }
