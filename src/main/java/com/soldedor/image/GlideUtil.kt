@@ -359,6 +359,9 @@ fun ImageView.loadBlur(imageUrl: String, radius: Int) {
 }
 
 fun ImageView.loadImageAdjust(url: String) {
+    if (isDestroyed()) {
+        return
+    }
     Glide.with(this)
         .load(url)
         .transform(CenterCrop())
