@@ -109,6 +109,7 @@ class Container2(private val context: Context) {
             welfareContainer.isVisible = false
             return
         }
+        welfareContainer.isVisible = true
         welfareContainer.background =
             ShapeUtils.createShape("#FFFFFF", floatArrayOf(10f, 10f, 10f, 10f), dp(0.5f), "#FFE5E5E5")
         welfareBg.background = ShapeUtils.createGradientColor(
@@ -212,6 +213,7 @@ class Container2(private val context: Context) {
                     ShapeUtils.createFillShape(if (isLiving) "#AFFF3333" else "#AF000000", 2)
                 liveText.setTextColor(if (isLiving) "#EFFFFFFF".color() else "#E5FFFFFF".color())
                 liveText.text = if (isLiving) "直播中" else "未开播"
+                liveText.isVisible = true
                 icon.loadImage(item.ico)
                 name.text = item.name
                 lottieLiving.isVisible = isLiving
