@@ -44,6 +44,7 @@ class Container4 {
             return
         }
 
+        container4.root.visibility = View.VISIBLE
         container4.root.background = ShapeUtils.createFillShape("#FFFFEDE3", 10)
         container4.bottomRect.background = ShapeUtils.createFillShape("#FFFFFF", floatArrayOf(0f, 0f, 10f, 10f))
 
@@ -60,7 +61,9 @@ class Container4 {
         with(container4.recyclerView) {
             // Four tasks per row.
             layoutManager = GridLayoutManager(context, 4)
-            addItemDecoration(MarginItemDecoration(0, Rect(5, 0, 5, 0)))
+            if (itemDecorationCount == 0) {
+                addItemDecoration(MarginItemDecoration(0, Rect(5, 0, 5, 0)))
+            }
 
             adapter = TaskAdapter(task, 0) { task ->
                 setBottom(container4, task)
