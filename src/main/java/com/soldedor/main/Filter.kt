@@ -45,9 +45,9 @@ class Filter(private val fragment: MainFragment) {
         create3.success {
             datas = it
             // Marks the first entry of every type's list as selected, so the dialog opens with a
-            // default choice. An empty list throws here. map is used only for this side effect.
+            // default choice. An empty list is skipped. map is used only for this side effect.
             datas!!.map {
-                it.list[0].isSelected = true
+                it.list.firstOrNull()?.isSelected = true
             }
             showDialog(it)
         }
