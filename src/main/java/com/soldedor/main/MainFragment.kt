@@ -48,6 +48,7 @@ class MainFragment : BaseFragment() {
     var isExpand = false
     private var isClickFilter = false
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var offsetChangedListener: AppBarLayout.OnOffsetChangedListener? = null
 
     /**
      * Resolved once through ARouter when the fragment is constructed; it is null when nothing is
@@ -290,7 +291,8 @@ class MainFragment : BaseFragment() {
         }
         binding.moduleViewPager.registerOnPageChangeCallback(pageChangeCallback!!)
 
-        binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+        offsetChangedListener?.let { binding.appBarLayout.removeOnOffsetChangedListener(it) }
+        val offsetListener = AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             if (appBarLayout.totalScrollRange == -verticalOffset) {
                 if (isExpand) {
                     setCollapse()
@@ -302,7 +304,9 @@ class MainFragment : BaseFragment() {
                 }
                 isExpand = true
             }
-        })
+        }
+        binding.appBarLayout.addOnOffsetChangedListener(offsetListener)
+        offsetChangedListener = offsetListener
         // The current state is applied right away, because the listener fires only when the offset
         // changes.
         if (isExpand) {
