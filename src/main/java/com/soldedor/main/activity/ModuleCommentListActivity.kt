@@ -73,11 +73,12 @@ class ModuleCommentListActivity : BaseActivity() {
     private fun requestComment() {
         val function: RequestListenerBuilder<SeriesComments>.() -> Unit = {
             async {
-                // Post-increment sends the current page and then advances it, so the first call
-                // asks for page 1 and each "more" click asks for the next one.
-                ApiService.get().getModuleComment(mId, null, page++)
+                // Sends the current page; success advances it, so the first call asks for page 1
+                // and each "more" click after a loaded page asks for the next one.
+                ApiService.get().getModuleComment(mId, null, page)
             }
             success {
+                page++
                 binding.toolbar.binding.tvTitle.text = "模块评价（${it.number}）"
                 // Appends rather than replaces, so every loaded page extends the list.
                 adapter?.addAll(it.list)
