@@ -96,6 +96,7 @@ class SearchModuleActivity : BaseActivity() {
         }
         binding.delBtn.setOnClickListener2 {
             binding.searchText.setText("")
+            searchContent = null
             showSearchDef()
         }
         showSearchDef()
