@@ -254,7 +254,7 @@ class SeriesCommentActivity : BaseActivity() {
         if (requestCode == 10086 && resultCode == RESULT_OK) {
             data?.getParcelableExtra<Comment?>("comment")?.let {
                 // Both tabs get the comment so each list stays in step without reloading.
-                fragments.forEach { fragment ->
+                if (::fragments.isInitialized) fragments.forEach { fragment ->
                     fragment.addComment(it)
                 }
                 // Posting runs the popup after this callback returns.
