@@ -119,9 +119,10 @@ class StarModuleVideoActivity : BaseActivity() {
 
                 }
 
-                // Effectively endless paging; positions wrap around the list.
+                // Effectively endless paging; positions wrap around the list. An empty list has no pages.
                 override fun getItemCount(): Int {
-                    return Int.MAX_VALUE
+                    val size = if (type == 0) videos!!.list.size else questions!!.list.size
+                    return if (size == 0) 0 else Int.MAX_VALUE
                 }
             }
     }
