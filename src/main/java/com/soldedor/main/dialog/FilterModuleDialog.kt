@@ -100,9 +100,9 @@ class FilterModuleDialog(
                 "请选择需要筛选的类型".toast()
                 return@setOnClickListener2
             }
-            // This is true only when every group has its first child selected. Each group's list
-            // must be non-empty, or list[0] throws.
-            val isReset = datas.all { datas -> datas.list[0].isSelected }
+            // This is true only when every group has its first child selected; a group with no
+            // children counts as reset.
+            val isReset = datas.all { datas -> datas.list.firstOrNull()?.isSelected != false }
             // This passes whether every group is back at its first child and the state of the
             // check box.
             filter(this, isReset, this.isChecked, map)
@@ -203,7 +203,7 @@ class FilterModuleDialog(
         fun getSelectIds(): Map<String, String> {
             val map = mutableMapOf<String, String>()
             datas.forEach { type ->
-                val all = type.list[0].isSelected //是不是全部的按钮选择了
+                val all = type.list.firstOrNull()?.isSelected //是不是全部的按钮选择了
                 val size = type.list.size
                 var ids = ""
                 for (index in 0 until size) {
@@ -277,7 +277,7 @@ class FilterModuleDialog(
 
         init {
             setOnItemClickListener { _, _, position ->
-                isClickPosition = true
+                if (position != selectPosition) isClickPosition = true
                 setPosition(position)
             }
         }
@@ -333,9 +333,9 @@ class FilterModuleDialog(
         }
 
         /**
-         * The paint colour is opaque, so only a lowered alpha makes the drawable translucent.
+         * The selected item's strip is left unpainted, so the drawable never covers its bounds fully.
          */
-        override fun getOpacity(): Int = if (paint.alpha == 255) PixelFormat.OPAQUE else PixelFormat.TRANSLUCENT
+        override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 
 
         /**
