@@ -244,7 +244,7 @@ class UserSurveyDialog(
             setStars(-1)
         } else {
             setOptions2Bg(false, false)
-            setOptions2Bg(false, false)
+            setOptions2Bg(true, false)
             // These listeners are set again on each bind. They read questionPosition when tapped,
             // so they write to the current page.
             binding.options21.setOnClickListener2 {
