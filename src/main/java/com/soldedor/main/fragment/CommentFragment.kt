@@ -51,6 +51,7 @@ class CommentFragment : BaseFragment() {
             isNew = getBoolean("isNew")
             type = getString("type", "")
         }
+        page = 1
         initView()
         requestComment()
     }
@@ -61,13 +62,13 @@ class CommentFragment : BaseFragment() {
                 async {
                     val id = mId
                     val type = type
-                    // Advanced before the call and the old value sent, so the first request asks
-                    // for page 1 and each More tap asks for the next one.
-                    page++
+                    // Advanced only after a successful response, so the first request asks
+                    // for page 1 and each More tap asks for the next page not yet shown.
                     val orderBy = if (isNew) "time" else ""
-                    ApiService.get().getComment(id, type, page - 1, orderBy)
+                    ApiService.get().getComment(id, type, page, orderBy)
                 }
                 success {
+                    page++
                     adapter?.addAll(it.list)
                     // The More button shows only while the server reports further pages.
                     binding.moreContainer.visibility = if (it.is_more) View.VISIBLE else View.GONE
