@@ -60,6 +60,7 @@ class ModuleCommentFragment : BaseFragment() {
             type = it.getString("type", "")
         }
 
+        page = 1
         initView()
         requestComment(true)
     }
@@ -68,14 +69,15 @@ class ModuleCommentFragment : BaseFragment() {
      * Loads the next page of comments; [clear] replaces the list instead of appending to it.
      */
     private fun requestComment(clear: Boolean) {
+        val requestPage = page
         request<SeriesComments> {
             async {
-                // page++ sends the current page and then advances it, so the first call asks for
-                // page 1 and the next for 2. The counter moves when the call is made, before any
-                // success.
-                ApiService.get().getModuleComment(mId, type, page++)
+                // The current page is sent, so the first call asks for page 1 and the next for 2.
+                // The counter moves only after a successful reply.
+                ApiService.get().getModuleComment(mId, type, requestPage)
             }
             success { comments ->
+                page = requestPage + 1
                 if (clear) {
                     adapter?.submitList(comments.list)
                 } else {
