@@ -54,6 +54,7 @@ class ModuleFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         binding = FragmentMainModuleBinding.inflate(inflater, container, false)
+        isInit = false
         return binding!!.root
     }
 
