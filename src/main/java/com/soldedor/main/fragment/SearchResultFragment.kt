@@ -196,12 +196,14 @@ class SearchResultFragment : BaseFragment() {
             val recycler = holder.get<RecyclerView>(R.id.recyclerView)
             // Modules are laid out in two columns.
             recycler.layoutManager = GridLayoutManager(mContext, 2)
-            recycler.addItemDecoration(
-                MarginItemDecoration(
-                    12, 28,
-                    Rect(18.dp(), 6.dp(), 18.dp(), 24.dp())
+            if (recycler.itemDecorationCount == 0) {
+                recycler.addItemDecoration(
+                    MarginItemDecoration(
+                        12, 28,
+                        Rect(18.dp(), 6.dp(), 18.dp(), 24.dp())
+                    )
                 )
-            )
+            }
             // Type 1 is only returned when modules is non-empty, which is why the non-null
             // assertion here holds.
             recycler.adapter = ModuleAdapter(modules!!)
