@@ -138,7 +138,7 @@ class SeriesItemFragment : BaseFragment() {
             }
             success {
                 binding.root.alpha = 1f
-                bindView(it)
+                if (binding.recyclerView.layoutManager == null) bindView(it)
                 (requireActivity() as? ModuleSeriesActivity)?.initCollection(mData)
             }
         }
