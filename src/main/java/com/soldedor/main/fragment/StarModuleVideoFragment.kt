@@ -528,7 +528,7 @@ class StarModuleVideoFragment : BaseFragment() {
                     dnaCommentAdapter.add(it)
                     // Scrolls after the new row has been laid out.
                     binding.recyclerView.post {
-                        binding.recyclerView.smoothScrollToPosition(0)
+                        binding.recyclerView.smoothScrollToPosition(dnaCommentAdapter.itemCount - 1)
                     }
                 }
             }
