@@ -49,7 +49,8 @@ class BannerLayout(context: Context, attributeSet: AttributeSet) :
         this.speed = speed
         if (viewPager2.adapter?.itemCount ?: 0 < 2) return
         // handler is null while detached, so nothing is posted then. onAttachedToWindow restarts
-        // with the default 2000 ms delay.
+        // with the last chosen delay.
+        handler?.removeCallbacks(task)
         handler?.postDelayed(task, DELAY)
     }
 
@@ -61,7 +62,7 @@ class BannerLayout(context: Context, attributeSet: AttributeSet) :
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (isStart) {
-            start(speed)
+            start(speed, DELAY)
         }
     }
 
