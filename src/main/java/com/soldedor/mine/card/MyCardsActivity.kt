@@ -704,13 +704,12 @@ class MyCardsActivity : BaseActivity() {
         }
 
         /**
-         * Only selected entries are marked submitted. Entries already marked stay marked; only
-         * resetSubjective clears them.
+         * Only selected entries are marked submitted. Entries no longer selected are unmarked.
          */
         fun submitSubjective() {
             subjectives?.forEach { subjective ->
                 subjective.qtypes.forEach { qtype ->
-                    if (qtype.isSelected) qtype.isSubmit = true
+                    qtype.isSubmit = qtype.isSelected
                 }
             }
         }
@@ -767,18 +766,17 @@ class MyCardsActivity : BaseActivity() {
         }
 
         /**
-         * Index 0 is the "all" entry and is never sent itself. When it is selected, every other
+         * Index 0 is the "all" entry and is never sent itself. When it is submitted, every other
          * tag in that subject is included. Example: [all selected, 3, 7] gives "3,7". No
          * subjectives gives "".
          */
         private fun getSelectedSubjectiveIds(): String {
             return StringBuilder().apply {
                 subjectives?.forEach { subjective ->
-                    val isAllTypes = subjective.qtypes[0].isSelected
+                    val isAllTypes = subjective.qtypes[0].isSubmit
                     for (index in 1 until subjective.qtypes.size) {
                         val qtype = subjective.qtypes[index]
-                        // Individual tags count only once submitted, but "all" counts as soon as
-                        // it is selected.
+                        // Individual tags and "all" count only once submitted.
                         if (qtype.isSubmit || isAllTypes) {
                             append(qtype.tag_id).append(",")
                         }
