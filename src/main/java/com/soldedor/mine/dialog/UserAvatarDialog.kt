@@ -282,10 +282,10 @@ class UserAvatarDialog(private val activity: Activity) : BottomDialog(activity) 
             if (mAdapter.groupCount == groupPosition + 1) {
                 val size = mAdapter.getChildrenCount(groupPosition)
                 // Only the last group gets extra space, below its final rows. With spanCount 4 and
-                // 10 children, quotient is 10 / 5 = 2 and the threshold is 2 * 4 = 8, so children
+                // 10 children, quotient is (10 - 1) / 4 = 2 and the threshold is 2 * 4 = 8, so children
                 // 8 and 9 get 20 + 58 dp. With 4 or fewer children, quotient is 0 and every child
                 // gets the extra space.
-                val quotient = size / (spanCount + 1)
+                val quotient = (size - 1) / spanCount
                 if (childPosition >= quotient * spanCount) {
                     space += dp(58)
                 }
