@@ -101,6 +101,8 @@ class MyCourseFragment : BaseFragment() {
                 // every bind of a tagged item.
                 if (item.tag.isNullOrEmpty()) {
                     tagView.visibility = View.GONE
+                    name.setTextColor(color("#333333"))
+                    expireDate.setTextColor(color("#666666"))
                 } else {
                     tagView.visibility = View.VISIBLE
                     // Finished courses get a grey tag, active ones use the course's own colours
