@@ -80,7 +80,7 @@ class MyDownloadFragment : BaseFragment() {
         }
 
         // All pages are created up front, and the adapter hands back those same instances.
-        binding.viewPager2.adapter = object : FragmentStateAdapter(requireActivity()) {
+        binding.viewPager2.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
                 return fragments.size
             }
