@@ -29,11 +29,14 @@ class UserAvatarLayout @JvmOverloads constructor(
      * @param showCount max avatar count show
      */
     fun setDatas(urls: List<String>?, showCount: Int) {
-        // Only stores the data. Child views are built in init, which runs from onSizeChanged, and
-        // lastUrlIndex restarts at the first url.
+        // Stores the data. Child views are built in init, which runs from onSizeChanged or here once
+        // measured, and lastUrlIndex restarts at the first url.
         this.urls = urls
         this.showCount = showCount
         this.lastUrlIndex = 0
+        if (measuredHeight > 0) {
+            init()
+        }
     }
 
     private fun init() {
