@@ -8,6 +8,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class MobEvent {
 
@@ -15,7 +16,7 @@ public class MobEvent {
      * key: interface Class
      */
     private static final Map<Class<?>, Map<Method, EventMethod<?>>> classEventCache
-            = new HashMap<>();
+            = new ConcurrentHashMap<>();
 
     /**
      * Validation runs here, so a bad interface fails when the proxy is requested, not on its first
@@ -27,11 +28,22 @@ public class MobEvent {
 
         return (T) Proxy.newProxyInstance(eventClass.getClassLoader(),
                 new Class[]{eventClass}, (proxy, method, args) -> {
+                    if (method.getDeclaringClass() == Object.class) {
+                        if ("equals".equals(method.getName())) {
+                            return proxy == args[0];
+                        }
+                        if ("hashCode".equals(method.getName())) {
+                            return System.identityHashCode(proxy);
+                        }
+                        return eventClass.getName() + "@" + Integer.toHexString(System.identityHashCode(proxy));
+                    }
                     Map<Class<?>, Map<Method, EventMethod<?>>> cache = classEventCache;
                     // The first call for an interface creates its per-method map, and later calls
                     // reuse it.
-                    if (cache.get(eventClass) == null) {
-                        cache.put(eventClass, new HashMap<>());
+                    synchronized (cache) {
+                        if (cache.get(eventClass) == null) {
+                            cache.put(eventClass, new ConcurrentHashMap<>());
+                        }
                     }
                     //只存储method和事件的映射关系
                     Map<Method, EventMethod<?>> eventMethodMap = cache.get(eventClass);
@@ -41,6 +53,7 @@ public class MobEvent {
                     if (eventMethod == null) {
                         eventMethod = new EventMethod();
                         eventMethod.args = new ArrayList<>();
+                        eventMethod.durationArgIndex = -1;
                         Event anno = method.getAnnotation(Event.class);
                         if (anno != null) {
                             eventMethod.eventId = anno.id();
