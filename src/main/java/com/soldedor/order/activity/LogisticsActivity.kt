@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TextView
+import android.content.res.ColorStateList
 import android.content.Context
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -141,10 +143,19 @@ class LogisticsActivity : BaseActivity() {
                 item: Info?,
             ) {
                 if (item == null) return
+                val eventView = holder.getView<TextView>(R.id.event)
+                val timeView = holder.getView<TextView>(R.id.time)
+                if (eventView.getTag(R.id.event) == null) {
+                    eventView.setTag(R.id.event, eventView.textColors)
+                    timeView.setTag(R.id.time, timeView.textColors)
+                }
                 // Only the first row gets the red highlight for event and time.
                 if (position == 0) {//设置别颜色
                     holder.setTextColor(R.id.event, "#FFF1463E".color())
                     holder.setTextColor(R.id.time, "#FFF1463E".color())
+                } else {
+                    eventView.setTextColor(eventView.getTag(R.id.event) as ColorStateList)
+                    timeView.setTextColor(timeView.getTag(R.id.time) as ColorStateList)
                 }
                 if (item.event != null) {//有事项
                     holder.setText(R.id.event, item.event)
@@ -169,7 +180,7 @@ class LogisticsActivity : BaseActivity() {
                         holder.setText(R.id.desc, item.desc)
                     }
                 }.apply {
-                    if (this == null) holder.setGone(R.id.desc, true)
+                    holder.setGone(R.id.desc, this == null)
                 }
             }
 
