@@ -53,6 +53,7 @@ class OrderAdapter : BaseQuickAdapter<Order, BaseViewHolder<ItemOrderBinding>>()
                     activeCodeContainer.visibility = View.GONE
                 }
                 1 -> {
+                    status.text = ""
                     desc.visibility = View.GONE
                     price.text = getPrice(item.order_price)
                     // && binds tighter than ||. The unused panel shows when the code has
@@ -73,6 +74,9 @@ class OrderAdapter : BaseQuickAdapter<Order, BaseViewHolder<ItemOrderBinding>>()
                     }
                 }
                 else -> {
+                    status.text = ""
+                    activedCodeContainer.visibility = View.GONE
+                    activeCodeContainer.visibility = View.GONE
                     desc.visibility = View.VISIBLE
                     desc.text =
                         "通过“${item.activation_code?.activation_user}”的激活码“${item.activation_code?.code}”激活"
