@@ -34,6 +34,7 @@ import com.soldedor.sac.setOnClickListener2
 import com.soldedor.sac.textColor
 import com.soldedor.sac.toast
 import com.soldedor.sac.utils.ShapeUtils
+import com.soldedor.sac.utils.Utils
 import com.soldedor.sac.view.CouponDrawable
 import kotlinx.coroutines.launch
 
@@ -159,7 +160,7 @@ class PaySuccessActivity:BaseActivity(){
                 }else{
                     binding.wish.isVisible = false
                 }
-                binding.name.text = "来自：￥{result.nick}"
+                binding.name.text = "来自：${Utils.getUserName()}"
 
                 binding.download.text = SpannableStringBuilder()
                     .append("下载上岸仓app  ")
