@@ -136,9 +136,9 @@ class GalleryPicsFragment : BaseFragment() {
     private fun onClickCompleted() {
         val pics = picAdapter?.selectedPics ?: return
         if (pics.isNotEmpty()) {
-            val bitmap = BitmapUtils.loadBitmapFromUri(requireContext(), pics[0].uri)
+            val bitmap = BitmapUtils.loadBitmapFromUri(requireContext(), pics[0].uri) ?: return
             // 设置图片
-            ocrViewModel.setTakePicBitmap(bitmap!!)
+            ocrViewModel.setTakePicBitmap(bitmap)
         }
     }
 
@@ -148,7 +148,7 @@ class GalleryPicsFragment : BaseFragment() {
         object : Thread() {
             override fun run() {
                 super.run()
-                val resolver = requireContext().getContentResolver()
+                val resolver = context?.getContentResolver() ?: return
 
                 // 游标的查找是基于数据库的访问
                 val cursor = resolver.query(
@@ -168,7 +168,7 @@ class GalleryPicsFragment : BaseFragment() {
                         val mimeType =
                             cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.MIME_TYPE))
                         val group =
-                            cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME))
+                            cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)) ?: ""
                         // The numeric ID is widened to Long to build the content URI for this
                         // image.
                         val uri = ContentUris.withAppendedId(
@@ -181,8 +181,10 @@ class GalleryPicsFragment : BaseFragment() {
                     cursor.close()
                 }
                 val picGroupList = groupPics(picEntries)
-                requireActivity().runOnUiThread {
-                    bindView(picGroupList)
+                activity?.runOnUiThread {
+                    if (isAdded && view != null) {
+                        bindView(picGroupList)
+                    }
                 }
             }
         }.start()
