@@ -22,9 +22,12 @@ class OCR {
          */
         private var callback: ((String) -> Unit)? = null
 
+        private var currentOwner: LifecycleOwner? = null
+
         fun start(context: Context, lifecycleOwner: LifecycleOwner, callback: (String) -> Unit) {
             this.callback = callback
-            // The observer unregisters and clears the callback when the owner is destroyed, so the
+            this.currentOwner = lifecycleOwner
+            // The observer unregisters and clears the callback when the latest owner is destroyed, so the
             // result never reaches a dead caller.
             lifecycleOwner.lifecycle.addObserver(OCRObserver(this))
             EventBusUtils.register(this)
@@ -45,8 +48,10 @@ class OCR {
 
         override fun onDestroy(owner: LifecycleOwner) {
             super.onDestroy(owner)
+            if (owner !== currentOwner) return
             EventBusUtils.unregister(ocr)
             callback = null
+            currentOwner = null
         }
     }
 }
