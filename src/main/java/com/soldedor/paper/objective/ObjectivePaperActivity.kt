@@ -71,6 +71,15 @@ class ObjectivePaperActivity : BaseActivity() {
         val binding = ActivityObjectivePaperBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setStatusBar(binding.toolBar, "#F2F2F2")
+        if (savedInstanceState != null) {
+            exam_id = savedInstanceState.getInt("exam_id", exam_id)
+            val restored = supportFragmentManager.findFragmentById(R.id.fragment_container)
+            if (restored is ObjectivePaperCoverFragment) {
+                supportFragmentManager.beginTransaction().remove(restored).commitNow()
+            } else if (restored != null) {
+                return
+            }
+        }
         // An exam_id of 0 means no exam exists yet. The exam is created first, and the id it
         // returns is used for loading the paper, so bindView never runs with an id of 0 when this
         // path is taken.
@@ -79,6 +88,11 @@ class ObjectivePaperActivity : BaseActivity() {
         } else {
             bindView()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("exam_id", exam_id)
     }
 
     // 创建考试
