@@ -228,7 +228,7 @@ class ObjectivePaperDirFragment : BaseFragment() {
              * 2 gives 第三部分. At 10 or more, each decimal digit is looked up on its own.
              */
             fun numberToChinese(num: Int): String {
-                val chineseNumbers = arrayOf("一", "二", "三", "四", "五", "六", "七", "八", "九")
+                val chineseNumbers = arrayOf("一", "二", "三", "四", "五", "六", "七", "八", "九", "十")
                 if (num < 0 || num >= 10) {
                     val numberString = num.toString()
                     val chineseBuilder = StringBuilder()
