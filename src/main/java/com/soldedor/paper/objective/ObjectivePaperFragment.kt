@@ -598,7 +598,7 @@ class ObjectivePaperFragment : BaseFragment() {
     private fun showGuide() {
         // The guide is posted 2050 ms after binding, so the fragment may already be detached by
         // then.
-        if (isDetached) {
+        if (!isAdded) {
             return
         }
         val guide = GzkAATQuestionGuide(requireContext()) {
