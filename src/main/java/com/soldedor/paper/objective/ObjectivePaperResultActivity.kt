@@ -214,9 +214,9 @@ class ObjectivePaperResultActivity : BaseActivity() {
             setCard(data.logs)
 
             setOnClickListener2(btnAnalysis) {
-                // Mode 0 moves on to the next resource and closes this screen; any other mode
+                // Modes 0 and 1 move on to the next resource and close this screen; mode 2
                 // opens the analysis at position 0.
-                if (mMode == 0) {
+                if (mMode != 2) {
                     val nextResource = GzkModuleActivity.getNextResource(mResourceId)
                     GzkModuleActivity.jumpToResource(this@ObjectivePaperResultActivity, nextResource)
                     finish()
