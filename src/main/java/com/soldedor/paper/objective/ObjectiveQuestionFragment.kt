@@ -329,7 +329,7 @@ class ObjectiveQuestionFragment : BaseFragment(), OnOptionSelectListener {
             resultColor = color("#179E7E")
             resultText = "太棒了了！回答正确"
             //设置我的答案
-            sbResult.append("     你选择了：").textColor(getAnswerStr(myAnswer), "#F65D59", true)
+            sbResult.append("     你选择了：").textColor(getAnswerStr(myAnswer), "#179E7E", true)
         } else {
             resultColor = color("#F65D59")
             resultText = "啊哦！答错了"
@@ -484,9 +484,9 @@ class ObjectiveQuestionFragment : BaseFragment(), OnOptionSelectListener {
                 questionParams.weight = mStartWeight - y
 
                 weight = questionParams.weight
-            } else if (event.action == MotionEvent.ACTION_UP) {
+            } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                 viewPager2?.isUserInputEnabled = true
-                if (clickFlag) {
+                if (clickFlag && event.action == MotionEvent.ACTION_UP) {
                     onClickDrag()
                 }
             }
@@ -683,6 +683,10 @@ class ObjectiveQuestionFragment : BaseFragment(), OnOptionSelectListener {
                     }
                 } else {
                     isAnalysis=true
+                    option.isSelected=true
+                    for (i in 0 ..<itemCount) {
+                        notifyItemChanged(i)
+                    }
                 }
                 option.isSelected=true
                 notifyItemChanged(position)
@@ -782,7 +786,9 @@ class ObjectiveQuestionFragment : BaseFragment(), OnOptionSelectListener {
                 }
                 binding.questionContainer.bottomSure.visibility = View.GONE
                 setResult(it.myAnswer, it.right_options!!, it.use_seconds,it.metrics)
+                setVideo()
                 setAnalysis()
+                setExpand()
                 if (!result) {
                     com.soldedor.gzk.utils.Utils.openVibration(requireContext())
                 }
