@@ -173,6 +173,7 @@ class ModuleViewModule : ViewModel() {
                 if(question == null){
                     "\u672a\u627e\u5230\u5bf9\u5e94\u9898\u76ee".popToast()
                     // Returns before position, pages, input_infos or isLoaded are set.
+                    loadPop.dismiss()
                     return@fetch
                 }
                 /**
