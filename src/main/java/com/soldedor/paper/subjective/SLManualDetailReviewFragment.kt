@@ -213,7 +213,7 @@ class SLManualDetailReviewFragment : BaseFragment() {
                         val hasAdvise = item.advise.isNotEmpty()
                         // The reason is always shown when expanded. The suggestion label, divider
                         // and text appear only when advise is non-empty.
-                        binding.reason.isVisible = hasAdvise
+                        binding.reason.isVisible = true
                         binding.divider.isVisible = hasAdvise
                         binding.suggest.isVisible = hasAdvise
                         binding.suggestContent.isVisible = hasAdvise
