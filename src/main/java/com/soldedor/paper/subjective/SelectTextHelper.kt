@@ -148,10 +148,10 @@ class SelectTextHelper(
         selectAbility!!.handleDefaultState(true)
         // The selection state is reset even when there is no ref callback.
         if (callback == null) return
-        // end is taken as the last included index, hence end + 1. A range that falls outside the
+        // end is taken as the exclusive end index. A range that falls outside the
         // text sends nothing.
-        if (start >= 0 && end < textView.text.length) {
-            val sequence = textView.text.subSequence(start, end + 1)
+        if (start >= 0 && end <= textView.text.length) {
+            val sequence = textView.text.subSequence(start, end)
             callback.onRefText(sequence.toString())
         }
     }
