@@ -239,6 +239,9 @@ class SubjectiveAnalysisFragment : BaseFragment() {
             // end is inclusive, the index of the last matched character. For example, user_point
             // "abc" found at 5 gives the range 5..7.
             val start = answer.answer.indexOf(point.user_point)
+            if (start < 0) {
+                continue
+            }
             val end = start + point.user_point.length - 1
             list.add(RichTextAnnotation(start, end, "${Utils.formatNumber(point.score)}分"))
         }
@@ -338,7 +341,7 @@ class SubjectiveAnalysisFragment : BaseFragment() {
             binding.summaryContent.setContent(aiResult.summary)
         }
         // A divider is shown only when some section follows it.
-        binding.overallDivider.isVisible = !(isScoreDescEmpty && isSummaryEmpty)
+        binding.overallDivider.isVisible = !isOverallEmpty && !(isScoreDescEmpty && isSummaryEmpty)
         binding.scoreDescDivider.isVisible = !isSummaryEmpty
 
         val isDefectDescEmpty = aiResult.defect_desc.isNullOrEmpty()
