@@ -70,9 +70,16 @@ class SubjectiveAnalysisViewModel : ViewModel() {
                 this@SubjectiveAnalysisViewModel.paper.value = paper
 
             }
-            // Failure only closes the popup: callback is not run and no LiveData is set.
+            // On failure or an exception, only paper is published; answers and aiScore stay unset.
             fail { code, message ->
                 loading.dismiss()
+                callback()
+                this@SubjectiveAnalysisViewModel.paper.value = paper
+            }
+            exception {
+                loading.dismiss()
+                callback()
+                this@SubjectiveAnalysisViewModel.paper.value = paper
             }
         }
     }
@@ -94,6 +101,18 @@ class SubjectiveAnalysisViewModel : ViewModel() {
                 this@SubjectiveAnalysisViewModel.aiScore.value = it
             }
             empty {
+                callback()
+
+                this@SubjectiveAnalysisViewModel.paper.value = paper
+                this@SubjectiveAnalysisViewModel.answers.value = answers
+            }
+            fail { code, message ->
+                callback()
+
+                this@SubjectiveAnalysisViewModel.paper.value = paper
+                this@SubjectiveAnalysisViewModel.answers.value = answers
+            }
+            exception {
                 callback()
 
                 this@SubjectiveAnalysisViewModel.paper.value = paper
