@@ -157,10 +157,10 @@ class SubjectiveMaterialChildFragment : BaseFragment(), OnRefCallback {
 
         override fun onClickRef(start: Int, end: Int) {
             selectAbility!!.handleDefaultState(true)
-            // end is inclusive here, hence end + 1 below. A range running past the text is dropped
+            // end is exclusive here, as elsewhere. A range running past the text is dropped
             // without notice.
-            if (callback != null && start >= 0 && end < textView.text.length) {
-                val charSequence = textView.text.subSequence(start, end + 1)
+            if (callback != null && start >= 0 && end <= textView.text.length) {
+                val charSequence = textView.text.subSequence(start, end)
                 callback.onRefText(charSequence.toString())
             }
         }
