@@ -93,7 +93,7 @@ class SubjectiveModuleActivity : BaseActivity() {
             fragments!!.add(SubjectiveModuleFragment.newInstance(index))
         }
         // A limit equal to the page count keeps every question's fragment alive while swiping.
-        binding.viewPager2.offscreenPageLimit = fragments!!.size
+        binding.viewPager2.offscreenPageLimit = fragments!!.size.coerceAtLeast(1)
         // Registered before the adapter and the initial currentItem, so the first selected page
         // also syncs the view model and the download icon.
         binding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -172,7 +172,7 @@ class SubjectiveModuleActivity : BaseActivity() {
         if (viewModel.page.value == ModuleViewModule.Page.ANALYSIS) {
             // On the analysis page, the current fragment may consume back by showing its report
             // dialog. A missing position (-1) yields null, so back proceeds normally.
-            if (fragments?.getOrNull(viewModel.position.value ?: -1)?.analysisFragment?.showReportDialog() == true) {
+            if ((supportFragmentManager.findFragmentByTag("f${viewModel.position.value ?: -1}") as? SubjectiveModuleFragment)?.analysisFragment?.showReportDialog() == true) {
                 return
             }
         }
