@@ -307,10 +307,10 @@ class SubjectiveModuleAnalysisFragment : BaseFragment() {
             if (it.score > 0) {
                 // The annotation range is inclusive at both ends. For example, with answer
                 // "abcdef" and user_point "cd", start is 2 and end is 2 + 2 - 1 = 3. Only points
-                // that scored above zero are marked.
+                // that scored above zero and appear in the answer are marked.
                 val start = answer.answer.indexOf(it.user_point)
                 val end = start + it.user_point.length - 1
-                span.add(RichTextAnnotation(start, end, Utils.formatNumber(it.score) + "分"))
+                if (start >= 0) span.add(RichTextAnnotation(start, end, Utils.formatNumber(it.score) + "分"))
             }
         }
         binding.myAnswerText.setTextAnnotations(span)
@@ -490,9 +490,9 @@ class SubjectiveModuleAnalysisFragment : BaseFragment() {
             binding.summaryTitle.text = title
             binding.summaryContent.setContent(aiResult.summary)
         }
-        // A divider is shown only when another section follows it. The overall divider needs
-        // either later section, and the score-description divider needs the summary.
-        binding.overallDivider.isGone =
+        // A divider is shown only when another section follows it. The overall divider needs the
+        // overall section and either later section, and the score-description divider needs the summary.
+        binding.overallDivider.isGone = aiResult.overall.isNullOrEmpty() ||
             aiResult.score_desc.isNullOrEmpty() && aiResult.summary.isNullOrEmpty()
         binding.scoreDescDivider.isGone = aiResult.summary.isNullOrEmpty()
         if (aiResult.defect_desc.isNullOrEmpty() && aiResult.miss_desc.isNullOrEmpty() && aiResult.logic_desc.isNullOrEmpty()) {
