@@ -34,9 +34,12 @@ class SubjectiveModuleFragment: BaseFragment() {
 
         position = arguments?.getInt("position", 0) ?: 0
 
-        materialFragment = SubjectiveModuleMaterialFragment.newInstance(position)
-        questionFragment = SubjectiveModuleQuestionFragment.newInstance(position)
-        analysisFragment = SubjectiveModuleAnalysisFragment.newInstance(position)
+        materialFragment = childFragmentManager.findFragmentByTag(ModuleViewModule.Page.MATERIAL.name) as? SubjectiveModuleMaterialFragment
+            ?: SubjectiveModuleMaterialFragment.newInstance(position)
+        questionFragment = childFragmentManager.findFragmentByTag(ModuleViewModule.Page.QUESTION.name) as? SubjectiveModuleQuestionFragment
+            ?: SubjectiveModuleQuestionFragment.newInstance(position)
+        analysisFragment = childFragmentManager.findFragmentByTag(ModuleViewModule.Page.ANALYSIS.name) as? SubjectiveModuleAnalysisFragment
+            ?: SubjectiveModuleAnalysisFragment.newInstance(position)
 
         // Only the module at the currently selected position reacts to page changes
         viewModule.page.observe(viewLifecycleOwner) {
@@ -69,7 +72,7 @@ class SubjectiveModuleFragment: BaseFragment() {
             // A child fragment is added only once; adding an already-added fragment throws
             // IllegalStateException.
             if (!fragment.isAdded) {
-                add(R.id.fragment_container, fragment)
+                add(R.id.fragment_container, fragment, page.name)
             }
             // If the target is already visible, the transaction commits with no operations.
             if (!fragment.isVisible) {
