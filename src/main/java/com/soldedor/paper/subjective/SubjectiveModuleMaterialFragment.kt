@@ -171,7 +171,7 @@ class SubjectiveModuleMaterialFragment : BaseFragment(), OnRefCallback {
         if (weight == 0f) {
             weight = 62.8f
         }
-        viewModel.setInputInfo(position, true, binding.root.weightSum, weight, binding.editText.text.toString() + text)
+        viewModel.setInputInfo(position, true, binding.root.weightSum, weight, binding.editText.text.toString() + (text ?: ""))
         viewModel.setInsertAnswer(position, text ?: "")
     }
 
