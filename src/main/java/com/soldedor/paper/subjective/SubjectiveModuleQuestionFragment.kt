@@ -200,13 +200,15 @@ class SubjectiveModuleQuestionFragment : BaseFragment() {
     private fun startRecordTime() {
         log("RecordTime Start : $position")
         isStartRecord = true
+        isStopRecord = false
         startTime = System.currentTimeMillis()
     }
 
     private fun stopRecordTime() {
         log("RecordTime Stop : $position")
+        val wasStopped = isStopRecord
         isStopRecord = true
-        if (isStartRecord) {
+        if (isStartRecord && !wasStopped) {
             // Whole seconds only. For example, 12 750 ms adds 12 and drops the remainder.
             useTime += (System.currentTimeMillis() - startTime).toInt() / 1000
         }
@@ -266,6 +268,7 @@ class SubjectiveModuleQuestionFragment : BaseFragment() {
         }, {
             //submit fail
             loadingDialog.dismiss()
+            useTime += time
             // Retrying calls onSubmitAnswer again, which stops the clock and resets the counters
             // before resubmitting.
             BaseDialog.with<DialogSubjectiveSubmitFailBinding>(requireContext()) {
