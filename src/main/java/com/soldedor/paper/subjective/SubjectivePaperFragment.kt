@@ -180,7 +180,7 @@ class SubjectivePaperFragment : BaseFragment() {
 
     /**
      * With isPause false the count restarts from the view model's initTotalUseSec. With true it
-     * resumes from the current useSeconds. Each call posts one more tick.
+     * resumes from the current useSeconds. Each call replaces any pending tick with a new one.
      */
     private fun startTimer(isPause: Boolean = false) {
         if (isPause.not()) {
@@ -188,6 +188,7 @@ class SubjectivePaperFragment : BaseFragment() {
         }
         binding.tvTime.text = Utils.formatTime2(useSeconds)
 
+        timer.removeCallbacks(timerTask)
         timer.postDelayed(timerTask, 1000)
         isTimerStarted = true
 
@@ -313,6 +314,7 @@ class SubjectivePaperFragment : BaseFragment() {
                 if (subjectiveViewModel.type == SubjectiveType.MODULE_ZJ) {
                     componentFinish(submitDialog)
                 } else if (subjectiveViewModel.type == SubjectiveType.TK_ZJ) {
+                    submitDialog.dismiss()
                     checkAnswer()
                 } else {
                     showSubmitSuccessDialog(submitDialog)
