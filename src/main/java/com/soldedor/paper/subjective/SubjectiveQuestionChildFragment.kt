@@ -177,8 +177,8 @@ class SubjectiveQuestionChildFragment : BaseFragment() {
                 setInput(it)
             }
 
-            // Leaving this question stops the timer once, until a save clears isStopRecord. Coming
-            // back restarts it only if answering had already begun.
+            // Leaving this question stops the timer once, until a save or a new start clears
+            // isStopRecord. Coming back restarts it only if answering had already begun.
             subjectiveViewModel.current_question_position.observe(viewLifecycleOwner) {
                 if (it == null || it != position) {
                     if (!isStopRecord) {
@@ -217,18 +217,21 @@ class SubjectiveQuestionChildFragment : BaseFragment() {
 
     private fun startRecordTime() {
         log("RecordTime Start : $position")
+        if (!isStartRecord || isStopRecord) {
+            startTime = System.currentTimeMillis()
+        }
         isStartRecord = true
-        startTime = System.currentTimeMillis()
+        isStopRecord = false
     }
 
     private fun stopRecordTime() {
         log("RecordTime Stop : $position")
-        isStopRecord = true
-        if (isStartRecord) {
+        if (isStartRecord && !isStopRecord) {
             // Whole seconds only, truncated: 2999 ms adds 2. Nothing is added unless
             // startRecordTime ran first.
             useTime += (System.currentTimeMillis() - startTime).toInt().div(1000)
         }
+        isStopRecord = true
     }
 
     private fun onClickChangeAnswer(myAnswer: String) {
@@ -308,8 +311,8 @@ class SubjectiveQuestionChildFragment : BaseFragment() {
         (binding.topContainer.layoutParams as? LinearLayout.LayoutParams)?.weight = 37.2f
         binding.root.weightSum = 100f
 
-        // Opening the editor starts a timing span. The same happens on insert and on
-        // change-answer, since both call this method.
+        // Opening the editor starts a timing span unless one is already running. Insert and
+        // change-answer also call this method.
         startRecordTime()
     }
 
