@@ -51,6 +51,7 @@ class SubjectiveQuestionFragment : BaseFragment() {
     private fun bindView(paper: EssayPaper) {
         val quesNames = mutableListOf<String>()
 
+        fragments.clear()
         for (i in 0 until paper.questions.size) {
             quesNames.add("问题${i + 1}")
             fragments.add(SubjectiveQuestionChildFragment.newInstance(paper.questions[i], i))
@@ -62,7 +63,7 @@ class SubjectiveQuestionFragment : BaseFragment() {
             quesNames.add("问题")
         }
 
-        binding.viewPager.offscreenPageLimit = paper.materials.size
+        binding.viewPager.offscreenPageLimit = paper.questions.size.coerceAtLeast(1)
 
         // The pager reuses the children built above instead of creating new ones, so the item
         // count must match the size of fragments.
