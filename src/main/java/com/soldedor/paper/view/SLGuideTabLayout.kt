@@ -28,6 +28,7 @@ class SLGuideTabLayout @JvmOverloads constructor(
      */
     fun addTabs(tabs: List<String>) {
         removeAllViews()
+        selectPosition = -1
         tabs.forEachIndexed { i, title ->
             val tabView = SLGuideTableView(context)
             val params = generateDefaultLayoutParams()
