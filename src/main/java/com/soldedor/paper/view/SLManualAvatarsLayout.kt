@@ -22,6 +22,7 @@ class SLManualAvatarsLayout @JvmOverloads constructor(
     private var urls: List<String>? = null
     private var delayMillis = 0L
     private var callback: ((position: Int) -> Boolean)? = null
+    private var runningAnimator: ValueAnimator? = null
 
     /**
      * Clears the state, the pending step and all avatars.
@@ -33,6 +34,11 @@ class SLManualAvatarsLayout @JvmOverloads constructor(
         action?.let {
             removeCallbacks(it)
         }
+        runningAnimator?.let {
+            it.removeAllListeners()
+            it.cancel()
+        }
+        runningAnimator = null
         removeAllViews()
     }
 
@@ -64,6 +70,7 @@ class SLManualAvatarsLayout @JvmOverloads constructor(
                 // A single animator drives every child, so all avatars move in lockstep over 500
                 // ms.
                 val animator = ValueAnimator.ofFloat(0f, 1f).setDuration(500L)
+                runningAnimator = animator
                 startAnimator(animator)
                 animator.addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {
