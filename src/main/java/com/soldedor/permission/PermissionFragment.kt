@@ -19,7 +19,7 @@ internal class PermissionFragment : Fragment() {
         requestPermissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { results ->
-            callback?.invoke(results.all { it.value })
+            callback?.invoke(results.isNotEmpty() && results.all { it.value })
         }
     }
 
