@@ -122,7 +122,7 @@ class PlanDetailFragment : BaseFragment() {
         val text = if (info?.next_plan == null) data.target_exam.remind else info?.next_plan?.remind!!
         // Types the text one character at a time over 1000 ms. For example, 11 characters gives 10
         // steps of about 100 ms each.
-        ValueAnimator.ofInt(1, text.length).setDuration(1000).apply {
+        ValueAnimator.ofInt(minOf(1, text.length), text.length).setDuration(1000).apply {
             interpolator = LinearInterpolator()
             addUpdateListener {
                 val value = it.animatedValue as Int
