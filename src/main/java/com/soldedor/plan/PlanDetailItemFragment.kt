@@ -118,7 +118,7 @@ class PlanDetailItemFragment : BaseFragment() {
             }
             // Every page is kept alive, so child fragments keep their state when the user swipes
             // away.
-            binding.viewPager2.offscreenPageLimit = fragments.size
+            binding.viewPager2.offscreenPageLimit = fragments.size.coerceAtLeast(1)
             binding.viewPager2.adapter = object : FragmentStateAdapter(this) {
                 override fun getItemCount(): Int {
                     return fragments.size
