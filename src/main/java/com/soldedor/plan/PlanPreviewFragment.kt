@@ -212,7 +212,7 @@ class PlanPreviewFragment : BaseFragment() {
                 )
             binding.pastLightLottie.isVisible = true
         } else {
-            binding.buyBtn.text = makePlanInfo.btn_txt
+            binding.buyBtn.text = "￥${makePlanInfo.price} ${makePlanInfo.btn_txt}"
             binding.pastLightLottie.isVisible = false
         }
     }
