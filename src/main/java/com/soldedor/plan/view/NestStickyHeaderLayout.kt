@@ -95,7 +95,7 @@ class NestStickyHeaderLayout : FrameLayout {
                             val nextChild =
                                 mRecyclerView!!.getChildAt(group + 1)
                             val nextVHolder =
-                                mRecyclerView!!.getChildViewHolder(child)
+                                mRecyclerView!!.getChildViewHolder(nextChild)
                             val nextStickyGroup: View = adapter.getGroupView(
                                 childPos + 1,
                                 nextVHolder
