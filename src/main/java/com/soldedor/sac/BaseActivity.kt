@@ -120,7 +120,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     fun setFullScreen() {
-        statusBarType = 1
+        statusBarType = 2
         ImmersionBar.with(this)
             .hideBar(BarHide.FLAG_HIDE_BAR)
             .fitsSystemWindows(false).init()
