@@ -55,7 +55,7 @@ open class BasePop(val context: Context) : PopupWindow(context) {
         delay = time.toLong()
         delayCallback = block
         showAsDropDown(anchor, xoff, yoff)
-        (context as? ComponentActivity)?.viewModelScope?.launch {
+        (context as? ComponentActivity)?.takeIf { it.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }?.viewModelScope?.launch {
             delay(time.toLong())
             dismiss()
             block.invoke()
@@ -99,7 +99,7 @@ open class BasePop(val context: Context) : PopupWindow(context) {
         delay = time.toLong()
         delayCallback = block
         show()
-        (context as? ComponentActivity)?.viewModelScope?.launch {
+        (context as? ComponentActivity)?.takeIf { it.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }?.viewModelScope?.launch {
             delay(time.toLong())
             dismiss()
             block.invoke()
