@@ -100,9 +100,8 @@ class MainActivity : BaseActivity() {
             scheme.orEmpty().takeIf { it.isNotEmpty() }?.run {
                 if (scheme.startsWith("sadepot://sac.com/main/detail")) {
                     val uri = Uri.parse(scheme)
-                    // A missing id becomes 0 and a missing code becomes "". A non-numeric id
-                    // throws NumberFormatException.
-                    val moduleId = uri.getQueryParameter("id")?.toInt() ?: 0
+                    // A missing or non-numeric id becomes 0 and a missing code becomes "".
+                    val moduleId = uri.getQueryParameter("id")?.toIntOrNull() ?: 0
                     val keyCode = uri.getQueryParameter("code") ?: ""
                     requestShareModule(moduleId, keyCode)
                     // Clears a clipboard scheme once used, so the next call does not open the same
