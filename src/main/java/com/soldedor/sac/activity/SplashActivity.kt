@@ -282,6 +282,7 @@ class SplashActivity : BaseActivity() {
                 } else if (data.popup != null) {
                     val intent = Intent(this@SplashActivity, MainActivity::class.java)
                     intent.putExtra("popup", data.popup)
+                    intent.putExtra("scheme_url", scheme)
                     startActivity(intent)
                     finish()
                 } else {
@@ -291,6 +292,15 @@ class SplashActivity : BaseActivity() {
                     finish()
                 }
             }
+            // A failed or unreachable ad request still leads to the main screen.
+            val toMain = {
+                val intent = Intent(this@SplashActivity, MainActivity::class.java)
+                intent.putExtra("scheme_url", scheme)
+                startActivity(intent)
+                finish()
+            }
+            fail { _, _ -> toMain() }
+            exception { toMain() }
         }
         if (activity is BaseActivity) {
             val rootView = activity.rootView
@@ -345,6 +355,9 @@ class SplashActivity : BaseActivity() {
                 }
             }
             fail { code, error ->
+                requestAD()
+            }
+            exception {
                 requestAD()
             }
         }
