@@ -189,10 +189,10 @@ class WebViewInterface(private val activity: Activity, private val webView: WebV
             val fileName = "h5_image_${System.currentTimeMillis()}.png"
             val file = File(cachePath, fileName)
 
-            val fos = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                fos.flush()
+            }
 
             file.absolutePath
         } catch (e: IOException) {
