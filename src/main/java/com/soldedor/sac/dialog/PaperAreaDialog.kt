@@ -27,7 +27,7 @@ class PaperAreaDialog(activity: Activity, private val paperAreas: List<PaperArea
 
     private lateinit var binding: DialogPaperAreaBinding
     /**
-     * Id selected when the dialog opened. Confirm only reports a different id.
+     * Id selected when the dialog opened. Confirm reports a different id, or any id on the first showing.
      */
     private var selectedId = 0
     private var isClickBtn = false
@@ -47,6 +47,7 @@ class PaperAreaDialog(activity: Activity, private val paperAreas: List<PaperArea
         // If no area is flagged, the first one is used as the selection.
         var selectedIndex = paperAreas.indexOfFirst { it.isSelected }
         if(selectedIndex==-1) selectedIndex = 0
+        paperAreas[selectedIndex].isSelected = true
         selectedId = paperAreas[selectedIndex].id
         val adapter = object : BaseQuickAdapter<PaperArea,BaseViewHolder<ItemPaperAreaBinding>>(paperAreas){
             // -1 means no selection. In that state the confirm button is disabled.
@@ -101,7 +102,7 @@ class PaperAreaDialog(activity: Activity, private val paperAreas: List<PaperArea
         binding.bottomBtn.setOnClickListener2 {
             isClickBtn = true
             dialog.dismiss()
-            if(adapter.selectedAreaId!=selectedId) callback(adapter.selectedAreaId)
+            if(isFirst || adapter.selectedAreaId!=selectedId) callback(adapter.selectedAreaId)
         }
     }
 
