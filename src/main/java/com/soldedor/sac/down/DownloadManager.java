@@ -83,9 +83,11 @@ public class DownloadManager {
                     callback.onFailure((Exception) msg.obj);
                     break;
                 case DOWNLOAD_PROGRESS:
-                    // Current bytes travel in obj as a Long and the total in arg1 as an int;
-                    // contentLength is -1 when the response gives no length.
-                    callback.onProgress((Long) msg.obj, msg.arg1);
+                    // Current bytes travel in obj as a Long and the total is split into high
+                    // (arg1) and low (arg2) 32-bit halves; contentLength is -1 when the response
+                    // gives no length.
+                    callback.onProgress((Long) msg.obj,
+                            ((long) msg.arg1 << 32) | (msg.arg2 & 0xFFFFFFFFL));
                     break;
             }
         }
@@ -145,8 +147,8 @@ public class DownloadManager {
                         // 进度更新通过 Handler 发送
                         Message progressMsg = mMainHandler.obtainMessage(
                                 DOWNLOAD_PROGRESS,
-                                (int) contentLength, // 总大小（arg1）
-                                0, // 保留参数
+                                (int) (contentLength >>> 32), // 总大小高 32 位（arg1）
+                                (int) contentLength, // 总大小低 32 位（arg2）
                                 currentLength // 当前进度（obj）
                         );
                         mMainHandler.sendMessage(progressMsg);
@@ -159,10 +161,12 @@ public class DownloadManager {
 
                 } catch (Exception e) {
                     // 下载失败：发送失败消息
-                    Message failMsg = mMainHandler.obtainMessage(DOWNLOAD_FAILED, e);
-                    mMainHandler.sendMessage(failMsg);
+                    if (!call.isCanceled()) {
+                        Message failMsg = mMainHandler.obtainMessage(DOWNLOAD_FAILED, e);
+                        mMainHandler.sendMessage(failMsg);
+                    }
                     // The partial file is removed only after the failure message is queued.
-                    if (destFile.exists()) destFile.delete();
+                    if (fos != null && destFile.exists()) destFile.delete();
                 } finally {
                     // 确保资源关闭
                     try { if (is != null) is.close(); } catch (IOException e) { e.printStackTrace(); }
