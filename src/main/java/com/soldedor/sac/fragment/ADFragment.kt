@@ -91,6 +91,7 @@ class ADFragment : BaseFragment() {
      * @param skipAD   显示倒计时文本
      */
     private fun startSkipAdTime(duration: Int, skipAD: TextView) {
+        stopTime()
         mAdAction = object : Runnable {
             private var mDuration = duration
             override fun run() {
@@ -149,6 +150,7 @@ class ADFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        stopTime()
         binding.videoView.destroy()
     }
 
