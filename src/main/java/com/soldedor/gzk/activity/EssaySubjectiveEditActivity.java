@@ -171,7 +171,6 @@ public class EssaySubjectiveEditActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         onClickBack();
-        super.onBackPressed();
     }
 
     @Override
