@@ -112,6 +112,7 @@ public class EssayAnalysisFragment extends BaseFragment {
 
                 // 找到 user_point 在 answer.answer 中的起始位置
                 int start = answer.answer.indexOf(point.user_point);
+                if (start < 0) continue;
                 // indexOf only finds the first occurrence. end is inclusive: a 2-character match
                 // at index 3 gives start 3, end 4.
                 int end = start + point.user_point.length() - 1;

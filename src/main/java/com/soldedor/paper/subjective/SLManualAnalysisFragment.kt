@@ -388,6 +388,7 @@ class SLManualAnalysisFragment : SLManualAnswerFragment() {
             points.forEach { point ->
                 if (point.score <= 0) return@forEach
                 val start = answer.indexOf(point.user_point)
+                if (start < 0) return@forEach
                 val end = start + point.user_point.length - 1
                 add(
                     RichTextAnnotation(
