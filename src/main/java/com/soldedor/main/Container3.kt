@@ -19,6 +19,7 @@ class Container3 {
             container3.root.isVisible = false
             return
         }
+        container3.root.isVisible = true
         container3.container.background =
             ShapeUtils.createShape("#FFFFFF", floatArrayOf(8f, 8f, 8f, 8f), dp(0.5f), "#FFE5E5E5")
         container3.more.setOnClickListener2 {
@@ -44,6 +45,7 @@ class Container3 {
         if (series.size == 1) {
             container3.seriesTabLayout.isVisible = false
         } else {
+            container3.seriesTabLayout.isVisible = true
             val tabList = ArrayList<String>().apply {
                 series.forEach {
                     add(it.name)
