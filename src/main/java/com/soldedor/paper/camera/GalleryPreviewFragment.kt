@@ -62,9 +62,8 @@ class GalleryPreviewFragment : BaseFragment() {
         }
 
         binding.submitBtn.setOnClickListener2 {
-            // The decoded bitmap is asserted non-null, so an unreadable URI throws here instead of
-            // being skipped.
-            val bitmap = BitmapUtils.loadBitmapFromUri(requireContext(), uri)!!
+            // An unreadable URI decodes to null and the tap is skipped.
+            val bitmap = BitmapUtils.loadBitmapFromUri(requireContext(), uri) ?: return@setOnClickListener2
             ocrViewModel.setTakePicBitmap(bitmap)
         }
     }
