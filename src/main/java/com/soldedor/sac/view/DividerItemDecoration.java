@@ -46,9 +46,12 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
 
-        // Stops before the last attached child, so no line is drawn under the last visible row.
-        for (int i = 0; i < childCount - 1; i++) {
+        // Skips the adapter's last item, which has no strip reserved under it.
+        for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
+            if (lm.getPosition(child) == state.getItemCount() - 1) {
+                continue;
+            }
             // A stroke of width height centered at bottom - height / 2 exactly fills the reserved
             // strip; with height 2 the line sits at bottom - 1.
             c.drawLine(child.getLeft() +  child.getPaddingLeft() + horizontalPadding, lm.getDecoratedBottom(child) - ((float) height / 2), child.getRight() - child.getPaddingRight() - horizontalPadding, lm.getDecoratedBottom(child) - ((float) height / 2), paint);

@@ -16,7 +16,7 @@ public class GridCenterDecoration extends RecyclerView.ItemDecoration {
     private final int ver_margin;//纵向间隔
     /**
      * Keyed by adapter position; an item's left offset depends on its left neighbour's stored
-     * right offset, so that neighbour must be measured first.
+     * right offset, recomputed from the row start when that neighbour was not measured first.
      */
     private final Map<Integer, Integer> rightMargins;//存储每个item的右边距
     private Rect mOutRect;
@@ -45,6 +45,9 @@ public class GridCenterDecoration extends RecyclerView.ItemDecoration {
         }
 
         int position = parent.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         int childCount = adapter.getItemCount();
         if (lm instanceof GridLayoutManager) {
             setGridLayoutOutRect(outRect, (GridLayoutManager) lm, position, childCount);
@@ -66,9 +69,9 @@ public class GridCenterDecoration extends RecyclerView.ItemDecoration {
         int spaces = parentWidth - mOutRect.left - mOutRect.right;
         // The layout params width must be a fixed pixel size for the gap math to work.
         int itemWidth = layoutManager.findViewByPosition(position).getLayoutParams().width;
-        // spanCount 1 divides by zero. Example: width 1080, outer 40 + 40 gives spaces 1000; three
+        // spanCount 1 has no gap. Example: width 1080, outer 40 + 40 gives spaces 1000; three
         // 300 px items give gap 50.
-        final int gap = (spaces - itemWidth * count) / (count - 1);
+        final int gap = count > 1 ? (spaces - itemWidth * count) / (count - 1) : 0;
 
         //item一格子的宽度
         final int parentColumnWidth = parentWidth / count;
@@ -76,7 +79,15 @@ public class GridCenterDecoration extends RecyclerView.ItemDecoration {
         if (columnIndex == 0) {
             outRect.left = mOutRect.left;
         } else {
-            outRect.left = gap - rightMargins.get(position - 1);
+            Integer prevRight = rightMargins.get(position - 1);
+            if (prevRight == null) {
+                int left = mOutRect.left;
+                for (int i = 0; i < columnIndex; i++) {
+                    prevRight = parentColumnWidth - left - itemWidth;
+                    left = gap - prevRight;
+                }
+            }
+            outRect.left = gap - prevRight;
         }
 
         //存储当前item的右边距

@@ -117,9 +117,10 @@ public class TriangleRoundRectView extends ViewGroup {
     
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Measuring and layout handle only a single child.
+        // Custom measuring and layout handle only a single child.
         int childCount = getChildCount();
         if (childCount != 1) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
         
