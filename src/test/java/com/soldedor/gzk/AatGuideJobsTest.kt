@@ -92,6 +92,11 @@ class AatGuideJobsTest {
         GzkAATGuideQuestionActivity.launch(modulePage(102), 1010, 2)
         host.settle()
         answer("雷厉风行", "不错哦")
+        // the back key asks as the back arrow does, and the screen stays under its prompt
+        host.back()
+        assertTrue(host.shows(), host.shows().contains("退出后，会保存你的答案"))
+        assertTrue(host.top() is GzkAATGuideQuestionActivity && !host.top()!!.isFinishing)
+        host.tap("再看看")
         host.tapId("iv_back")
         host.tap("确认退出")
         GzkAATGuideQuestionActivity.launch(host.top()!!, 1010, 2)

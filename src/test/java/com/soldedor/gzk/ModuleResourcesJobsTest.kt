@@ -205,6 +205,7 @@ class ModuleResourcesJobsTest {
         host.tapId("btnSure")
         assertNull(store.first("comments") { J.i(it, "user_id") == 1 && J.i(it, "target_id") == 101 })
         assertFalse(host.shows(), host.shows().contains("例题讲解很细"))
+        shows("模块评价（2）")
     }
 
     /**

@@ -86,6 +86,11 @@ class HomeJobsTest {
         shows("热门搜索", "数量关系")
         host.tap("数量关系")
         shows("数量关系相关模块（1）", "数量关系速算")
+        // cleared, the same keyword searches again
+        host.tapId("delBtn")
+        host.type("searchText", "数量关系")
+        host.tapId("searchBtn")
+        shows("数量关系相关模块（1）", "数量关系速算")
         host.tap("数量关系速算")
         assertTrue(host.top() is ModuleDetailActivity)
         host.back()

@@ -185,8 +185,11 @@ public class OrderJobsTest {
   public void payResultQueriesTheOrder() {
     JsonObject gift = addOrder(true, 1); // paid only here, by the test
     store.update(() -> { gift.addProperty("gift_code", "GIFT7777"); gift.addProperty("wish", "一起加油"); });
+    MMKV.defaultMMKV().encode("USER_NAME", "学员0001");
     host.launch(new Intent(RuntimeEnvironment.getApplication(), PaySuccessActivity.class).putExtra("order_id", J.i(gift, "id")));
     assertTrue(host.shows(), host.shows().contains("GIFT7777") && host.shows().contains("一起加油"));
+    // the gift names its sender, the signed-in buyer
+    assertTrue(host.shows(), host.shows().contains("来自：学员0001"));
     host.tapId("codeContainer");
     ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
     assertEquals("GIFT7777", cm.getPrimaryClip().getItemAt(0).getText().toString());
