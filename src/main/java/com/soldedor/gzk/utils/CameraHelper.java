@@ -309,15 +309,7 @@ public class CameraHelper implements android.hardware.Camera.PreviewCallback {
     }
 
     private boolean supportCameraFacing(int facing) {
-        Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
-        int count = Camera.getNumberOfCameras();
-        for (int i = 0; i < count; i++) {
-            Camera.getCameraInfo(i, cameraInfo);
-            if (cameraInfo.facing == facing) {
-                return true;
-            }
-        }
-        return false;
+        return findCameraId(facing) != -1;
     }
 
     private int findCameraId(int facing) {

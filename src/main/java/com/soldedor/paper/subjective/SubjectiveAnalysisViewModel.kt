@@ -61,26 +61,15 @@ class SubjectiveAnalysisViewModel : ViewModel() {
             success {
                 getAiScoreResult(activity, examId, paper, it, loading, callback)
             }
-            // On empty, only paper is published; answers and aiScore stay unset.
-            empty {
-
-                loading.dismiss()
-                callback()
-
-                this@SubjectiveAnalysisViewModel.paper.value = paper
-
-            }
-            // On failure or an exception, only paper is published; answers and aiScore stay unset.
-            fail { code, message ->
+            // On empty, failure or an exception, only paper is published; answers and aiScore stay unset.
+            val withoutAnswers = {
                 loading.dismiss()
                 callback()
                 this@SubjectiveAnalysisViewModel.paper.value = paper
             }
-            exception {
-                loading.dismiss()
-                callback()
-                this@SubjectiveAnalysisViewModel.paper.value = paper
-            }
+            empty { withoutAnswers() }
+            fail { _, _ -> withoutAnswers() }
+            exception { withoutAnswers() }
         }
     }
 
@@ -100,24 +89,16 @@ class SubjectiveAnalysisViewModel : ViewModel() {
                 this@SubjectiveAnalysisViewModel.answers.value = answers
                 this@SubjectiveAnalysisViewModel.aiScore.value = it
             }
-            empty {
+            // Empty, failure or an exception publish paper and answers without a score.
+            val withoutScore = {
                 callback()
 
                 this@SubjectiveAnalysisViewModel.paper.value = paper
                 this@SubjectiveAnalysisViewModel.answers.value = answers
             }
-            fail { code, message ->
-                callback()
-
-                this@SubjectiveAnalysisViewModel.paper.value = paper
-                this@SubjectiveAnalysisViewModel.answers.value = answers
-            }
-            exception {
-                callback()
-
-                this@SubjectiveAnalysisViewModel.paper.value = paper
-                this@SubjectiveAnalysisViewModel.answers.value = answers
-            }
+            empty { withoutScore() }
+            fail { _, _ -> withoutScore() }
+            exception { withoutScore() }
             // Closes the popup opened in getAnswer.
             complete {
                 loading.dismiss()
