@@ -156,7 +156,7 @@ class H5Fragment : VideoH5Fragment() {
         }
         binding.toolBar.visibility = if (showTitle) View.VISIBLE else View.GONE
         setStatusBar(if (showTitle) binding.toolBar else null)
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             binding.webView.evaluateJavascript("javascript:onBackPressed()") {
                 if (it == "true") {
                     return@evaluateJavascript
@@ -211,6 +211,10 @@ class H5Fragment : VideoH5Fragment() {
 
             if (mineService != null) {
                 mineService.requestUserId(requireActivity()) {
+                    val pageHost = binding.webView.url?.let { page -> Uri.parse(page).host }
+                    if (pageHost == null || pageHost != Uri.parse(url).host) {
+                        return@requestUserId
+                    }
                     val json = JsonObject()
                     json.addProperty("token", Utils.getAuthToken())
                     json.addProperty("user_id", it)
