@@ -254,8 +254,8 @@ class UserPersonaFragment : BaseFragment() {
     }
 
     private fun setBottomBtn(){
-        val adapter = binding.examRecyclerView.adapter as ExamAdapter
-        val b = adapter.selectPosition != -1
+        val adapter = binding.examRecyclerView.adapter as? ExamAdapter
+        val b = adapter != null && adapter.selectPosition != -1
         binding.submitBtn.isEnabled = b
 
         binding.submitBtn.background = ShapeUtils.createFillShape(if(b) "#FF3333" else "#FFADAD",24)
