@@ -168,7 +168,7 @@ fun <T> CoroutineScope.request(data: StateLiveData<T>, listenerBuilder: (Request
     val builder: RequestListenerBuilder<T> = RequestListenerBuilder<T>()
     listenerBuilder(builder)
     launch {
-        data.value = repository.executeHttp { builder.mRequestAction.invoke(this@launch) }
+        data.value = repository.executeHttp { builder.mRequestAction!!.invoke(this@launch) }
     }
 }
 
