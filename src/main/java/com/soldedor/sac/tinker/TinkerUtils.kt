@@ -86,6 +86,8 @@ object TinkerUtils {
                     listener.mAsync(this@launch)
                 }
             }
+        } else if (context !is ComponentActivity) {
+            completeAction()
         }
     }
 
@@ -102,7 +104,11 @@ object TinkerUtils {
                     //保存下载的补丁包
                     saveFile(body, patchPath)
                     //合并补丁包
-                    patch(context, patchPath)
+                    if (File(patchPath).exists()) {
+                        patch(context, patchPath)
+                    } else {
+                        log("补丁包${patchUrl}保存失败")
+                    }
                 } else {
                     log("补丁包${patchUrl}下载失败：${response.message()}")
                 }
@@ -154,6 +160,7 @@ object TinkerUtils {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            File(patchFile).delete()
         }
     }
 
