@@ -26,9 +26,9 @@ class DashedLineDrawable(
 
     override fun draw(canvas: Canvas) {
         val path = Path()
-        // The line spans the full bounds width at half the height; e.g. height 10 draws at y = 5.
-        path.moveTo(0f, (bounds.height() / 2f))
-        path.lineTo(bounds.width().toFloat(), (bounds.height() / 2f))
+        // The line spans the full bounds width at half the height; e.g. top 0, height 10 draws at y = 5.
+        path.moveTo(bounds.left.toFloat(), (bounds.top + bounds.height() / 2f))
+        path.lineTo(bounds.right.toFloat(), (bounds.top + bounds.height() / 2f))
         canvas.drawPath(path, paint)
     }
 
