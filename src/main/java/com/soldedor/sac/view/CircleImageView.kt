@@ -42,9 +42,11 @@ class CircleImageView @JvmOverloads constructor(
     }
 
     fun loadImage(url: String) {
+        background = null
         if (width <= 0 || height <= 0) {
             this.url = url
         } else {
+            this.url = url
             Glide.with(context)
                 .asBitmap()
                 .load(url)
@@ -67,6 +69,7 @@ class CircleImageView @JvmOverloads constructor(
     }
 
     fun loadImage(resourceId: Int) {
+        url = null
         setBackgroundResource(resourceId)
     }
 
