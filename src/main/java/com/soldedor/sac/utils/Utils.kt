@@ -668,6 +668,6 @@ object Utils {
 
         // 显示
         webView.isVisible = true
-        webView.loadUrl(url)
+        webView.open(url)
     }
 }
