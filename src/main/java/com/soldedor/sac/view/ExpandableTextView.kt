@@ -48,10 +48,13 @@ class ExpandableTextView @JvmOverloads constructor(
     }
 
     fun setText(text: String?) {
-        // Width is zero before the first layout, so the text is set again once the view has been
-        // laid out.
+        // Width is zero before the first layout, so the plain text is shown for now (a wrap_content
+        // view needs it to get a width) and set again once the view has been laid out.
         if (width <= 0) {
+            isEnableCollapse = false
+            setText(text, BufferType.SPANNABLE)
             post { setText(text) }
+            return
         }
         originalText = text
         calcTextLine(text)
