@@ -35,7 +35,7 @@ abstract class GridAdapter<T : Any, VH : RecyclerView.ViewHolder>(
             columMargin / 2,
             if (row == 0) 0 else rowMargin / 2,
             columMargin / 2,
-            if (row == spanCount - 1) 0 else rowMargin / 2
+            if (row == (items.size - 1) / spanCount) 0 else rowMargin / 2
         )
     }
 }
