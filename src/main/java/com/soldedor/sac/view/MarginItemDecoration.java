@@ -139,6 +139,7 @@ public class MarginItemDecoration extends RecyclerView.ItemDecoration {
         int columnIndex = position % spanCount;
         // The left offset grows with the column: hor_margin 12 px in 3 columns gives 0, 4 and 8.
         outRect.left = (hor_margin * columnIndex) / spanCount;
+        outRect.right = hor_margin - (hor_margin * (columnIndex + 1)) / spanCount;
 
         // Index of the first item in the last row, as in GridCenterDecoration.
         final int rowStart = childCount % spanCount == 0 ? childCount - spanCount : (childCount / spanCount) * spanCount;
