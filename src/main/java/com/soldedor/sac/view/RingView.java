@@ -35,6 +35,8 @@ public class RingView extends View {
 
     private RectF mRingProgressRectF;
 
+    private ValueAnimator mValueAnim;
+
     public RingView(@NonNull Context context) {
         this(context, null);
     }
@@ -80,9 +82,9 @@ public class RingView extends View {
         mHeight = resolveSize(DEFAULT_HEIGHT, heightMeasureSpec);
 
         // Inset by half the stroke so the stroke stays inside the view. The rect is the centred
-        // square, e.g. 200x100 with stroke 20 gives (60, 10, 140, 90). The offset is truncated to
-        // int, so stroke 15 gives 7.
-        int offset = (int) (strokeWidth / 2F);
+        // square, e.g. 200x100 with stroke 20 gives (60, 10, 140, 90). The offset keeps the
+        // fraction, so stroke 15 gives 7.5.
+        float offset = strokeWidth / 2F;
         if (mWidth > mHeight) {
             mRingProgressRectF.set((mWidth - mHeight) / 2F + offset, offset, (mWidth + mHeight) / 2F - offset, mHeight - offset);
         } else {
@@ -147,6 +149,9 @@ public class RingView extends View {
     }
 
     private void startAni(Callback callback) {
+        if (mValueAnim != null) {
+            mValueAnim.cancel();
+        }
         // At 0 the duration would be 0 and there is nothing to sweep, so just redraw.
         if (mProgress == 0) {
             postInvalidate();
@@ -154,6 +159,7 @@ public class RingView extends View {
         }
 
         ValueAnimator valueAnim = ValueAnimator.ofInt(mProgress);
+        mValueAnim = valueAnim;
         // 20 ms per percent, e.g. 50 takes 1 s and 100 takes 2 s.
         valueAnim.setDuration(20L * mProgress);
         valueAnim.addUpdateListener(animation -> {
