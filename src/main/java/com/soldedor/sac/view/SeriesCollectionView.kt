@@ -138,6 +138,9 @@ class SeriesCollectionView constructor(context: Context, attributeSet: Attribute
         if (ctx is ComponentActivity) {
             launchRequest(ctx, listener)
         }
+        if (ctx !is ComponentActivity && context !is ComponentActivity) {
+            textView.isEnabled = true
+        }
     }
 
     // Runs the request in the activity's scope and publishes the response through a StateLiveData
@@ -146,6 +149,7 @@ class SeriesCollectionView constructor(context: Context, attributeSet: Attribute
         listener: RequestListenerBuilder<Boolean>.() -> Unit
     ) {
         val scope = activity.viewModelScope
+        val adding = !isCollect
         scope.viewModel
         val stateLiveData = StateLiveData<Boolean>()
         val builder = RequestListenerBuilder<Boolean>()
@@ -155,6 +159,9 @@ class SeriesCollectionView constructor(context: Context, attributeSet: Attribute
         builder.mStartListenerAction?.invoke()
         scope.launch {
             stateLiveData.value = repository.executeHttp { builder.mAsync(this@launch) }
+            if (adding && !isCollect) {
+                textView.isEnabled = true
+            }
         }
     }
 
