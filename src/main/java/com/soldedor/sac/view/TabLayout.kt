@@ -95,6 +95,7 @@ class TabLayout constructor(context: Context, attrs: AttributeSet) : FrameLayout
         )
         tabAdapter = mTabAdapter
         selectPosition = position
+        removeTabs()
         for (i in 0 until mTabAdapter.getTabCount()) {
             val tab = mTabAdapter.onCreateTab(i, tabContainer, mTabAdapter.getItem(i))
             // In fill mode every tab gets weight 1 and width 0, so all tabs share the container
@@ -178,7 +179,7 @@ class TabLayout constructor(context: Context, attrs: AttributeSet) : FrameLayout
     internal fun onChanged() {}
 
     internal fun onPageSelected(oldPosition: Int, position: Int) {
-        tabAdapter?.onBindTab(getTab(oldPosition), position, false)
+        tabAdapter?.onBindTab(getTab(oldPosition), oldPosition, false)
         tabAdapter?.onBindTab(getTab(position), position, true)
     }
 
