@@ -30,6 +30,8 @@ import com.soldedor.sac.utils.ShapeUtils
 class TabLayoutHelper {
     private var titles: List<String>? = null
     private var tabLayoutMediator: TabLayoutMediator? = null
+    private var onScrollListener: RecyclerView.OnScrollListener? = null
+    private var onTabSelectedListener: OnTabSelectedListener? = null
 
     private var scrollState = ViewPager2.SCROLL_STATE_IDLE
 
@@ -183,16 +185,18 @@ class TabLayoutHelper {
         val groupPosition = recyclerViewAdapter.getGroupPositionForPosition(position).let {
             if (it < 0) 0 else it
         }
-        // Tabs are added before the listener is registered, so the TabLayout selecting its first
-        // added tab fires no onTabSelected. The initial highlight comes only from the setTab call
+        // Tabs are added before the listener is registered, so the TabLayout selecting the tab at
+        // groupPosition fires no onTabSelected. The initial highlight comes only from the setTab call
         // here.
+        onTabSelectedListener?.let { tabLayout.removeOnTabSelectedListener(it) }
+        tabLayout.removeAllTabs()
         titles?.forEachIndexed { index, title ->
             val tab = tabLayout.newTab()
             val tabBinding = ItemCommonTabBinding.inflate(LayoutInflater.from(context))
             tabBinding.root.text = title
             tab.customView = tabBinding.root
             setTab(tab, index == groupPosition, defBackground)
-            tabLayout.addTab(tab)
+            tabLayout.addTab(tab, index == groupPosition)
         }
 
         // Both listeners capture these locals, so each bind call has its own pair. isScroll means
@@ -201,7 +205,7 @@ class TabLayoutHelper {
         var isScroll = false
         var isClickTab = false
 
-        tabLayout.addOnTabSelectedListener(object : OnTabSelectedListener {
+        onTabSelectedListener = object : OnTabSelectedListener {
             override fun onTabSelected(tab: Tab?) {
                 // A selection made while the list is not scrolling comes from a tab click
                 isClickTab = !isScroll
@@ -233,7 +237,7 @@ class TabLayoutHelper {
             override fun onTabReselected(tab: Tab?) {
             }
 
-        })
+        }.also { tabLayout.addOnTabSelectedListener(it) }
 
         val handler: Handler = Handler(Looper.getMainLooper())
         nestedScrollView.setOnScrollChangeListener(object :
@@ -267,7 +271,8 @@ class TabLayoutHelper {
                             index,
                             0
                         )
-                    val isSelected: Boolean = scrollY >= recyclerView.getChildAt(position).top
+                    val child = recyclerView.getChildAt(position) ?: continue
+                    val isSelected: Boolean = scrollY >= recyclerView.top + child.top
                     if (isSelected) {
                         newIndex = index
                     } else {
@@ -319,19 +324,21 @@ class TabLayoutHelper {
         val groupPosition = recyclerViewAdapter.getGroupPositionForPosition(position).let {
             if (it < 0) 0 else it
         }
+        onTabSelectedListener?.let { tabLayout.removeOnTabSelectedListener(it) }
+        tabLayout.removeAllTabs()
         titles?.forEachIndexed { index, title ->
             val tab = tabLayout.newTab()
             val tabBinding = ItemCommonTabBinding.inflate(LayoutInflater.from(context))
             tabBinding.root.text = title
             tab.customView = tabBinding.root
             setTab(tab, index == groupPosition)
-            tabLayout.addTab(tab)
+            tabLayout.addTab(tab, index == groupPosition)
         }
 
         var isScroll = false
         var isClickTab = false
 
-        tabLayout.addOnTabSelectedListener(object : OnTabSelectedListener {
+        onTabSelectedListener = object : OnTabSelectedListener {
             override fun onTabSelected(tab: Tab?) {
                 // A selection made while the list is not scrolling comes from a tab click
                 isClickTab = !isScroll
@@ -356,7 +363,7 @@ class TabLayoutHelper {
             override fun onTabReselected(tab: Tab?) {
             }
 
-        })
+        }.also { tabLayout.addOnTabSelectedListener(it) }
 
         val handler: Handler = Handler(Looper.getMainLooper())
         nestedScrollView.setOnScrollChangeListener(object :
@@ -385,7 +392,8 @@ class TabLayoutHelper {
                             index,
                             0
                         )
-                    val isSelected: Boolean = scrollY >= recyclerView.getChildAt(position).top
+                    val child = recyclerView.getChildAt(position) ?: continue
+                    val isSelected: Boolean = scrollY >= recyclerView.top + child.top
                     if (isSelected) {
                         newIndex = index
                     } else {
@@ -448,23 +456,27 @@ class TabLayoutHelper {
         } else {
             findFirstVisibleItemPosition
         }
+        onTabSelectedListener?.let { tabLayout.removeOnTabSelectedListener(it) }
+        tabLayout.removeAllTabs()
         titles?.forEachIndexed { index, title ->
             val tab = tabLayout.newTab()
             val tabBinding = ItemCommonTabBinding.inflate(LayoutInflater.from(context))
             tabBinding.root.text = title
             tab.customView = tabBinding.root
             setTab(tab, index == groupPosition)
-            tabLayout.addTab(tab)
+            tabLayout.addTab(tab, index == groupPosition)
         }
 
         var isScroll = false
+        var isClickTab = false
 
-        tabLayout.addOnTabSelectedListener(object : OnTabSelectedListener {
+        onTabSelectedListener = object : OnTabSelectedListener {
             override fun onTabSelected(tab: Tab?) {
                 setTab(tab, true)
                 // isScroll follows the RecyclerView scroll state, so selections made by onScrolled
                 // while it is dragging or settling only restyle the tab.
                 if (isScroll) return
+                isClickTab = true
                 onClickTab()
                 tab?.apply {
                     // This jumps without animation and puts the item's top at the top of the list.
@@ -479,15 +491,21 @@ class TabLayoutHelper {
             override fun onTabReselected(tab: Tab?) {
             }
 
-        })
+        }.also { tabLayout.addOnTabSelectedListener(it) }
 
         var lastPosition = groupPosition
 
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        onScrollListener?.let { recyclerView.removeOnScrollListener(it) }
+        onScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val findFirstVisibleItemPosition =
                     linearLayoutManager.findFirstVisibleItemPosition()
+                // After a tab click, the clicked tab stays selected until the user drags the list.
+                if (isClickTab) {
+                    lastPosition = findFirstVisibleItemPosition
+                    return
+                }
                 // lastPosition starts at the tab highlighted at bind time, so a tab is selected
                 // only when the first visible item actually changes.
                 if (findFirstVisibleItemPosition != lastPosition) {
@@ -499,8 +517,9 @@ class TabLayoutHelper {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 isScroll = newState != RecyclerView.SCROLL_STATE_IDLE
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) isClickTab = false
             }
-        })
+        }.also { recyclerView.addOnScrollListener(it) }
 
     }
 
