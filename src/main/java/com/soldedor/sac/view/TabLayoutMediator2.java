@@ -14,6 +14,7 @@ public class TabLayoutMediator2 {
     private final TabLayout tabLayout;
     private final ViewPager2 viewPager;
     private final IndicatorView indicatorView;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
     
     public TabLayoutMediator2(@NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager,@NonNull IndicatorView indicatorView, @NonNull TabLayoutMediator.TabConfigurationStrategy tabConfigurationStrategy) {
         // Defaults autoRefresh and smoothScroll to true.
@@ -37,7 +38,7 @@ public class TabLayoutMediator2 {
     public void attach() {
         delegate.attach();
         // 设置滚动监听
-        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -45,7 +46,8 @@ public class TabLayoutMediator2 {
                 // indicator tracks the drag and not just the settled tab.
                 indicatorView.updateIndicatorForOffset(tabLayout, position, positionOffset);
             }
-        });
+        };
+        viewPager.registerOnPageChangeCallback(pageChangeCallback);
         // Turns off the tab press ripple, leaving the IndicatorView as the only selection cue.
         tabLayout.setTabRippleColor(null);
     }
@@ -54,9 +56,13 @@ public class TabLayoutMediator2 {
      * Unlink the TabLayout and the ViewPager2.
      */
     public void detach() {
-        // Only unlinks the delegate. The page callback registered in attach stays on the
+        // Unlinks the delegate and removes the page callback registered in attach from the
         // ViewPager2.
         delegate.detach();
+        if (pageChangeCallback != null) {
+            viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+            pageChangeCallback = null;
+        }
     }
     
     public boolean isAttached() {
