@@ -112,11 +112,14 @@ class UserAvatarLayout @JvmOverloads constructor(
                 }
             }
             animator!!.addListener(object : Animator.AnimatorListener {
+                private var canceled = false
+
                 override fun onAnimationStart(animation: Animator) {
 
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
+                    if (canceled) return
                     log("SLManual-- UserAvatarLayout animator onEnd")
                     // After rotation the old head is the tail. It ended at alpha 0 and scale 0.7,
                     // the same hidden state the last slot starts in, so only its position and
@@ -140,7 +143,7 @@ class UserAvatarLayout @JvmOverloads constructor(
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
-
+                    canceled = true
                 }
 
                 override fun onAnimationRepeat(animation: Animator) {
@@ -159,6 +162,7 @@ class UserAvatarLayout @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
+        lastUrlIndex = 0
         init()
     }
 
