@@ -98,10 +98,10 @@ public class AppScheme extends Scheme {
                 if (i >= begin.length) {
                     beginMatched = true;
                     break;
-                } else if (Integer.parseInt(begin[i]) > Integer.parseInt(current[i])) {
+                } else if (Integer.parseInt(begin[i]) > (i < current.length ? Integer.parseInt(current[i]) : 0)) {
                     beginMatched = false;
                     break;
-                } else if (Integer.parseInt(begin[i]) < Integer.parseInt(current[i])) {
+                } else if (Integer.parseInt(begin[i]) < (i < current.length ? Integer.parseInt(current[i]) : 0)) {
                     beginMatched = true;
                     break;
                 } else {
@@ -117,10 +117,10 @@ public class AppScheme extends Scheme {
                 if (i >= end.length) {
                     endMatched = true;
                     break;
-                } else if (Integer.parseInt(end[i]) < Integer.parseInt(current[i])) {
+                } else if (Integer.parseInt(end[i]) < (i < current.length ? Integer.parseInt(current[i]) : 0)) {
                     endMatched = false;
                     break;
-                } else if (Integer.parseInt(end[i]) > Integer.parseInt(current[i])) {
+                } else if (Integer.parseInt(end[i]) > (i < current.length ? Integer.parseInt(current[i]) : 0)) {
                     endMatched = true;
                     break;
                 } else {
@@ -263,7 +263,7 @@ public class AppScheme extends Scheme {
             if (schemeConfig.configs != null) {
                 setConfigMap(schemeConfig.configs);
             }
-            if (this.mPendingUri != null && this.mContext != null) {
+            if (this.mPendingUri != null && this.mContext != null && !this.mBConfigMap.isEmpty()) {
                 handle(this.mContext, this.mPendingUri);
             }
             return null;
