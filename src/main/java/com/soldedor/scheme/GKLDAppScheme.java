@@ -1,5 +1,6 @@
 package com.soldedor.scheme;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -38,8 +39,12 @@ public class GKLDAppScheme extends Scheme {
         if (installed) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(uri);
-            // Unlike the store path, this launch is not wrapped in a try block.
-            context.startActivity(intent);
+            // Like the store path, this launch is wrapped in a try block.
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         } else {
             goToMarket(context, getPackageName());
         }
