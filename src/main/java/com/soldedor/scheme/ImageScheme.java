@@ -37,6 +37,9 @@ public class ImageScheme extends Scheme {
     @Override
     public void handle(Context context, Uri uri) {
         String url = uri.getQueryParameter("url");
+        if (url == null) {
+            return;
+        }
         // Uses the application context, so the start needs FLAG_ACTIVITY_NEW_TASK.
         Intent intent = new Intent(SacApplication.app, PhotoViewActivity.class);
         intent.putExtra("bgColor", Color.BLACK);
