@@ -37,8 +37,13 @@ public class LiveScheme extends Scheme {
 
     @Override
     public void handle(Context context, Uri uri) {
-        // The id query parameter must be present and be a decimal int.
-        final int channelId = Integer.parseInt(uri.getQueryParameter("id"));
+        // Links whose id query parameter is missing or not a decimal int are ignored.
+        final int channelId;
+        try {
+            channelId = Integer.parseInt(uri.getQueryParameter("id"));
+        } catch (NumberFormatException e) {
+            return;
+        }
         // Nothing happens when no live service is routed.
         TorlevoLiveService service = (TorlevoLiveService) ARouter.getInstance().build("/live/service").navigation();
         if (service == null) {
