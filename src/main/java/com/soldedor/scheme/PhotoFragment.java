@@ -44,12 +44,13 @@ public class PhotoFragment extends BaseFragment implements OnViewTapListener {
         bundle.putInt("bgColor", bgColor);
         bundle.putBoolean("showDownloadIcon", show);
         bundle.putString("imageUrl", imageUrl);
+        bundle.putParcelable("imageUri", imageUrl != null ? Uri.parse(imageUrl) : null);
         photoFragment.setArguments(bundle);
         return photoFragment;
     }
 
     /**
-     * onCreateView reads the "imageUri" key, which is the one this overload writes.
+     * Both overloads write the "imageUri" key that onCreateView reads.
      */
     public static PhotoFragment getInstance(@ColorInt int bgColor, boolean show, Uri imageUri) {
         PhotoFragment photoFragment = new PhotoFragment();
