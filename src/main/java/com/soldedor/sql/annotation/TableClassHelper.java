@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import java.lang.reflect.Field;
-import java.sql.Blob;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
@@ -248,7 +247,7 @@ public class TableClassHelper<T> {
                     Date d = new Date();
                     d.setTime(cursor.getLong(columnIndex));
                     field.set(obj, d);
-                } else if (Blob.class == fieldType) {
+                } else if (byte[].class == fieldType) {
                     field.set(obj, cursor.getBlob(columnIndex));
                 } else if (char.class == fieldType) {
                     String str = cursor.getString(columnIndex);
