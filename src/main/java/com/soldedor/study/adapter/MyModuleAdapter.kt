@@ -57,7 +57,8 @@ class MyModuleAdapter(private val activity: FragmentActivity,private val viewMod
         val block: RequestListenerBuilder<Boolean>.() -> Unit = {
             async { ApiService.get().removeFav(item.id,"module") }
             success {
-                removeAt(position)
+                val index = items.indexOf(item)
+                if (index >= 0) removeAt(index)
             }
         }
         // Only a BaseActivity has a status page to show the loading state on
