@@ -111,10 +111,11 @@ class MySeriesDialog(
     }
 
     private fun onClickCollect(){
+        // The flag is read at tap time, so the call and its result follow the state the
+        // button showed when tapped.
+        val collect = isCollect
         api({
-            // The flag is read when the request runs, so the call always matches the state the
-            // button currently shows.
-            if (isCollect){
+            if (collect){
                 removeFav(seriesId, "series")
             }else{
                 addFav(seriesId, "series")
@@ -122,9 +123,9 @@ class MySeriesDialog(
         }){
             success {
                 callback()
-                // Flipped only on success, so a failed request leaves the flag and the button
+                // Set only on success, so a failed request leaves the flag and the button
                 // unchanged, and the next tap sends the same call again.
-                isCollect = !isCollect
+                isCollect = !collect
                 binding.collectButton.setCollect(isCollect)
             }
         }
