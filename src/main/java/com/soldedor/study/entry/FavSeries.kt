@@ -30,7 +30,8 @@ data class FavSeries(
                     oldItem.introduce == newItem.introduce &&
                     oldItem.name == newItem.name &&
                     oldItem.short_name == newItem.short_name &&
-                    oldItem.learn_num == newItem.learn_num
+                    oldItem.learn_num == newItem.learn_num &&
+                    oldItem.cate_ico == newItem.cate_ico
         }
     }
 }
