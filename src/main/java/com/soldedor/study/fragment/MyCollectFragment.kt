@@ -133,6 +133,7 @@ class MyCollectFragment : BaseFragment() {
     private lateinit var viewPager2Adapter: ViewPager2Adapter
     private fun bindView(data: FavEntry) {
         binding.content.visibility = View.VISIBLE
+        binding.emptyContainer.root.visibility = View.GONE
 
         if (!data.series.isNullOrEmpty()) {
             binding.rvSeries.visibility = View.VISIBLE
@@ -162,12 +163,12 @@ class MyCollectFragment : BaseFragment() {
         }
 
         if (!data.module.isNullOrEmpty()) {
+            binding.tabLayout.visibility = View.VISIBLE
+            binding.viewPager2.visibility = View.VISIBLE
+            binding.editBtn.visibility = View.VISIBLE
+            binding.moduleEmpty.root.visibility = View.GONE
             // The module pager is set up only once; later calls just refresh its data
             if (binding.viewPager2.adapter == null) {
-                binding.tabLayout.visibility = View.VISIBLE
-                binding.viewPager2.visibility = View.VISIBLE
-                binding.editBtn.visibility = View.VISIBLE
-                binding.moduleEmpty.root.visibility = View.GONE
 
                 viewPager2Adapter = ViewPager2Adapter(requireActivity(), viewModel)
                 binding.viewPager2.adapter = viewPager2Adapter
@@ -178,7 +179,7 @@ class MyCollectFragment : BaseFragment() {
                 }
             }
 
-            val titles: List<String> = data.module.map { it.name }
+            val titles: List<String> = data.module.sortedBy { it.id }.map { it.name }
             // The helper is created once and rebound on each refresh with the current titles.
             if (tabLayoutHelper == null) {
                 tabLayoutHelper = TabLayoutHelper()
