@@ -164,7 +164,7 @@ class StudyHistoryFragment : BaseFragment() {
                 }
                 1 ->{
                     when{
-                        !historyYesterday.isNullOrEmpty() ->historyYesterday.size
+                        !historyToday.isNullOrEmpty() && !historyYesterday.isNullOrEmpty() ->historyYesterday.size
                         !historyMore.isNullOrEmpty()->historyMore.size
                         else -> count
                     }
@@ -218,7 +218,7 @@ class StudyHistoryFragment : BaseFragment() {
                 }
                 1 ->{
                     when{
-                        !historyYesterday.isNullOrEmpty() ->yesterday
+                        !historyToday.isNullOrEmpty() && !historyYesterday.isNullOrEmpty() ->yesterday
                         !historyMore.isNullOrEmpty()->more
                         else -> default
                     }
@@ -285,7 +285,7 @@ class StudyHistoryFragment : BaseFragment() {
                 }
                 1 ->{
                     when{
-                        !historyYesterday.isNullOrEmpty() ->historyYesterday
+                        !historyToday.isNullOrEmpty() && !historyYesterday.isNullOrEmpty() ->historyYesterday
                         !historyMore.isNullOrEmpty()->historyMore
                         else -> null
                     }
