@@ -99,7 +99,7 @@ class PaperAreaDialog(activity: Activity, private val paperAreas: Areas, private
         }
         binding.recyclerView.adapter = adapter
 
-        setBottomBtn(false)
+        setBottomBtn(paperAreas.areas.any { it.isSelected })
         binding.bottomBtn.setOnClickListener {
             // The dialog closes before the chosen id is delivered.
             dismiss()
