@@ -48,8 +48,8 @@ class TKPaperListActivity : BaseActivity() {
      * @param areaId 试卷专区id
      */
     private fun bindView(areaId: Int = 0) {
-        // A fresh fragment list is built on each call, so the pager and the area-change loop below
-        // always refer to the same instances.
+        // A fresh fragment list is built on each call and handed to the pager for pages it has to
+        // create.
         fragments = mutableListOf()
         val tabArray = mutableListOf<String>()
         subjects.forEach {
@@ -147,7 +147,7 @@ class TKPaperListActivity : BaseActivity() {
             paperAreas?.areas?.firstOrNull { it.id == areaId }?.let {
                 binding.paperArea.text = it.name
                 MMKV.defaultMMKV().putString(String.format("TIKU_PAPER_AREA_%s", subjects[0]), GsonUtil.objToJson(it))
-                fragments.forEach {
+                supportFragmentManager.fragments.filterIsInstance<TKPaperListFragment>().forEach {
                     it.requestDatas(areaId)
                 }
             }
