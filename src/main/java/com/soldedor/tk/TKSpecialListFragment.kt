@@ -105,7 +105,7 @@ class TKSpecialListFragment : BaseFragment() {
                 // Every page gets the same key and subject. Its content arrives through refresh().
                 fragments.add(TKSpecialListItemFragment.newInstance(key, subject))
             }
-            binding.viewPager2.adapter = object : FragmentStateAdapter(requireActivity()) {
+            binding.viewPager2.adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
                 override fun getItemCount() = nodes.tree.size
 
                 override fun createFragment(position: Int): Fragment {
@@ -124,7 +124,7 @@ class TKSpecialListFragment : BaseFragment() {
         // groups that already exist.
         handleTree(nodes)
         fragments.forEachIndexed { index, tkSpecialListItemFragment ->
-            tkSpecialListItemFragment.refresh(nodes.tree[index])
+            nodes.tree.getOrNull(index)?.let { tkSpecialListItemFragment.refresh(it) }
         }
     }
 
@@ -139,7 +139,7 @@ class TKSpecialListFragment : BaseFragment() {
                     t.isLastDo = t.id == lastDo
                 }
             } else {
-                val collapse = fragments[index].getDatas()
+                val collapse = fragments.getOrNull(index)?.getDatas()
                 item.children.forEachIndexed { index2, item2 ->
                     val expand: Boolean =
                         if (collapse != null) collapse.find { it.id == item2.id }?.isExpand
