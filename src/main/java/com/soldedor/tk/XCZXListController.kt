@@ -100,6 +100,7 @@ open class XCZXListController(
             adapter!!.items.indexOfFirst { it.id == groupId }.apply group@{
                 if (this == -1) return@group
                 adapter!!.items[this].children.indexOfFirst { it.id == nodeId }.apply {
+                    if (this == -1) return@apply
                     adapter!!.items[this@group].children[this].isLastDo = true
                     adapter!!.notifyItemChanged(this@group, Pair(this, true))
                 }
