@@ -149,8 +149,10 @@ object AppUpgradeUtils {
                 }
 
                 override fun onDownloading(progress: Int) {
-                    binding.tvConfirm.text = "$progress%"
-                    binding.tvConfirm.isEnabled = false
+                    binding.tvConfirm.post {
+                        binding.tvConfirm.text = "$progress%"
+                        binding.tvConfirm.isEnabled = false
+                    }
                 }
 
                 override fun onDownloadFail() {
@@ -181,7 +183,9 @@ object AppUpgradeUtils {
 
             }
             binding.tvCancel.setOnClickListener2 {
-                dismiss()
+                if (!upgradeInfo.force) {
+                    dismiss()
+                }
             }
             setOnDismissListener {
                 if (call?.isExecuted() == true && call?.isCanceled() == false) {
@@ -226,16 +230,21 @@ object AppUpgradeUtils {
         } else {
             callback.onStartDownload()
             downloadFile(apkUrl, apkPath, callback, onFail = {
-                callback.onDownloadFail()
-                popToast("App下载失败")
-            }, onSuccess = {
-                if (TextUtils.equals(upgradeInfo.apk_md5, getFileMD5(apkFile))) {
-                    callback.onInstall()
-                    installApk(activity, apkFile)
-                } else {
-                    apkFile.delete()
+                activity.runOnUiThread {
                     callback.onDownloadFail()
                     popToast("App下载失败")
+                }
+            }, onSuccess = {
+                val md5Matched = TextUtils.equals(upgradeInfo.apk_md5, getFileMD5(apkFile))
+                activity.runOnUiThread {
+                    if (md5Matched) {
+                        callback.onInstall()
+                        installApk(activity, apkFile)
+                    } else {
+                        apkFile.delete()
+                        callback.onDownloadFail()
+                        popToast("App下载失败")
+                    }
                 }
             })
         }
@@ -259,13 +268,20 @@ object AppUpgradeUtils {
                 val body = response.body
                 if (body != null) {
                     val outFile = File(outputPath)
-                    FileOutputStream(outFile).use { fileOutputStream ->
-                        val progressResponseBody =
-                            ProgressResponseBody(body) { readBytes, totalByte, done ->
-                                val progress = (readBytes * 100 / totalByte).toInt()
-                                callback.onDownloading(progress)
-                            }
-                        fileOutputStream.write(progressResponseBody.bytes())
+                    try {
+                        FileOutputStream(outFile).use { fileOutputStream ->
+                            val progressResponseBody =
+                                ProgressResponseBody(body) { readBytes, totalByte, done ->
+                                    // An unknown (-1) or zero length shows 0%, and the button is still locked.
+                                    val progress = if (totalByte > 0) (readBytes * 100 / totalByte).toInt() else 0
+                                    callback.onDownloading(progress)
+                                }
+                            fileOutputStream.write(progressResponseBody.bytes())
+                        }
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                        onFail.invoke()
+                        return
                     }
                     onSuccess.invoke()
                 }
