@@ -44,6 +44,7 @@ class UserAvatarLayout @JvmOverloads constructor(
         avatars.removeAll()
         val oAnimator = animator
         if (null != oAnimator) {
+            oAnimator.removeAllListeners()
             oAnimator.cancel()
         }
         if (null == urls || urls!!.isEmpty()) {
