@@ -105,6 +105,12 @@ class H5Fragment : VideoH5Fragment() {
 
 
                 if (url.startsWith("http")) {
+                    // Only pages of the host this screen opened get the script bridge.
+                    if (Uri.parse(url).host == Uri.parse(this@H5Fragment.url).host) {
+                        view.addJavascriptInterface(webViewInterface, "buzhi")
+                    } else {
+                        view.removeJavascriptInterface("buzhi")
+                    }
                     view.loadUrl(url)
                 } else {
                     val schemeService =
