@@ -56,7 +56,7 @@ class ModuleCommentActivity : BaseActivity() {
         // Set only after the comment button opened the comment page, so every tab reloads once on
         // return.
         if (shouldResetComments) {
-            fragments.forEach {
+            supportFragmentManager.fragments.filterIsInstance<ModuleCommentFragment>().forEach {
                 it.resetComment()
             }
             shouldResetComments = false
@@ -129,8 +129,7 @@ class ModuleCommentActivity : BaseActivity() {
                 }
 
                 override fun createFragment(position: Int): ModuleCommentFragment {
-                    // Returns the same held instances, so the fragments list and the pager pages
-                    // are one set.
+                    // Hands the pager the held instance for a page it has to create.
                     return fragments[position]
                 }
             }
@@ -194,7 +193,7 @@ class ModuleCommentActivity : BaseActivity() {
                 // Removal returns no data, so the empty callback is the success path; each tab
                 // drops the comment locally.
                 empty {
-                    fragments.forEach {
+                    supportFragmentManager.fragments.filterIsInstance<ModuleCommentFragment>().forEach {
                         it.delComment(id)
                     }
                 }

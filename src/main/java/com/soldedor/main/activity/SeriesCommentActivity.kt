@@ -212,7 +212,7 @@ class SeriesCommentActivity : BaseActivity() {
         val function: RequestListenerBuilder<List<Any>>.() -> Unit = {
             async { ApiService.get().removeComment(id) }
             empty {
-                fragments.forEach {
+                supportFragmentManager.fragments.filterIsInstance<CommentFragment>().forEach {
                     it.delComment(id)
                 }
             }
@@ -254,7 +254,7 @@ class SeriesCommentActivity : BaseActivity() {
         if (requestCode == 10086 && resultCode == RESULT_OK) {
             data?.getParcelableExtra<Comment?>("comment")?.let {
                 // Both tabs get the comment so each list stays in step without reloading.
-                if (::fragments.isInitialized) fragments.forEach { fragment ->
+                supportFragmentManager.fragments.filterIsInstance<CommentFragment>().forEach { fragment ->
                     fragment.addComment(it)
                 }
                 // Posting runs the popup after this callback returns.
