@@ -82,6 +82,11 @@ public class ServicesTest {
       upgrade.checkUpgrade(page);
       host.settle();
       assertEquals(shown, ShadowDialog.getShownDialogs().size());
+      // the download's progress and end reach the dialog on the main thread
+      shadowOf(page.getPackageManager()).setCanRequestPackageInstalls(true);
+      host.tap("立即更新");
+      for (int i = 0; i < 10 && !host.texts().contains("安装中"); i++) host.settle();
+      assertTrue(host.shows(), host.texts().contains("安装中"));
     } finally {
       Host.server().store().setConfig("latest_version", "1.0.56");
       Host.server().store().setConfig("upgrade_content", "");

@@ -66,4 +66,14 @@ class StudyJobsTest {
         host.tap("学习记录")
         assertTrue(host.shows(), host.texts().any { it.contains("转折与总结") })
     }
+
+    @Test
+    fun historyWithNothingTodayListsYesterdayAndEarlier() {
+        val now = System.currentTimeMillis() / 1000
+        store.add("node_learn", row("user_id" to 1, "module_id" to 101, "node_id" to 1002, "time" to now - 86400))
+        store.add("node_learn", row("user_id" to 1, "module_id" to 103, "node_id" to 1005, "time" to now - 3 * 86400))
+        openStudy()
+        host.tap("学习记录")
+        for (t in listOf("转折与总结", "尾数法")) assertTrue("$t not in ${host.shows()}", host.texts().contains(t))
+    }
 }

@@ -81,6 +81,8 @@ public final class Host {
     ShadowDeviceCamera.addBackCamera();
     // nor has its animation clock read a time yet (an earlier test's later time would hold scrollers still)
     ReflectionHelpers.<ThreadLocal<?>>getStaticField(android.view.animation.AnimationUtils.class, "sAnimationState").remove();
+    // nor has its file provider read the app's folders (an earlier test's folders would refuse this test's files)
+    ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(androidx.core.content.FileProvider.class, "sCache").clear();
   }
 
   /** The launcher intent, as the manifest declares it. */
