@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Faults of built parts met when they were used from the program's start (issue 23), each walked as a user
+ * Faults of built parts met when they were used from the program's start, each walked as a user
  * does against the stand-in server, as the seed user (id 1) signed in unless a guest is asked for.
  */
 @RunWith(RobolectricTestRunner::class)
