@@ -57,7 +57,7 @@ class MainFragment : BaseFragment() {
     private val fmService: FmService? = ARouter.getInstance().build("/fm/service").navigation() as? FmService
     private var animator: ObjectAnimator? = null
 
-    private val container1 by lazy { Container1() }
+    private val searchBarContainer by lazy { SearchBarContainer() }
     private val container2 by lazy { Container2(requireActivity()) }
     private val dnaTopContainer by lazy { DnaTopContainer() }
     private val containerAD by lazy { ContainerAD() }
@@ -158,7 +158,7 @@ class MainFragment : BaseFragment() {
     }
 
     private fun bindView(data: MainModule) {
-        container1.bind(binding.container1, data.search_word) {
+        searchBarContainer.bind(binding.container1, data.search_word) {
             val intent = Intent(requireContext(), SearchModuleActivity::class.java)
             intent.putExtra("search_world", it)
             startActivity(intent)

@@ -4,7 +4,7 @@ import com.soldedor.sac.main.databinding.ItemContainer1Binding
 import com.soldedor.sac.setOnClickListener2
 import com.soldedor.sac.utils.ShapeUtils
 
-class Container1 {
+class SearchBarContainer {
 
     /**
      * Each click passes the searchWorld captured at bind time, so rebinding with new text is
