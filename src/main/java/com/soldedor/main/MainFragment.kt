@@ -58,7 +58,7 @@ class MainFragment : BaseFragment() {
     private var animator: ObjectAnimator? = null
 
     private val searchBarContainer by lazy { SearchBarContainer() }
-    private val container2 by lazy { Container2(requireActivity()) }
+    private val newModuleWelfareContainer by lazy { NewModuleWelfareContainer(requireActivity()) }
     private val dnaTopContainer by lazy { DnaTopContainer() }
     private val containerAD by lazy { ContainerAD() }
     private val container3 by lazy { Container3() }
@@ -163,7 +163,7 @@ class MainFragment : BaseFragment() {
             intent.putExtra("search_world", it)
             startActivity(intent)
         }
-        container2.bind(binding.container2, data.accrue, data.train)
+        newModuleWelfareContainer.bind(binding.container2, data.accrue, data.train)
 
         containerAD.bind(requireContext(), binding.containerAD, data.ad)
         container3.bind(this, binding.container3, data.series)
@@ -343,7 +343,7 @@ class MainFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         fmService?.stopService(requireContext())
-        container2.stop(binding.container2)
+        newModuleWelfareContainer.stop(binding.container2)
         containerAD.stop(binding.containerAD)
     }
 }

@@ -32,7 +32,7 @@ import com.soldedor.sac.utils.ShapeUtils
 import com.soldedor.sac.utils.Utils
 import com.soldedor.sac.view.BaseViewHolder
 
-class Container2(private val context: Context) {
+class NewModuleWelfareContainer(private val context: Context) {
 
     /**
      * newModule must not be null: the cast to MutableList throws when it is, unlike welfares,
