@@ -61,7 +61,7 @@ class MainFragment : BaseFragment() {
     private val newModuleWelfareContainer by lazy { NewModuleWelfareContainer(requireActivity()) }
     private val dnaTopContainer by lazy { DnaTopContainer() }
     private val containerAD by lazy { ContainerAD() }
-    private val container3 by lazy { Container3() }
+    private val seriesContainer by lazy { SeriesContainer() }
     private val container4 by lazy { Container4() }
     private val filterHelper by lazy { Filter(this) }
 
@@ -166,7 +166,7 @@ class MainFragment : BaseFragment() {
         newModuleWelfareContainer.bind(binding.container2, data.accrue, data.train)
 
         containerAD.bind(requireContext(), binding.containerAD, data.ad)
-        container3.bind(this, binding.container3, data.series)
+        seriesContainer.bind(this, binding.container3, data.series)
         container4.bind(this, binding.container4, data.task)
 
         bindViewPager2(data.module)

@@ -11,7 +11,7 @@ import com.soldedor.sac.setOnClickListener2
 import com.soldedor.sac.utils.ShapeUtils
 import com.soldedor.sac.view.TabLayoutHelper
 
-class Container3 {
+class SeriesContainer {
 
     fun bind(fragment: MainFragment, container3: ItemContainer3Binding, series: List<Series>?) {
         // A null or empty list hides the whole section and skips all binding.
