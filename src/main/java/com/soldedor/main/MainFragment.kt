@@ -62,7 +62,7 @@ class MainFragment : BaseFragment() {
     private val dnaTopContainer by lazy { DnaTopContainer() }
     private val containerAD by lazy { ContainerAD() }
     private val seriesContainer by lazy { SeriesContainer() }
-    private val container4 by lazy { Container4() }
+    private val taskContainer by lazy { TaskContainer() }
     private val filterHelper by lazy { Filter(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -167,7 +167,7 @@ class MainFragment : BaseFragment() {
 
         containerAD.bind(requireContext(), binding.containerAD, data.ad)
         seriesContainer.bind(this, binding.container3, data.series)
-        container4.bind(this, binding.container4, data.task)
+        taskContainer.bind(this, binding.container4, data.task)
 
         bindViewPager2(data.module)
 

@@ -37,7 +37,7 @@ import com.soldedor.main.request.ApiService
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.launch
 
-class Container4 {
+class TaskContainer {
     fun bind(fragment: MainFragment, container4: ItemContainer4Binding, task: MutableList<Task>?) {
         if (task.isNullOrEmpty()) {
             container4.root.visibility = View.GONE
