@@ -200,7 +200,7 @@ class MainFragment : BaseFragment() {
             "RESPONSE_FM_PLAY_INFO" -> {
                 binding.fmPlayerLayout.animate().translationX(0f).start()
                 // A missing audio object gives a duration of 0.
-                binding.fmPlayerLayout.setDuration((message.getObject<Audio>("audio") as Audio?)?.duration ?: 0)
+                binding.fmPlayerLayout.setDuration(message.getObject<Audio>("audio")?.duration ?: 0)
                 createAnimator()
             }
         }

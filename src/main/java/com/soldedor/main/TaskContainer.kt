@@ -88,12 +88,12 @@ class TaskContainer {
                         task.btn_name = "已领取"
                         setBottom(container4, task)
 
-                        showGetDialog(fragment.requireActivity() as ComponentActivity, task)
+                        showGetDialog(fragment.requireActivity(), task)
                     }
                 }
 
                 1 -> {
-                    showGetDialog(fragment.requireActivity() as ComponentActivity, task)
+                    showGetDialog(fragment.requireActivity(), task)
                 }
             }
 

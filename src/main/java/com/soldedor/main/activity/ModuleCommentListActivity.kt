@@ -1,7 +1,6 @@
 package com.soldedor.main.activity
 
 import android.graphics.Rect
-import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View
@@ -146,13 +145,13 @@ class ModuleCommentListActivity : BaseActivity() {
         // With BOTTOM_TOP the first color sits at the bottom, so the area fades from opaque white
         // up to fully transparent over the list.
         binding.moreContainer.background = ShapeUtils.createGradientColor(arrayOf("#FFFFFFFF", "#EBFFFFFF", "#00FFFFFF"), floatArrayOf(0f, 0f, 8f, 8f),
-                GradientDrawable.Orientation.BOTTOM_TOP) as Drawable
-        binding.btnMore.background = ShapeUtils.createStrokeShape(color("#FFFF3333"), 16) as Drawable
+                GradientDrawable.Orientation.BOTTOM_TOP)
+        binding.btnMore.background = ShapeUtils.createStrokeShape(color("#FFFF3333"), 16)
         binding.btnMore.setOnClickListener2 {
             requestComment()
         }
 
-        binding.bottomBtn.background = ShapeUtils.createFillShape("#FF202020", dp(25)) as Drawable
+        binding.bottomBtn.background = ShapeUtils.createFillShape("#FF202020", dp(25))
         // Any other mType leaves the bottom button with no text and no click action.
         when(mType) {
             1 -> {

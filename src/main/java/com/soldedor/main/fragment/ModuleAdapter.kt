@@ -21,8 +21,7 @@ import com.soldedor.sac.utils.ShapeUtils
 import com.soldedor.sac.view.ModuleIconView
 
 /**
- * Each Module2 is a group, and its list entries are the children. Every child must be a Module3,
- * because binding and clicks cast without checking.
+ * Each Module2 is a group, and its list entries, the Module3 items, are the children.
  */
 class ModuleAdapter(
     val datas: List<Module2>, context: Context,
@@ -33,7 +32,7 @@ class ModuleAdapter(
     init {
         // i is the group index and i1 is the child index within that group.
         setOnChildClickListener { _, _, i, i1 ->
-            val item3 = datas[i].list[i1] as Module3
+            val item3 = datas[i].list[i1]
             MobEvent.get(MainEvents::class.java)
                 .onBulkMainModuleClick(item3.id, item3.is_new())
 
@@ -106,7 +105,7 @@ class ModuleAdapter(
         childPosition: Int
     ) {
         holder ?: return
-        val moduleItem = datas[groupPosition].list[childPosition] as Module3
+        val moduleItem = datas[groupPosition].list[childPosition]
         val moduleIconView = holder.get<ModuleIconView>(R.id.moduleIconView)
 
         moduleIconView?.bind(

@@ -1,6 +1,5 @@
 package com.soldedor.mine.activity
 
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -40,7 +39,7 @@ class EditNameActivity : BaseActivity() {
         // string below.
         oldName = intent.getStringExtra("name")
         binding.inputContainer.background =
-            ShapeUtils.createFillShape("#FFFFFF", 8) as Drawable
+            ShapeUtils.createFillShape("#FFFFFF", 8)
         binding.prompt.text = "请设置2-8个字符，不包括@<>/等无效字符。7天内仅可修改1次名字。"
         // The counter limit of 8 matches the upper bound stated in the prompt above.
         CommonTextWatcher
@@ -66,7 +65,7 @@ class EditNameActivity : BaseActivity() {
     private fun saveName(name : String) {
         val pop = BasePop.with(this) {
             setBackgroundDrawable(
-                ShapeUtils.createFillShape("#AF000000", 12) as Drawable
+                ShapeUtils.createFillShape("#AF000000", 12)
             )
             setContentView(PopLoadingBinding.inflate(LayoutInflater.from(context)).root)
         }
