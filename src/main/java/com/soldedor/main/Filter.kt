@@ -27,22 +27,22 @@ class Filter(private val fragment: MainFragment) {
             showDialog(datas!!)
             return
         }
-        val create = BasePop.with(fragment.requireContext()) {
+        val loadingPop = BasePop.with(fragment.requireContext()) {
             setBackgroundDrawable(ShapeUtils.createFillShape("#AF000000", 12))
             val binding = PopLoadingBinding.inflate(LayoutInflater.from(context))
             setContentView(binding.root)
         }
         val mViewModelScope = fragment.getViewModelScope()
         mViewModelScope.getViewModel()
-        val create2 = StateLiveData<List<ModuleType>>()
-        val create3 = RequestListenerBuilder<List<ModuleType>>()
-        create3.before {
-            create.show()
+        val stateLiveData = StateLiveData<List<ModuleType>>()
+        val listener = RequestListenerBuilder<List<ModuleType>>()
+        listener.before {
+            loadingPop.show()
         }
-        create3.async {
+        listener.async {
             ApiService.get().getModuleType()
         }
-        create3.success {
+        listener.success {
             datas = it
             // Marks the first entry of every type's list as selected, so the dialog opens with a
             // default choice. An empty list is skipped. map is used only for this side effect.
@@ -51,15 +51,15 @@ class Filter(private val fragment: MainFragment) {
             }
             showDialog(it)
         }
-        create3.complete {
-            create.dismiss()
+        listener.complete {
+            loadingPop.dismiss()
         }
-        create2.observeState(mViewModelScope.getOwner(), create3, null)
+        stateLiveData.observeState(mViewModelScope.getOwner(), listener, null)
         // Runs the before action by hand so the loading pop shows before the request is launched.
-        create3.mStartListenerAction?.invoke()
+        listener.mStartListenerAction?.invoke()
         // run the request and post its result to the state live data
         mViewModelScope.launch {
-            create2.value = getRepository().executeHttp { create3.mAsync(this@launch) }
+            stateLiveData.value = getRepository().executeHttp { listener.mAsync(this@launch) }
         }
     }
 
@@ -76,19 +76,19 @@ class Filter(private val fragment: MainFragment) {
     }
 
     private fun requestModule(isSelectAll: Boolean, selectAll: Boolean, map: Map<String, String>, dialog: FilterModuleDialog) {
-        val create = BasePop.with(fragment.requireContext()) {
+        val loadingPop = BasePop.with(fragment.requireContext()) {
             setBackgroundDrawable(ShapeUtils.createFillShape("#AF000000", 12))
             val binding = PopLoadingBinding.inflate(LayoutInflater.from(context))
             setContentView(binding.root)
         }
         val mViewModelScope = fragment.getViewModelScope()
         mViewModelScope.getViewModel()
-        val create2 = StateLiveData<List<Module>>()
-        val create3 = RequestListenerBuilder<List<Module>>()
-        create3.before {
-            create.show()
+        val stateLiveData = StateLiveData<List<Module>>()
+        val listener = RequestListenerBuilder<List<Module>>()
+        listener.before {
+            loadingPop.show()
         }
-        create3.async {
+        listener.async {
             ApiService.get().getModules(
                 map["exam"] ?: "",
                 map["subject"] ?: "",
@@ -97,19 +97,19 @@ class Filter(private val fragment: MainFragment) {
                 if (selectAll) 1 else 0
             )
         }
-        create3.success {
+        listener.success {
             // The second argument is false only when isSelectAll is true and selectAll is false.
             fragment.rebindModule(it, !isSelectAll || selectAll)
             dialog.dismiss()
         }
-        create3.complete {
-            create.dismiss()
+        listener.complete {
+            loadingPop.dismiss()
         }
-        create2.observeState(mViewModelScope.getOwner(), create3, null)
-        create3.mStartListenerAction?.invoke()
+        stateLiveData.observeState(mViewModelScope.getOwner(), listener, null)
+        listener.mStartListenerAction?.invoke()
         // run the request and post its result to the state live data
         mViewModelScope.launch {
-            create2.value = getRepository().executeHttp { create3.mAsync(this@launch) }
+            stateLiveData.value = getRepository().executeHttp { listener.mAsync(this@launch) }
         }
     }
 }
