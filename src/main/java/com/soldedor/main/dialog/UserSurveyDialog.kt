@@ -119,11 +119,11 @@ class UserSurveyDialog(
         val listener: RequestListenerBuilder<Any>.() -> Unit = {
             async {
                 // A question with a missing key, or one that was never answered, sends 0.
-                val func1 = questions.firstOrNull { it.key == "rich_star" }
-                val starCount = func1?.answer ?: 0
+                val richStarQuestion = questions.firstOrNull { it.key == "rich_star" }
+                val starCount = richStarQuestion?.answer ?: 0
 
-                val func2 = questions.firstOrNull { it.key == "efficient_star" }
-                val quickStarCount = func2?.answer ?: 0
+                val efficientStarQuestion = questions.firstOrNull { it.key == "efficient_star" }
+                val quickStarCount = efficientStarQuestion?.answer ?: 0
 
                 val using26qa = questions.firstOrNull { it.key == "will_use_26" }
                 // This is true only when the second option (options22, answer 1) was picked.
