@@ -30,17 +30,16 @@ class ModuleAdapter(
     GroupedRecyclerViewAdapter(context) {
 
     init {
-        // i is the group index and i1 is the child index within that group.
-        setOnChildClickListener { _, _, i, i1 ->
-            val item3 = datas[i].list[i1]
+        setOnChildClickListener { _, _, groupPosition, childPosition ->
+            val moduleItem = datas[groupPosition].list[childPosition]
             MobEvent.get(MainEvents::class.java)
-                .onBulkMainModuleClick(item3.id, item3.is_new())
+                .onBulkMainModuleClick(moduleItem.id, moduleItem.is_new())
 
             // Items with a URL go through the scheme service, others open their detail page
-            val url = item3.url;
+            val url = moduleItem.url;
             // Both a null and an empty URL fall back to the detail page picked by resource_type.
             if (url.isNullOrEmpty()) {
-                MODULE_TYPE.jumpModuleDetail(item3.resource_type, item3.id)
+                MODULE_TYPE.jumpModuleDetail(moduleItem.resource_type, moduleItem.id)
             } else {
                 // The "/scheme/service" route must resolve to a SchemeService, or this cast
                 // throws.
