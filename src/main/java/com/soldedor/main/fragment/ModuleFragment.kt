@@ -93,9 +93,8 @@ class ModuleFragment : BaseFragment() {
         }
         isInit = true
 
-        val datas1 = datas!!
         val adapter = ModuleAdapter(
-            datas = datas1,
+            datas = datas!!,
             context = requireContext(),
             null_ico = null_ico,
             null_title = null_title,
@@ -104,9 +103,8 @@ class ModuleFragment : BaseFragment() {
 
         binding?.let { it1 ->
 
-            val shapeUtils =
+            it1.recyclerView.background =
                 ShapeUtils.createFillShape("#FFFFFF", floatArrayOf(0F, 0F, 10F, 10F))
-            it1.recyclerView.background = shapeUtils
 
             // The span count of 2 must match the one given to createDecorator below.
             it1.recyclerView.layoutManager = GroupedGridLayoutManager(context, 2, adapter)
