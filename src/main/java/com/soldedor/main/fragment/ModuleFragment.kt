@@ -101,15 +101,15 @@ class ModuleFragment : BaseFragment() {
             null_desc = null_desc
         )
 
-        binding?.let { it1 ->
+        binding?.let { viewBinding ->
 
-            it1.recyclerView.background =
+            viewBinding.recyclerView.background =
                 ShapeUtils.createFillShape("#FFFFFF", floatArrayOf(0F, 0F, 10F, 10F))
 
             // The span count of 2 must match the one given to createDecorator below.
-            it1.recyclerView.layoutManager = GroupedGridLayoutManager(context, 2, adapter)
-            it1.recyclerView.addItemDecoration(createDecorator(adapter, 2))
-            it1.recyclerView.adapter = adapter
+            viewBinding.recyclerView.layoutManager = GroupedGridLayoutManager(context, 2, adapter)
+            viewBinding.recyclerView.addItemDecoration(createDecorator(adapter, 2))
+            viewBinding.recyclerView.adapter = adapter
 
 
             // There is one tab title per group, in the same order as datas.
@@ -120,9 +120,9 @@ class ModuleFragment : BaseFragment() {
             val tabHelper = TabLayoutHelper()
             tabHelper.bind(
                     requireContext(),
-                    it1.tabLayout,
-                    it1.nestedScrollView,
-                    it1.recyclerView,
+                    viewBinding.tabLayout,
+                    viewBinding.nestedScrollView,
+                    viewBinding.recyclerView,
                     tabList,
                     ::setTab
                 ) {
@@ -141,15 +141,15 @@ class ModuleFragment : BaseFragment() {
                 adapter.showEmptyView(true)
             }
 
-            val btn = it1.managerBtn
+            val btn = viewBinding.managerBtn
             val drawable =
                 ShapeUtils.createFillShape(
                     "#000000",
                     15
                 )
             btn.background = drawable
-            it1.managerBtn.setOnClickListener2 {
-                EventBusUtils.sendMessage(it1.javaClass, "jump_plan") {
+            viewBinding.managerBtn.setOnClickListener2 {
+                EventBusUtils.sendMessage(viewBinding.javaClass, "jump_plan") {
                 }
             }
 
