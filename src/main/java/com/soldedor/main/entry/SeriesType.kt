@@ -1,11 +1,11 @@
 package com.soldedor.main.entry
 
 /**
- * Only the nested SeriesType2 entries can be written to a Parcel; this holder cannot.
+ * Only the nested SeriesTypeItem entries can be written to a Parcel; this holder cannot.
  */
 data class SeriesType(
     val name: String,
     val ico: String,
     val fav_num: Int,
-    val list: List<SeriesType2>
+    val list: List<SeriesTypeItem>
 )

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.soldedor.main.entry.SeriesType2
+import com.soldedor.main.entry.SeriesTypeItem
 import com.soldedor.sac.BaseFragment
 import com.soldedor.sac.color
 import com.soldedor.sac.main.databinding.FragmentSeriesBinding
@@ -21,7 +21,7 @@ class SeriesFragment : BaseFragment() {
         /**
          * position is the index of the page opened first, and it must be below datas.size.
          */
-        fun newInstance(datas: List<SeriesType2>, position: Int = 0): SeriesFragment {
+        fun newInstance(datas: List<SeriesTypeItem>, position: Int = 0): SeriesFragment {
             val fragment = SeriesFragment()
             val bundle = Bundle().also {
                 it.putParcelableArrayList("datas", ArrayList(datas))
@@ -33,7 +33,7 @@ class SeriesFragment : BaseFragment() {
     }
 
     private lateinit var binding: FragmentSeriesBinding
-    var datas: List<SeriesType2>? = null
+    var datas: List<SeriesTypeItem>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -3,7 +3,7 @@ package com.soldedor.main.entry
 import android.os.Parcel
 import android.os.Parcelable
 
-data class SeriesType2(
+data class SeriesTypeItem(
     val id: Int,
     val name: String,
     val short_name: String,
@@ -40,12 +40,12 @@ data class SeriesType2(
     /**
      * Android unmarshalling finds the static field named CREATOR, so keep this name.
      */
-    companion object CREATOR : Parcelable.Creator<SeriesType2> {
-        override fun createFromParcel(parcel: Parcel): SeriesType2 {
-            return SeriesType2(parcel)
+    companion object CREATOR : Parcelable.Creator<SeriesTypeItem> {
+        override fun createFromParcel(parcel: Parcel): SeriesTypeItem {
+            return SeriesTypeItem(parcel)
         }
 
-        override fun newArray(size: Int): Array<SeriesType2?> {
+        override fun newArray(size: Int): Array<SeriesTypeItem?> {
             return arrayOfNulls(size)
         }
     }
