@@ -11,25 +11,25 @@ import kotlin.jvm.internal.Lambda;
  * activity defaults.
  */
 public final class ActivityExtrasProducer extends Lambda<CreationExtras> implements Function0<CreationExtras> {
-    final Function0 $extrasProducer;
-    final Fragment $this_activityViewModels;
+    final Function0 extrasProducer;
+    final Fragment fragment;
 
     public ActivityExtrasProducer(Function0 function0, Fragment fragment) {
         super(0);
-        this.$extrasProducer = function0;
-        this.$this_activityViewModels = fragment;
+        this.extrasProducer = function0;
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final CreationExtras invoke() {
         CreationExtras creationExtras;
-        Function0 function0 = this.$extrasProducer;
+        Function0 function0 = this.extrasProducer;
         // A null producer, or one that returns null, falls back to the activity's default extras.
         if (function0 != null && (creationExtras = (CreationExtras) function0.invoke()) != null) {
             return creationExtras;
         }
         // Throws IllegalStateException if the fragment has no activity.
-        CreationExtras defaultViewModelCreationExtras = this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
+        CreationExtras defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
         return defaultViewModelCreationExtras;
     }
 }

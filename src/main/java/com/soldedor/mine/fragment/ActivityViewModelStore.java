@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Lambda;
  * the activity.
  */
 public final class ActivityViewModelStore extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
-    final Fragment $this_activityViewModels;
+    final Fragment fragment;
 
     public ActivityViewModelStore(Fragment fragment) {
         super(0);
-        this.$this_activityViewModels = fragment;
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final ViewModelStore invoke() {
         // requireActivity throws IllegalStateException when the fragment is not attached.
-        ViewModelStore viewModelStore = this.$this_activityViewModels.requireActivity().getViewModelStore();
+        ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
         return viewModelStore;
     }
 }
