@@ -29,7 +29,6 @@ public final class ActivityExtrasProducer extends Lambda<CreationExtras> impleme
             return creationExtras;
         }
         // Throws IllegalStateException if the fragment has no activity.
-        CreationExtras defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-        return defaultViewModelCreationExtras;
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -20,7 +20,6 @@ public final class ActivityFactoryProducer extends Lambda<ViewModelProvider.Fact
     @Override // kotlin.jvm.functions.Function0
     public final ViewModelProvider.Factory invoke() {
         // requireActivity throws IllegalStateException when the fragment is detached.
-        ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-        return defaultViewModelProviderFactory;
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

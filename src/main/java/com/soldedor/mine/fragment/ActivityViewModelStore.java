@@ -21,7 +21,6 @@ public final class ActivityViewModelStore extends Lambda<ViewModelStore> impleme
     @Override // kotlin.jvm.functions.Function0
     public final ViewModelStore invoke() {
         // requireActivity throws IllegalStateException when the fragment is not attached.
-        ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
-        return viewModelStore;
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }
