@@ -8,10 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun ModuleDetailActivityGetModuleDetailRequest1(scope: CoroutineScope,
     liveData: StateLiveData<ModuleDetail>, listener: RequestListenerBuilder<ModuleDetail>) {
-  val repository = getRepository()
   // The result of running listener's mAsync in scope through executeHttp replaces the LiveData
   // value.
-  liveData.value = repository.executeHttp {
+  liveData.value = getRepository().executeHttp {
     listener.mAsync.invoke(scope)
   }
 }

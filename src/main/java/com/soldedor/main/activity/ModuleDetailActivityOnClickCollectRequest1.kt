@@ -7,9 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun ModuleDetailActivityOnClickCollectRequest1(scope: CoroutineScope,
     liveData: StateLiveData<Boolean>, listener: RequestListenerBuilder<Boolean>) {
-  val repository = getRepository()
   // Whatever executeHttp returns for mAsync in scope becomes the new LiveData value.
-  liveData.value = repository.executeHttp {
+  liveData.value = getRepository().executeHttp {
     listener.mAsync.invoke(scope)
   }
 }
