@@ -139,13 +139,12 @@ class SubmitCommentActivity : BaseActivity() {
             toast("请评分")
             return
         }
-        // If nothing is selected, or the item isn't an entry, the difficulty id is sent as -1. The
-        // same holds for hid below.
+        // If nothing is selected, the difficulty id is sent as -1. The same holds for hid below.
         val difficulty =
-            (diffAdapter?.getItem(diffAdapter?.selectPosition ?: -1) as SingleChoiceAdapter.Entry<Difficulty>?)?.data
+            diffAdapter?.getItem(diffAdapter?.selectPosition ?: -1)?.data
         val uid = difficulty?.id ?: -1
         val haves =
-            (havesAdapter?.getItem(havesAdapter?.selectPosition ?: -1) as SingleChoiceAdapter.Entry<Difficulty>?)?.data
+            havesAdapter?.getItem(havesAdapter?.selectPosition ?: -1)?.data
         val hid = haves?.id ?: -1
         val content = binding.editText.text.toString()
         val pageLayout = rootView
