@@ -26,9 +26,8 @@ class InputAddressActivity : BaseActivity() {
         // to it too.
         binding.toolbar.setBackListener { onBackPressed() }
         setBtn(false)
-        // The callback value is untyped. A non-Boolean value makes this cast throw.
         binding.addressLayout.setCallback {
-            setBtn(it as Boolean)
+            setBtn(it)
         }
         binding.btnSure.setOnClickListener2 {
             // If saving fails, the screen stays open with a toast. If it succeeds, the screen
