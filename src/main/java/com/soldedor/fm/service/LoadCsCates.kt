@@ -7,4 +7,4 @@ import com.soldedor.fm.entry.FmCateList
 /**
  * Fetches the category list with argument 2 and returns the response to the caller.
  */
-private suspend fun loadFmCate2(): ApiResponse<FmCateList> = ApiService.get().getFmCate(2)
+private suspend fun loadCsCates(): ApiResponse<FmCateList> = ApiService.get().getFmCate(2)

@@ -7,4 +7,4 @@ import com.soldedor.fm.entry.FmCateList
 /**
  * Fetches the category list with argument 1 and returns the response to the caller.
  */
-private suspend fun loadFmCate1(): ApiResponse<FmCateList> = ApiService.get().getFmCate(1)
+private suspend fun loadPdfCates(): ApiResponse<FmCateList> = ApiService.get().getFmCate(1)

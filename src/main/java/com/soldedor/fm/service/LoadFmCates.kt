@@ -7,4 +7,4 @@ import com.soldedor.fm.entry.FmCateList
 /**
  * Fetches the category list with argument 0 and returns the response to the caller.
  */
-private suspend fun loadFmCate0(): ApiResponse<FmCateList> = ApiService.get().getFmCate(0)
+private suspend fun loadFmCates(): ApiResponse<FmCateList> = ApiService.get().getFmCate(0)
