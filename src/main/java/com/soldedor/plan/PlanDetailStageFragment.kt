@@ -164,8 +164,7 @@ class PlanDetailStageFragment : BaseFragment() {
 
         // StickyAdapter
         override fun createGroupView(position: Int): ItemPlanStageTaskGroupBinding {
-            val holder = ItemPlanStageTaskGroupBinding.inflate(LayoutInflater.from(context))
-            return holder
+            return ItemPlanStageTaskGroupBinding.inflate(LayoutInflater.from(context))
         }
 
         // StickyAdapter

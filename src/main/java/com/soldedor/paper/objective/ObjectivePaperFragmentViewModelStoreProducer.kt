@@ -11,7 +11,6 @@ public class ObjectivePaperFragmentViewModelStoreProducer(
      * Scopes the ViewModel to the host activity; throws if the fragment is detached.
      */
     override fun invoke(): ViewModelStore {
-        val viewModelStore = fragment.requireActivity().viewModelStore
-        return viewModelStore
+        return fragment.requireActivity().viewModelStore
     }
 }

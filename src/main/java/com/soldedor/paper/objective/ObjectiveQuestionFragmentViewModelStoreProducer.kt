@@ -11,7 +11,6 @@ public class ObjectiveQuestionFragmentViewModelStoreProducer(
      * Returns the activity's store, so the ViewModel is shared; throws when detached.
      */
     override fun invoke(): ViewModelStore {
-        val viewModelStore = fragment.requireActivity().viewModelStore
-        return viewModelStore
+        return fragment.requireActivity().viewModelStore
     }
 }
