@@ -1,7 +1,6 @@
 package com.soldedor.paper.subjective
 
 import android.content.Context
-import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -97,7 +96,7 @@ open class SLManualAnswerFragment : BaseFragment() {
         // One label per annotation, numbered from 1: three annotations give 要点1来源, 要点2来源, 要点3来源.
         val labels = annotations?.mapIndexed { index, _ -> "要点${index + 1}来源" }
 
-        checkMaterial.background = ShapeUtils.createStrokeShape("#DEE6F2", 18) as Drawable
+        checkMaterial.background = ShapeUtils.createStrokeShape("#DEE6F2", 18)
 
         checkMaterial.setOnClickListener2 {
             // Labels are derived from annotations, so both lists always have the same length.
@@ -192,7 +191,7 @@ open class SLManualAnswerFragment : BaseFragment() {
         videoContainer.visibility = View.VISIBLE
         // A null cover is passed as an empty string; the 10dp corner matches the mask's radius.
         videoCover.loadImage(video.cover ?: "", dp(10))
-        videoMask.background = ShapeUtils.createFillShape("#19000000", 10) as Drawable
+        videoMask.background = ShapeUtils.createFillShape("#19000000", 10)
 
         // Locked only when the video is vip and the user is not; everyone else gets the play
         // button.
@@ -206,13 +205,13 @@ open class SLManualAnswerFragment : BaseFragment() {
                             arrayOf("#FFECD5", "#FFC278"),
                             floatArrayOf(0f, 8f, 0f, 8f),
                             GradientDrawable.Orientation.LEFT_RIGHT
-                    ) as Drawable
+                    )
             buyVipBtn.background =
                     ShapeUtils.createGradientColor(
                             arrayOf("#FFECD5", "#FFC278"),
                             20,
                             GradientDrawable.Orientation.LEFT_RIGHT
-                    ) as Drawable
+                    )
             buyVipBtn.setOnClickListener2 {
                 (ARouter.getInstance().build("/scheme/service").navigation() as SchemeService)
                         .jump(
@@ -242,7 +241,7 @@ open class SLManualAnswerFragment : BaseFragment() {
         )
         // The tab index is passed to the view model unchanged.
         markLayout.setOnClickTabListener { tab -> viewModel.mark(tab) }
-        markTip.background = ShapeUtils.createFillShape("#FFF7F3", 4) as Drawable
+        markTip.background = ShapeUtils.createFillShape("#FFF7F3", 4)
     }
 
     private class GuideAdapter :

@@ -1,6 +1,5 @@
 package com.soldedor.paper.subjective
 
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -94,7 +93,7 @@ class SLManualDetailReviewFragment : BaseFragment() {
             return
         }
         binding.audioContainer.background =
-            ShapeUtils.createStrokeShape("#E5E5E5", 6) as Drawable
+            ShapeUtils.createStrokeShape("#E5E5E5", 6)
         binding.progressView.setProgressDrawable(R.drawable.sl_manual_player_sb_drawable_2)
         binding.progressView.setTextColor("#666666")
         // This initial max is replaced by the duration reported in progress messages for this vid.
@@ -186,11 +185,11 @@ class SLManualDetailReviewFragment : BaseFragment() {
                     ItemSlManualReviewBinding.inflate(LayoutInflater.from(context), parent, false)
 
                 binding.root.background =
-                    ShapeUtils.createStrokeShape("#EFF1F2", 10) as Drawable
+                    ShapeUtils.createStrokeShape("#EFF1F2", 10)
                 binding.reason.background =
-                    ShapeUtils.createStrokeShape("#FF3333", 2) as Drawable
+                    ShapeUtils.createStrokeShape("#FF3333", 2)
                 binding.suggest.background =
-                    ShapeUtils.createStrokeShape("#27C29A", 2) as Drawable
+                    ShapeUtils.createStrokeShape("#27C29A", 2)
 
                 // An out-of-range position still returns the styled row, just without a title or
                 // content.
@@ -206,7 +205,7 @@ class SLManualDetailReviewFragment : BaseFragment() {
                     binding.titleContainer.background = ShapeUtils.createFillShape(
                         "#F4F6F7",
                         floatArrayOf(10f, 10f, radius, radius)
-                    ) as Drawable
+                    )
 
                     if (item.isExpand) {
                         binding.content.visibility = View.VISIBLE

@@ -1,6 +1,5 @@
 package com.soldedor.paper.subjective
 
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
@@ -53,13 +52,13 @@ class SLManualQuestionFragment : BaseFragment() {
         } else {
             binding.myAnswerContainer.visibility = View.VISIBLE
             binding.myAnswerContainer.background =
-                ShapeUtils.createFillShape("#FFFFFF", 10) as Drawable
+                ShapeUtils.createFillShape("#FFFFFF", 10)
             binding.answerCount.background = ShapeUtils.createFillShape(
                 "#F5F6F7", floatArrayOf(
                     12f, 0F, 0f,
                     12f
                 )
-            ) as Drawable
+            )
 
             // The count is characters over the word limit, e.g. a 120-character answer with limit
             // 800 shows "120/800".

@@ -1,6 +1,5 @@
 package com.soldedor.paper.subjective
 
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -45,7 +44,7 @@ class SubjectiveMaterialFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.checkQuestion.background =
-            ShapeUtils.createFillShape("#F2F2F2", 0f, 20f, 20f, 0f) as Drawable
+            ShapeUtils.createFillShape("#F2F2F2", 0f, 20f, 20f, 0f)
         subjectiveViewModel.paper.observe(this.viewLifecycleOwner) { paper ->
             bindView(paper)
         }
@@ -153,7 +152,7 @@ class SubjectiveMaterialFragment : BaseFragment() {
         binding.saveBtn.isEnabled = isEnable
         binding.saveBtn.background = ShapeUtils.createFillShape(
             if (isEnable) "#2CB67B" else "#F0F1F2", 20
-        ) as Drawable
+        )
         binding.saveBtn.setTextColor(color(if (isEnable) "#FFFFFF" else "#999999"))
     }
 
@@ -190,7 +189,7 @@ class SubjectiveMaterialFragment : BaseFragment() {
     }
 
     private fun setDragView() {
-        binding.editText.background = ShapeUtils.createFillShape("#F5F5F5", 8) as Drawable
+        binding.editText.background = ShapeUtils.createFillShape("#F5F5F5", 8)
         var lastY = 0f
         binding.dragView.setOnTouchListener { view, event ->
             when (event.action) {
