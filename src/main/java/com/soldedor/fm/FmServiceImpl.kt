@@ -1,6 +1,5 @@
 package com.soldedor.fm
 
-import android.app.Service
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -47,7 +46,7 @@ class FmServiceImpl : FmService {
             // A user registering after the connection gets the service at once; earlier users are
             // called from onServiceConnected instead.
             if (isBound && myService != null) {
-                user.onServiceConnected(myService!! as Service)
+                user.onServiceConnected(myService!!)
             }
         }
     }
@@ -67,7 +66,7 @@ class FmServiceImpl : FmService {
             myService = (service as com.soldedor.fm.service.FmService.LocalBinder).getService()
             isBound = true
             serviceUsers.forEach {
-                it.onServiceConnected(myService!! as Service)
+                it.onServiceConnected(myService!!)
             }
         }
 

@@ -1,6 +1,5 @@
 package com.soldedor.fm.service
 
-import android.app.Activity
 import android.app.Service
 import android.content.Intent
 import android.os.Binder
@@ -1048,7 +1047,7 @@ class FmService : Service() {
         if (!Utils.isLogin()) {
             (ARouter.getInstance().build("/login/service").navigation() as? LoginService)?.let {
                 val activity = SacApplication.getInstance().currentActivity ?: return false
-                it.login(activity as Activity, {
+                it.login(activity, {
                     callback()
                 }, {
 

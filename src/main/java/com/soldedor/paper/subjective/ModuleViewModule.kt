@@ -484,7 +484,7 @@ class ModuleViewModule : ViewModel() {
             examId: Int,
             aiCallback: (SubjectScoreResult) -> Unit
         ) {
-            (activity as Context).request {
+            activity.request {
                 async { fetchAiScore(examId) }
                 success {
                     aiCallback(it)

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import com.soldedor.gzk.bean.EssayPaper
 import com.soldedor.gzk.bean.Mark
 import com.soldedor.gzk.bean.RichTextBackground
 import com.soldedor.gzk.dialog.EssayMarkDelRefPop
@@ -53,7 +52,7 @@ class SubjectiveMaterialChildFragment : BaseFragment(), OnRefCallback {
         // This gives one flag per answer, true when it is already filled, for the card dialog.
         // With no answers at all, nothing is quoted.
         val size = subjectiveViewModel.getMyAnswers()?.map { it.second.isNotEmpty() } ?: return
-        val paper = subjectiveViewModel.paper.value as EssayPaper?
+        val paper = subjectiveViewModel.paper.value
         val qSize = paper?.questions?.size ?: 0
         // A single question leaves nothing to choose, so the quote goes straight to index 0.
         if (qSize == 1) {
