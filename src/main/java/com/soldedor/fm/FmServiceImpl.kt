@@ -70,7 +70,7 @@ class FmServiceImpl : FmService {
             }
         }
 
-        override fun onServiceDisconnected(arg0: ComponentName) {
+        override fun onServiceDisconnected(name: ComponentName) {
             // myService is kept, but a false isBound stops later registrants from receiving it
             // until the next connection.
             isBound = false

@@ -80,11 +80,11 @@ class SubjectiveModuleMaterialFragment : BaseFragment(), OnRefCallback {
         // from stacking on the same EditText.
         binding.editText.removeTextChangedListener(textWatcher)
         textWatcher = object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                p0?.let {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                s?.let {
                     // Cuts pasted or typed overflow back to the limit. For example, with a limit
                     // of 100, a paste reaching 105 keeps the first 100 characters and puts the
                     // cursor at 100. The nested setText re-enters this watcher, but the text is
@@ -97,9 +97,9 @@ class SubjectiveModuleMaterialFragment : BaseFragment(), OnRefCallback {
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                setSaveBtn(!(p0?.isEmpty() == true))
-                binding.bottomAnswerCount.text = "${p0?.length ?: 0}/$limit_words"
+            override fun afterTextChanged(s: Editable?) {
+                setSaveBtn(!(s?.isEmpty() == true))
+                binding.bottomAnswerCount.text = "${s?.length ?: 0}/$limit_words"
             }
         }
         binding.editText.addTextChangedListener(textWatcher)

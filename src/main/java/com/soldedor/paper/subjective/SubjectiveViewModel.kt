@@ -131,8 +131,8 @@ class SubjectiveViewModel : ViewModel() {
                 // This builds one pair per paper question, in paper order. A question with no
                 // stored answer gets "".
                 paper.questions.forEach {
-                    val answer = answers.answers.firstOrNull { it1 ->
-                        it1.question_id == it.id
+                    val answer = answers.answers.firstOrNull { answerItem ->
+                        answerItem.question_id == it.id
                     }?.answer ?: ""
                     questionAnswerMap.add(Pair(it.id, answer))
                 }
