@@ -34,7 +34,7 @@ class ObjectivePaperActivity : BaseActivity() {
      */
     @JvmField
     @Autowired
-    var mode = 2
+    var mode = ObjectivePaperFragment.MODE_PAPER
 
     @JvmField
     @Autowired
@@ -137,7 +137,7 @@ class ObjectivePaperActivity : BaseActivity() {
     }
 
     private fun bindView() {
-        if (mode == 2) {
+        if (mode == ObjectivePaperFragment.MODE_PAPER) {
             getPaperInfo()
         } else {
             // Modes other than 2 skip the paper-info request and pass null, which only modes 1 and
@@ -212,7 +212,7 @@ class ObjectivePaperActivity : BaseActivity() {
     private fun showPaper(paperInfo: PaperInfo?) {
         val fragment = when (mode) {
 
-            1 -> {
+            ObjectivePaperFragment.MODE_MULTIPLE -> {
                 if (isAnalysis) {
                     ObjectivePaperFragment.launchMultipleResult(resource_id, paper_id, exam_id, position, subject)
                 } else {
@@ -220,7 +220,7 @@ class ObjectivePaperActivity : BaseActivity() {
                 }
             }
 
-            2 -> {
+            ObjectivePaperFragment.MODE_PAPER -> {
                 if (isAnalysis) {
                     // In mode 2, paperInfo is never null here, because bindView sends mode 2
                     // through getPaperInfo and every showPaper call there passes the loaded info.
@@ -255,7 +255,7 @@ class ObjectivePaperActivity : BaseActivity() {
         ) {
             // Mode 0 is neither 1 nor 2, so this opens the exercise branch of showPaper.
             ARouter.getInstance().build("/paper/objective/paper")
-                .withInt("mode", 0)
+                .withInt("mode", ObjectivePaperFragment.MODE_SINGLE)
                 .withInt("resource_id", resourceId)
                 .withInt("paper_id", paperId).withInt("exam_id", examId).withBoolean("isAnalysis", false)
                 .withString("subject", subject).navigation()
@@ -269,7 +269,7 @@ class ObjectivePaperActivity : BaseActivity() {
             subject: String
         ) {
             ARouter.getInstance().build("/paper/objective/paper")
-                .withInt("mode", 0)
+                .withInt("mode", ObjectivePaperFragment.MODE_SINGLE)
                 .withInt("resource_id", resourceId).withInt("paper_id", paperId)
                 .withInt("exam_id", examId).withBoolean("isAnalysis", true).withString("subject", subject)
                 .navigation()
@@ -282,7 +282,7 @@ class ObjectivePaperActivity : BaseActivity() {
             subject: String
         ) {
             ARouter.getInstance().build("/paper/objective/paper")
-                .withInt("mode", 1)
+                .withInt("mode", ObjectivePaperFragment.MODE_MULTIPLE)
                 .withInt("resource_id", resourceId).withInt("paper_id", paperId)
                 .withInt("exam_id", examId).withBoolean("isAnalysis", false).withString("subject", subject)
                 .navigation()
@@ -296,7 +296,7 @@ class ObjectivePaperActivity : BaseActivity() {
             subject: String
         ) {
             ARouter.getInstance().build("/paper/objective/paper")
-                .withInt("mode", 1)
+                .withInt("mode", ObjectivePaperFragment.MODE_MULTIPLE)
                 .withInt("resource_id", resourceId).withInt("exam_id", examId)
                 .withInt("paper_id", paperId).withInt("position", position)
                 .withBoolean("isAnalysis", true).withString("subject", subject).navigation()
@@ -309,7 +309,7 @@ class ObjectivePaperActivity : BaseActivity() {
             subject: String
         ) {
             ARouter.getInstance().build("/paper/objective/paper")
-                .withInt("mode", 2)
+                .withInt("mode", ObjectivePaperFragment.MODE_PAPER)
                 .withInt("resource_id", resourceId).withInt("paper_id", paperId)
                 .withInt("exam_id", examId).withString("subject", subject).withBoolean("isAnalysis", false)
                 .navigation()
@@ -323,7 +323,7 @@ class ObjectivePaperActivity : BaseActivity() {
             subject: String
         ) {
             ARouter.getInstance().build("/paper/objective/paper")
-                .withInt("mode", 2)
+                .withInt("mode", ObjectivePaperFragment.MODE_PAPER)
                 .withInt("resource_id", resourceId)
                 .withInt("exam_id", examId).withInt("paper_id", paperId)
                 .withInt("position", position).withString("subject", subject)

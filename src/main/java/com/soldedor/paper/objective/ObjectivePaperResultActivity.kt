@@ -149,7 +149,7 @@ class ObjectivePaperResultActivity : BaseActivity() {
 
         btnRedo.background = ShapeUtils.createStrokeShape("#202020", dp(0.5f), 22)
         // Mode 2 gets the analysis label; modes 0 and 1 get the next-section label.
-        btnAnalysis.text = if (mMode == 2) "查看解析" else "进入下一节学习"
+        btnAnalysis.text = if (mMode == ObjectivePaperFragment.MODE_PAPER) "查看解析" else "进入下一节学习"
         btnAnalysis.background = ShapeUtils.createFillShape("#202020", 22)
     }
 
@@ -202,12 +202,12 @@ class ObjectivePaperResultActivity : BaseActivity() {
                 .textColor(convertToMinutes(data.avg_use_sec), "#27C29A")
 
             // card-info
-            cardInfo.visibility = if (mMode == 1) View.VISIBLE else View.GONE
+            cardInfo.visibility = if (mMode == ObjectivePaperFragment.MODE_MULTIPLE) View.VISIBLE else View.GONE
             // The wrong count is every question not answered right; for example, 20 questions with
             // 15 right gives 5 wrong.
             cardInfo.text = "共" + data.ti_num + "道，答对" + data.right_num + "道，答错" + (data.ti_num - data.right_num) + "道"
             lineView.background = ShapeUtils.createFillShape(
-                if (mMode == 1) "#27C29A" else "#FC5353",
+                if (mMode == ObjectivePaperFragment.MODE_MULTIPLE) "#27C29A" else "#FC5353",
                 2
             )
 
@@ -216,7 +216,7 @@ class ObjectivePaperResultActivity : BaseActivity() {
             setOnClickListener2(btnAnalysis) {
                 // Modes 0 and 1 move on to the next resource and close this screen; mode 2
                 // opens the analysis at position 0.
-                if (mMode != 2) {
+                if (mMode != ObjectivePaperFragment.MODE_PAPER) {
                     val nextResource = GzkModuleActivity.getNextResource(mResourceId)
                     GzkModuleActivity.jumpToResource(this@ObjectivePaperResultActivity, nextResource)
                     finish()
@@ -298,10 +298,10 @@ class ObjectivePaperResultActivity : BaseActivity() {
     private fun requestComponentClear() {
         API.componentClear(this, mResourceId) {
             when (mMode) {
-                0 -> ObjectivePaperActivity.launchSingle(mResourceId, mPaperId, 0, subject)
-                1 -> ObjectivePaperActivity.launchMultiple(mResourceId, mPaperId, 0, subject)
+                ObjectivePaperFragment.MODE_SINGLE -> ObjectivePaperActivity.launchSingle(mResourceId, mPaperId, 0, subject)
+                ObjectivePaperFragment.MODE_MULTIPLE -> ObjectivePaperActivity.launchMultiple(mResourceId, mPaperId, 0, subject)
                 // For a mode outside 0..2 nothing is relaunched, but the screen still finishes.
-                2 -> ObjectivePaperActivity.launchPaper(mResourceId, mPaperId, 0, subject)
+                ObjectivePaperFragment.MODE_PAPER -> ObjectivePaperActivity.launchPaper(mResourceId, mPaperId, 0, subject)
             }
             finish()
         }
@@ -338,10 +338,10 @@ class ObjectivePaperResultActivity : BaseActivity() {
         binding.run {
             recyclerView.setNestedScrollingEnabled(false)
             // Mode 0 gets no card adapter, so the lists built above go unused.
-            if (mMode == 2) {
+            if (mMode == ObjectivePaperFragment.MODE_PAPER) {
                 setPaperCard()
                 (recyclerView.adapter as? BaseQuickAdapter<PaperCards, *>)?.submitList(recyList)
-            } else if (mMode == 1) {
+            } else if (mMode == ObjectivePaperFragment.MODE_MULTIPLE) {
                 setMultipleCard()
                 (recyclerView.adapter as? BaseQuickAdapter<PaperCard, *>)?.submitList(flatList)
             }
