@@ -11,8 +11,6 @@ public class ObjectivePaperFragmentViewModelFactoryProducer(
      * Uses the host activity's default factory; throws if the fragment is not attached.
      */
     public override fun invoke(): ViewModelProvider.Factory {
-        val defaultViewModelProviderFactory =
-            fragment.requireActivity().defaultViewModelProviderFactory
-        return defaultViewModelProviderFactory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

@@ -11,8 +11,6 @@ public class ObjectiveQuestionFragmentViewModelFactoryProducer(
      * Takes the factory from the host activity; throws if the fragment is detached.
      */
     public override fun invoke(): ViewModelProvider.Factory {
-        val defaultViewModelProviderFactory =
-            fragment.requireActivity().defaultViewModelProviderFactory
-        return defaultViewModelProviderFactory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

@@ -193,8 +193,7 @@ class ModuleViewModule : ViewModel() {
                 if (firstUnSubmitPosition != -1) {
                     firstUnSubmitPosition
                 } else {
-                    val lastPosition = getLastPosition()
-                    lastPosition
+                    getLastPosition()
                 }
             }
             _position.value = firstPageIndex
