@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Whatever executeHttp returns replaces stateLiveData's value after the call finishes.
  */
-internal suspend fun CoroutineScope.`requestMarkRequest2`(stateLiveData: StateLiveData<Any>, listener: RequestListenerBuilder<Any>) {
+internal suspend fun CoroutineScope.requestMarkRequest2(stateLiveData: StateLiveData<Any>, listener: RequestListenerBuilder<Any>) {
 	stateLiveData.value = repository.executeHttp { requestMarkRequest2Async(listener) }
 }

@@ -7,4 +7,4 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Hands this scope to the listener's mAsync and returns its response unchanged.
  */
-internal suspend fun CoroutineScope.`requestSubmitRequest2Async`(listener: RequestListenerBuilder<Any>): ApiResponse<Any> = listener.mAsync(this)
+internal suspend fun CoroutineScope.requestSubmitRequest2Async(listener: RequestListenerBuilder<Any>): ApiResponse<Any> = listener.mAsync(this)
