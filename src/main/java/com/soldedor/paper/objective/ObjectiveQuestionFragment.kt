@@ -596,12 +596,12 @@ class ObjectiveQuestionFragment : BaseFragment(), OnOptionSelectListener {
         }
 
         override fun onBindViewHolder(viewHolder: ItemObjectiveQuestionOptionBinding, position: Int) {
-            val obj = getItem(position)
+            val option = getItem(position)
             var bgColor = textNormalColor
             var bg = textNormalBg
             var contentColor = Color.parseColor("#444444")
-            val isSelect = obj!!.isSelected
-            val isRightAnswer = rightAnswer.contains(obj.mark)
+            val isSelect = option!!.isSelected
+            val isRightAnswer = rightAnswer.contains(option.mark)
             var isExclude = false
             // In analysis, a selected option is green if right and red if wrong. An unselected
             // right option is also filled green. An exclusion is drawn only for unselected options
@@ -624,7 +624,7 @@ class ObjectiveQuestionFragment : BaseFragment(), OnOptionSelectListener {
 
                 viewHolder.root.background = ShapeUtils.createFillShape("#FFF7F7F7", 0)
             } else {
-                if (obj.isExclude) {
+                if (option.isExclude) {
                     isExclude = true
                     contentColor = textExcludeColor
                     bgColor = contentColor
@@ -637,8 +637,8 @@ class ObjectiveQuestionFragment : BaseFragment(), OnOptionSelectListener {
             viewHolder.tvOption.setTextColor(bgColor)
             viewHolder.tvOption.setBackground(bg)
 
-            viewHolder.tvContent.setContent(obj.content)
-            viewHolder.tvOption.setText(obj.mark)
+            viewHolder.tvContent.setContent(option.content)
+            viewHolder.tvOption.setText(option.mark)
         }
 
         fun onMultiOptionSelected() {
