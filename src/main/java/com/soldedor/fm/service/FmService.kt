@@ -957,45 +957,45 @@ class FmService : Service() {
             handler.post { initVideoView(true, id) }
             return
         }
-        val temp = currentAudio
-        val temps = when (curPlayType) {
+        val previousAudio = currentAudio
+        val curAudios = when (curPlayType) {
             1 -> this.audios
             2 -> this.csAudios
             else -> null
         }
         // Only the list selected by curPlayType is searched, so an id from the other list is not
         // found.
-        val curAudio = temps?.firstOrNull { it.id == id }
+        val curAudio = curAudios?.firstOrNull { it.id == id }
         val currentVid = videoView.currentVid
         // This branch also runs when id is not in the list and nothing is current, because both
         // sides are null; it then only pauses.
-        if (id == 0 || curAudio == temp) {
+        if (id == 0 || curAudio == previousAudio) {
             //id 为0或点击同一首  //当切换到暂停后有可能跟当前视频音频文件(uri)不同
-            if (temp == null) {
+            if (previousAudio == null) {
                 if (videoView.isPlaying) videoView.pause()
                 return
             }
 
-            if (temp.vid != currentVid) {
+            if (previousAudio.vid != currentVid) {
                 if (videoView.isPlaying) {
                     videoView.pause()
                 }
             }
-            temp.isCurrent = true
-            sendFmInfo(temp)
+            previousAudio.isCurrent = true
+            sendFmInfo(previousAudio)
             // A different loaded source must be replaced. setVid leaves the start to the prepared
             // listener.
-            if (temp.vid != currentVid) {
-                setVid(temp)
+            if (previousAudio.vid != currentVid) {
+                setVid(previousAudio)
             } else {
-                start(temp)
+                start(previousAudio)
             }
         } else {
             // Before switching, the previous track is marked stopped and its pause is announced.
-            if (temp != null) {
-                temp.isPlay = false
-                temp.isCurrent = false
-                sendFmPause(temp)
+            if (previousAudio != null) {
+                previousAudio.isPlay = false
+                previousAudio.isCurrent = false
+                sendFmPause(previousAudio)
                 if (videoView.isPlaying) {
                     videoView.pause()
                 }
