@@ -49,8 +49,8 @@ class ObjectiveCardDialog(
             dismiss()
         }
         binding.tvSubmit.text = when (mode) {
-            1 -> "提交答案"
-            2 -> "交卷"
+            ObjectivePaperFragment.MODE_MULTIPLE -> "提交答案"
+            ObjectivePaperFragment.MODE_PAPER -> "交卷"
             else -> ""
         }
         binding.tvSubmit.background = ShapeUtils.createFillShape("#FF3333", 20)
@@ -62,9 +62,9 @@ class ObjectiveCardDialog(
         }
         // Any mode other than 1 or 2 leaves the list without an adapter and the submit label
         // empty.
-        if (mode == 2) {
+        if (mode == ObjectivePaperFragment.MODE_PAPER) {
             setPaperCard()
-        } else if (mode == 1) {
+        } else if (mode == ObjectivePaperFragment.MODE_MULTIPLE) {
             setMultipleCard()
         }
         // Must run after the adapter is set; otherwise the cast below yields null and the list is
@@ -138,7 +138,7 @@ class ObjectiveCardDialog(
         }
         binding.completedNum.text = "已答${questions.size - unCompletedNum}"
         binding.unCompletedNum.text = "未答${unCompletedNum}"
-        if (mode == 2) {
+        if (mode == ObjectivePaperFragment.MODE_PAPER) {
             // Without paperInfo the counts still show but no section list is submitted.
             paperInfo ?: return
             val list = mutableListOf<PaperCards>()
@@ -165,7 +165,7 @@ class ObjectiveCardDialog(
                 index += section.ti_num
             }
             (binding.recyclerView.adapter as? BaseQuickAdapter<PaperCards, *>)?.submitList(list)
-        } else if (mode == 1) {
+        } else if (mode == ObjectivePaperFragment.MODE_MULTIPLE) {
             (binding.recyclerView.adapter as? BaseQuickAdapter<PaperCard, *>)?.submitList(cards)
         }
     }

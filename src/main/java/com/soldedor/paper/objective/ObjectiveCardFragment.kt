@@ -57,17 +57,17 @@ class ObjectiveCardFragment : BaseFragment() {
         paperInfo = bundle.getParcelable("paperInfo")
         // Any mode other than 1 or 2 leaves the button text blank and sets up no card list.
         binding.tvSubmit.text = when (mode) {
-            1 -> "提交答案"
-            2 -> "交卷"
+            ObjectivePaperFragment.MODE_MULTIPLE -> "提交答案"
+            ObjectivePaperFragment.MODE_PAPER -> "交卷"
             else -> ""
         }
         binding.tvSubmit.background = ShapeUtils.createFillShape("#FF3333", 20)
         when (mode) {
-            1 -> {
+            ObjectivePaperFragment.MODE_MULTIPLE -> {
                 setMultipleCard()
             }
 
-            2 -> {
+            ObjectivePaperFragment.MODE_PAPER -> {
                 setPaperCard()
             }
         }
@@ -100,7 +100,7 @@ class ObjectiveCardFragment : BaseFragment() {
         }
         binding.completedNum.text = "已答${questions.size - done}"
         binding.unCompletedNum.text = "未答$done"
-        if (mode == 2) {
+        if (mode == ObjectivePaperFragment.MODE_PAPER) {
             if (paperInfo == null)
                 return
             val newCards = ArrayList<PaperCards>()
@@ -131,7 +131,7 @@ class ObjectiveCardFragment : BaseFragment() {
             (binding.recyclerView.adapter as? BaseQuickAdapter<PaperCards, *>)?.submitList(newCards)
             return
         }
-        if (mode == 1) {
+        if (mode == ObjectivePaperFragment.MODE_MULTIPLE) {
             (binding.recyclerView.adapter as? BaseQuickAdapter<PaperCard, *>)?.submitList(papers)
         }
     }

@@ -40,7 +40,7 @@ class ObjectiveMultipleCardAdapter(
         // and any other non-zero value is red.
         val color = if (item.result == 0) {
             "#F2F2F2"
-        } else if ((mode == 2 || mode == 1)) {
+        } else if ((mode == ObjectivePaperFragment.MODE_PAPER || mode == ObjectivePaperFragment.MODE_MULTIPLE)) {
             if(isAnalysis) {
                 if (item.result == 1) {
                     "#FF179E7E"

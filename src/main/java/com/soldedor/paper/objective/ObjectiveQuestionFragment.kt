@@ -116,7 +116,7 @@ class ObjectiveQuestionFragment : BaseFragment(), OnOptionSelectListener {
             // This matches resumeTime. The remainder from the previous pause is carried over so
             // that partial seconds add up.
             startTime = System.currentTimeMillis() - leftMillis
-            if (mMode == 0) {
+            if (mMode == ObjectivePaperFragment.MODE_SINGLE) {
                 val bundle = Bundle()
                 bundle.putInt("time", question!!.use_seconds)
                 objectiveViewModel.cmd.value = Pair("start_timer", bundle)
@@ -132,7 +132,7 @@ class ObjectiveQuestionFragment : BaseFragment(), OnOptionSelectListener {
             log("Objective pauseTime:$mPosition")
             question!!.use_seconds += ((System.currentTimeMillis()- startTime)/1000).toInt()
             leftMillis = (System.currentTimeMillis()- startTime)%1000
-            if (mMode == 0) {
+            if (mMode == ObjectivePaperFragment.MODE_SINGLE) {
                 objectiveViewModel.cmd.value = Pair("stop_timer", null)
             }
         }
@@ -154,7 +154,7 @@ class ObjectiveQuestionFragment : BaseFragment(), OnOptionSelectListener {
         mPosition = bundle.getInt("position")
         mTotalCount = bundle.getInt("totalCount")
         isAnalysis = bundle.getBoolean("isAnalysis")
-        if (mMode == 0) {
+        if (mMode == ObjectivePaperFragment.MODE_SINGLE) {
             // In mode 0 the analysis flag from the arguments is ignored. An already answered
             // question always opens in analysis state.
             isAnalysis = question!!.isDone()
@@ -642,7 +642,7 @@ class ObjectiveQuestionFragment : BaseFragment(), OnOptionSelectListener {
         }
 
         fun onMultiOptionSelected() {
-            if (mode == 0) {
+            if (mode == ObjectivePaperFragment.MODE_SINGLE) {
                 // In mode 0, submitting locks the adapter and rebinds every option so the right
                 // and wrong colours appear.
                 isAnalysis = true
@@ -670,7 +670,7 @@ class ObjectiveQuestionFragment : BaseFragment(), OnOptionSelectListener {
             if (isSingle) {
                 // In modes 1 and 2, a single-choice answer can be changed but not cleared. Other
                 // modes lock after the first pick.
-                if (mode == 2 || mode == 1) {
+                if (mode == ObjectivePaperFragment.MODE_PAPER || mode == ObjectivePaperFragment.MODE_MULTIPLE) {
                     if (option.isSelected) {
                         //已点击选项，不能取消
                         return
@@ -775,7 +775,7 @@ class ObjectiveQuestionFragment : BaseFragment(), OnOptionSelectListener {
             if (seconds == 0) {
                 seconds = 1
             }
-            if (mMode == 0) {
+            if (mMode == ObjectivePaperFragment.MODE_SINGLE) {
                 isAnalysis = true
                 // In mode 0 the elapsed time is also written into use_seconds, because the
                 // question switches to analysis and stops timing here. In other modes onPause adds
