@@ -19,7 +19,7 @@ class LogoutActivity : BaseActivity() {
         binding = ActivityLogoutBinding.inflate(layoutInflater)
         setStatusBar(binding.toolbar)
         setContentView(binding.root)
-        showFragment1()
+        showAgreementFragment()
     }
 
     override fun onDestroy() {
@@ -33,9 +33,9 @@ class LogoutActivity : BaseActivity() {
      * No step is added to the back stack, so Back closes the activity instead of returning to an
      * earlier fragment.
      */
-    fun showFragment1() {
+    fun showAgreementFragment() {
         supportFragmentManager.beginTransaction().apply {
-            replace(R.id.fragmentContainer, Fragment1.get())
+            replace(R.id.fragmentContainer, LogoutAgreementFragment.get())
         }.commit()
     }
 

@@ -14,9 +14,9 @@ import com.soldedor.sac.textColor
 import com.soldedor.sac.utils.ShapeUtils
 
 /**
- * 注销协议       1
+ * 注销协议
  */
-class Fragment1 : BaseFragment() {
+class LogoutAgreementFragment : BaseFragment() {
     /**
      * This is set in onCreateView, so touching it before then throws.
      */
@@ -110,8 +110,8 @@ class Fragment1 : BaseFragment() {
         /**
          * Each call returns a fresh instance with no arguments.
          */
-        fun get(): Fragment1 {
-            return Fragment1()
+        fun get(): LogoutAgreementFragment {
+            return LogoutAgreementFragment()
         }
     }
 }
