@@ -39,9 +39,9 @@ class LogoutActivity : BaseActivity() {
         }.commit()
     }
 
-    fun showFragment2() {
+    fun showVerifyFragment() {
         supportFragmentManager.beginTransaction().apply {
-            replace(R.id.fragmentContainer, Fragment2.get())
+            replace(R.id.fragmentContainer, LogoutVerifyFragment.get())
         }.commit()
     }
 

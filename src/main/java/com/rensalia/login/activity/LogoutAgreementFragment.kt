@@ -77,11 +77,11 @@ class LogoutAgreementFragment : BaseFragment() {
                     .append("您正在进行账号注销，注销后您账号内的数据将全部清空，")
                     .textColor("且不可恢复", "#FFFF3333")
                 promptBinding.btnOk.background = ShapeUtils.createFillShape("#FFFF3333", 22)
-                // Only OK moves on to step 2. If the host is not a LogoutActivity, the dialog just
-                // closes and nothing advances.
+                // Only OK moves on to the verify step. If the host is not a LogoutActivity, the
+                // dialog just closes and nothing advances.
                 promptBinding.btnOk.setOnClickListener2 {
                     dismiss()
-                    (activity as? LogoutActivity)?.showFragment2()
+                    (activity as? LogoutActivity)?.showVerifyFragment()
                 }
                 promptBinding.btnCancel.setOnClickListener2 {
                     dismiss()

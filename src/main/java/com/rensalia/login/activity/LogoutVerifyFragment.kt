@@ -24,7 +24,7 @@ import com.soldedor.sac.utils.ShapeUtils
 import com.soldedor.sac.utils.Utils
 import kotlinx.coroutines.launch
 
-class Fragment2 : BaseFragment() {
+class LogoutVerifyFragment : BaseFragment() {
 
     private lateinit var binding: FragmentLogout2Binding
     private var countDownTimer: CountDownTimer? = null
@@ -32,8 +32,8 @@ class Fragment2 : BaseFragment() {
     private var timerRunning = false
 
     companion object {
-        fun get(): Fragment2 {
-            return Fragment2()
+        fun get(): LogoutVerifyFragment {
+            return LogoutVerifyFragment()
         }
     }
 
