@@ -45,9 +45,9 @@ class LogoutActivity : BaseActivity() {
         }.commit()
     }
 
-    fun showFragment3() {
+    fun showDoneFragment() {
         supportFragmentManager.beginTransaction().apply {
-            replace(R.id.fragmentContainer, Fragment3.get())
+            replace(R.id.fragmentContainer, LogoutDoneFragment.get())
         }.commit()
     }
 

@@ -186,7 +186,7 @@ class LogoutVerifyFragment : BaseFragment() {
                 if (requireActivity() is LogoutActivity) {
                     (requireActivity() as LogoutActivity).cancelAccount = true
                 }
-                (activity as? LogoutActivity)?.showFragment3()
+                (activity as? LogoutActivity)?.showDoneFragment()
             }
             fail { isAuth, msg ->
                 binding.time.visibility = View.GONE

@@ -8,9 +8,9 @@ import com.soldedor.sac.BaseFragment
 import com.soldedor.sac.login.databinding.FragmentLogout3Binding
 
 /**
- * 注销     3
+ * 注销
  */
-class Fragment3 : BaseFragment() {
+class LogoutDoneFragment : BaseFragment() {
     /**
      * The view only inflates a layout. No binding is kept, so nothing can reach the views
      * afterwards.
@@ -24,8 +24,8 @@ class Fragment3 : BaseFragment() {
     }
 
     companion object {
-        fun get(): Fragment3 {
-            return Fragment3()
+        fun get(): LogoutDoneFragment {
+            return LogoutDoneFragment()
         }
     }
 }
