@@ -8,3 +8,9 @@ class Test {
         }
     }
 }
+
+/**
+ * The receiver lambda lets callers use Request members without naming a Request.
+ */
+fun request(block: Request.() -> Unit) {
+}
