@@ -250,12 +250,12 @@ object Utils {
      * Each byte becomes exactly two lowercase hex digits, so a 16-byte MD5 digest gives a
      * 32-character string.
      */
-    private fun bytes2String(paramArrayOfByte: ByteArray): String {
+    private fun bytes2String(bytes: ByteArray): String {
         val sb = StringBuilder()
-        var i = paramArrayOfByte.size
+        var i = bytes.size
         var j = 0
         while (j < i) {
-            val b: Byte = paramArrayOfByte[j]
+            val b: Byte = bytes[j]
             // Masking with 0xFF stops sign extension: byte -1 becomes "ff" rather than "ffffffff".
             val str: String = Integer.toHexString(b.toInt() and 0xFF)
             // Pads single digits so every byte keeps two characters, e.g. byte 5 becomes "05", not
