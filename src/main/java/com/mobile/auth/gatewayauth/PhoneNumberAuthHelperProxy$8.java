@@ -38,14 +38,11 @@ class PhoneNumberAuthHelperProxy$8 implements RequestCallback {
     }
 
     public void handleAuthFailure(AuthResult result) {
-        PhoneNumberAuthHelperProxy phoneNumberAuthHelperProxy = this.proxy;
-        AuthContext context;
         try{
-            context=this.authContext;
-            if (context.shouldHandle()) {
+            if (authContext.shouldHandle()) {
                 monitorStruct.setCache("false");
                 monitorStruct.setCarrierFailedResultData(result.getResultData());
-                PhoneNumberAuthHelperProxy.startAuthFlow(phoneNumberAuthHelperProxy,result.getResultCode(),
+                PhoneNumberAuthHelperProxy.startAuthFlow(this.proxy,result.getResultCode(),
                         result.getResultMessage(), result.getCarrierResult(), key, tokenResultListener, resultCodeProcessor, monitorStruct, tag);
             }
         }catch (Throwable e) {
