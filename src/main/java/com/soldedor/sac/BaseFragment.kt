@@ -1,6 +1,5 @@
 package com.soldedor.sac
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -14,7 +13,7 @@ import org.greenrobot.eventbus.ThreadMode
 open class BaseFragment : Fragment() {
     fun setStatusBar(view: View?, navigationBarColor: String = "#FFFFFF") {
         requireActivity()
-        val bar = ImmersionBar.with(requireActivity() as Activity)
+        val bar = ImmersionBar.with(requireActivity())
             .statusBarDarkFont(true)
             .fitsSystemWindows(false)
             .keyboardEnable(true)
@@ -28,7 +27,7 @@ open class BaseFragment : Fragment() {
 
     @JvmOverloads
     fun setStatusBar(statusBarColor: String, navigationBarColor: String = "#FFFFFF") {
-        ImmersionBar.with(requireActivity() as Activity)
+        ImmersionBar.with(requireActivity())
             .hideBar(BarHide.FLAG_SHOW_BAR)
             .statusBarDarkFont(true)
             .fitsSystemWindows(true)

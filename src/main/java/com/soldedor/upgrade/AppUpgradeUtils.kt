@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Color
-import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
@@ -139,7 +138,7 @@ object AppUpgradeUtils {
             val callback = object : UpgradeCallback {
                 override fun onLatestVersion() {
                     binding.tvConfirm.background =
-                        ShapeUtils.createFillShape("#FF3333", 30) as Drawable
+                        ShapeUtils.createFillShape("#FF3333", 30)
                     binding.tvConfirm.text = "立即更新"
                     binding.tvConfirm.setTextColor(Color.WHITE)
                 }
@@ -173,9 +172,9 @@ object AppUpgradeUtils {
                 ShapeUtils.createFillShape(
                     "#FFFFFF",
                     floatArrayOf(0f, 0f, 10f, 10f)
-                ) as Drawable
+                )
             binding.tvConfirm.background =
-                ShapeUtils.createFillShape("#181818", 30) as Drawable
+                ShapeUtils.createFillShape("#181818", 30)
             binding.tvContent.text = upgradeInfo.content
 
             binding.tvConfirm.setOnClickListener2 {

@@ -654,7 +654,7 @@ object Utils {
         } else {
             DialogWebView(activity).apply {
                 FRAME_LAYOUT.addView(this, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
-                initWebView(activity as Activity)
+                initWebView(activity)
 
                 // 处理返回
                 activity.setOnBackPressedListener {

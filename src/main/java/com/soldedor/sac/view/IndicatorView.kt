@@ -40,8 +40,8 @@ class IndicatorView(context: Context, attrs: AttributeSet) : View(context, attrs
                 indicatorDrawable
             )
         } else {
-            val firstTitleView = slidingTabStrip.getChildAt(position) as View
-            val secondTitleView = slidingTabStrip.getChildAt(position + 1) as View
+            val firstTitleView = slidingTabStrip.getChildAt(position)
+            val secondTitleView = slidingTabStrip.getChildAt(position + 1)
             indicatorDrawable.setBounds(-1, 0, -1, height)
             Calc.updateIndicatorForOffset(
                 tabLayout, firstTitleView, secondTitleView,
