@@ -31,7 +31,7 @@ public class TableClassHelper<T> {
     public String getTableName() {
         String tableName = "";
         if (clazz.isAnnotationPresent(Table.class)) {
-            Table table = (Table) clazz.getAnnotation(Table.class);
+            Table table = clazz.getAnnotation(Table.class);
             if (table != null) {
                 tableName = table.name();
             }
@@ -52,14 +52,14 @@ public class TableClassHelper<T> {
             if (!field.isAnnotationPresent(Column.class)) {
                 continue;
             }
-            Column column = (Column) field.getAnnotation(Column.class);
+            Column column = field.getAnnotation(Column.class);
             allFieldSet.add(column.name());
         }
         for (Field field : fields_) {
             if (!field.isAnnotationPresent(Column.class)) {
                 continue;
             }
-            Column column = (Column) field.getAnnotation(Column.class);
+            Column column = field.getAnnotation(Column.class);
             allFieldSet.add(column.name());
         }
 
@@ -86,14 +86,14 @@ public class TableClassHelper<T> {
             if (!field.isAnnotationPresent(Column.class)) {
                 continue;
             }
-            Column column = (Column) field.getAnnotation(Column.class);
+            Column column = field.getAnnotation(Column.class);
             map.put(column.name(), field);
         }
         for (Field field : fields_) {
             if (!field.isAnnotationPresent(Column.class)) {
                 continue;
             }
-            Column column = (Column) field.getAnnotation(Column.class);
+            Column column = field.getAnnotation(Column.class);
 
             // A subclass field wins over a superclass field with the same column name.
             if (!map.containsKey(column.name())) {

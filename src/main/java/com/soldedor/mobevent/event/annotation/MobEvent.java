@@ -106,7 +106,7 @@ public class MobEvent {
     }
 
     static <T> void validateEventInterface(Class<T> eventClass) {
-        if ((EventModule) eventClass.getAnnotation(EventModule.class) == null) {
+        if (eventClass.getAnnotation(EventModule.class) == null) {
             throw new IllegalArgumentException("未使用EventModule注解" + eventClass.getCanonicalName());
         }
         if (!eventClass.isInterface()) {
