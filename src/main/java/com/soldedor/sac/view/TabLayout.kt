@@ -195,16 +195,16 @@ class TabLayout constructor(context: Context, attrs: AttributeSet) : FrameLayout
      * Both positions must index existing tabs.
      */
     private fun scrollIndicator(position: Int, otherPosition: Int, positionOffset: Float) {
-        val p0 = getTab(position)
-        val p1 = getTab(otherPosition)
-        tabAdapter?.onPageScroll(p0, p1, position, otherPosition, positionOffset)
+        val tab = getTab(position)
+        val otherTab = getTab(otherPosition)
+        tabAdapter?.onPageScroll(tab, otherTab, position, otherPosition, positionOffset)
 
         // Integer half of both tab widths, scaled by the offset. For tabs 100 and 60 wide at
         // offset 0.5: 160 / 2 = 80, times 0.5 gives 40 px of scroll.
-        val distance = (p0.width + p1.width) / 2 * positionOffset
-        // Centers p0 in the scroll view. In fill mode there is no scroll view, so the width is
+        val distance = (tab.width + otherTab.width) / 2 * positionOffset
+        // Centers tab in the scroll view. In fill mode there is no scroll view, so the width is
         // taken as 0 and no scrolling happens.
-        var targetScrollX = (p0.left + p0.width / 2 - (scrollView?.width ?: 0) / 2).toFloat()
+        var targetScrollX = (tab.left + tab.width / 2 - (scrollView?.width ?: 0) / 2).toFloat()
         // 滑动大的焦点，应该是向右侧滑动，因此需要累加scrollX。否则反之
         targetScrollX += if (position < otherPosition) {
             distance
@@ -214,8 +214,8 @@ class TabLayout constructor(context: Context, attrs: AttributeSet) : FrameLayout
         scrollView?.scrollX = targetScrollX.toInt()
         // scrollX is read back after the assignment rather than reusing targetScrollX, so the
         // margin follows the scroll position the view actually took.
-        var p0Offset = p0.left + p0.width / 2 - (scrollView?.scrollX ?: 0)
-        var p1Offset = p1.left + p1.width / 2 - (scrollView?.scrollX ?: 0)
+        var tabOffset = tab.left + tab.width / 2 - (scrollView?.scrollX ?: 0)
+        var otherTabOffset = otherTab.left + otherTab.width / 2 - (scrollView?.scrollX ?: 0)
         // This must come after the scrollX change. That change fires the scroll listener, which
         // recenters the indicator, and this block then overrides it.
         indicatorView.layoutParams = (indicatorView.layoutParams as MarginLayoutParams).apply {
@@ -223,9 +223,9 @@ class TabLayout constructor(context: Context, attrs: AttributeSet) : FrameLayout
             // and 1. With indicatorWidth 40 and tabs 100 and 60 wide, it is 40 + 80 * 0.5 * 2 =
             // 120 at the midpoint.
             width = if (positionOffset < .5f) {
-                (indicatorWidth + ((p0.width + p1.width) / 2 * positionOffset) * 2).toInt()
+                (indicatorWidth + ((tab.width + otherTab.width) / 2 * positionOffset) * 2).toInt()
             } else {
-                (indicatorWidth + ((p0.width + p1.width) / 2 * (1 - positionOffset) * 2)).toInt()
+                (indicatorWidth + ((tab.width + otherTab.width) / 2 * (1 - positionOffset) * 2)).toInt()
             }
             // 向左滑归位到 左侧焦点， 向右滑归位到 右侧焦点，并逐渐恢复宽度
             leftMargin = if (position < otherPosition) {
@@ -233,15 +233,15 @@ class TabLayout constructor(context: Context, attrs: AttributeSet) : FrameLayout
                 // After it, the opposite edge is pinned to the new tab's, so the bar stretches and
                 // then contracts toward the target.
                 if (positionOffset < .5f) {
-                    p0Offset - indicatorWidth / 2
+                    tabOffset - indicatorWidth / 2
                 } else {
-                    p1Offset + indicatorWidth / 2 - width
+                    otherTabOffset + indicatorWidth / 2 - width
                 }
             } else {
                 if (positionOffset < .5f) {
-                    p0Offset + indicatorWidth / 2 - width
+                    tabOffset + indicatorWidth / 2 - width
                 } else {
-                    p1Offset - indicatorWidth / 2
+                    otherTabOffset - indicatorWidth / 2
                 }
             }
         }
