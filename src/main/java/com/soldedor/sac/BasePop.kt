@@ -193,17 +193,17 @@ open class BasePop(val context: Context) : PopupWindow(context) {
     private fun tryRegisterLifecycle() {
         // The flag keeps the same observer from being added twice; dismiss() resets it.
         if (!isRegisterLifecycle) {
-            val context1 = context as? ComponentActivity
-            context1?.lifecycle?.addObserver(observer)
+            val activity = context as? ComponentActivity
+            activity?.lifecycle?.addObserver(observer)
             isRegisterLifecycle = true
         }
     }
 
     override fun dismiss() {
-        val context1 = context as? ComponentActivity
+        val activity = context as? ComponentActivity
         // After dismiss() the observer is gone, so a stored show is not replayed until a later
         // show call registers it again.
-        context1?.lifecycle?.removeObserver(observer)
+        activity?.lifecycle?.removeObserver(observer)
         isRegisterLifecycle = false
         super.dismiss()
     }
