@@ -115,8 +115,8 @@ class UserPersonaFragment : BaseFragment() {
     }
 
     private fun saveAsks(){
-        val adapter1 = binding.examRecyclerView.adapter as ExamAdapter
-        exam_status = adapter1.targetExam.value
+        val adapter = binding.examRecyclerView.adapter as ExamAdapter
+        exam_status = adapter.targetExam.value
 
         val examNum = binding.examCount.examNum
         val block: RequestListenerBuilder<SavePersonaAskResult>.() -> Unit = {
