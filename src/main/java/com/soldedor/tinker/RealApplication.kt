@@ -1,10 +1,11 @@
 package com.soldedor.tinker
 
 import com.tencent.tinker.loader.app.TinkerApplication
+import com.tencent.tinker.loader.shareutil.ShareConstants
 
 // Tinker shell application that loads patches and delegates to SacApplication
 class RealApplication : TinkerApplication(
-    15,
+    ShareConstants.TINKER_ENABLE_ALL,
     "com.soldedor.sac.SacApplication",
     "com.tencent.tinker.loader.TinkerLoader",
     false
