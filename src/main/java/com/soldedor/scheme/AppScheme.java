@@ -2,6 +2,7 @@ package com.soldedor.scheme;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.ArrayMap;
@@ -194,7 +195,7 @@ public class AppScheme extends Scheme {
                 } catch (Exception ignored) {
                 }
                 Postcard postcard = ARouter.getInstance().build(config.path);
-                postcard.withFlags(268435456);
+                postcard.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // each param property is "<type>#<key>", type B, F or I, otherwise a string
                 for (int i = 0; i < config.params.size(); i++) {
                     SchemeConfig.Param param = config.params.get(i);

@@ -159,7 +159,7 @@ public class SchemeUtils {
 
         // Replaces the process-wide VM policy with an empty one, so any VM checks enabled earlier
         // stop for the whole app.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
         }
