@@ -38,6 +38,7 @@ import com.soldedor.sac.app
 import com.soldedor.sac.view.DialogWebView
 import com.soldedor.channel.ChannelReader
 import com.soldedor.sac.entry.Address
+import com.tencent.mm.opensdk.constants.Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -383,7 +384,7 @@ object Utils {
      fun openWxKf(url: String) {
         val api = WXAPIFactory.createWXAPI(SacApplication.app, "YOUR_WECHAT_APP_ID");
         // 判断微信版本是否支持拉起客服会话
-        if (api.getWXAppSupportAPI() >= 671090490) {
+        if (api.getWXAppSupportAPI() >= SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
             val req = WXOpenCustomerServiceChat.Req();
             req.corpId = "YOUR_CORP_ID"; // 企业微信 id,需填写自己企业的 corpId，否则跳转失败
             req.url = url; // 客服URL，需填写自己的客服url，否则跳转失败
