@@ -29,7 +29,7 @@ class LogoutVerifyFragment : BaseFragment() {
     private lateinit var binding: FragmentLogout2Binding
     private var countDownTimer: CountDownTimer? = null
     private var phoneValid = false
-    private var timerRunning = false
+    private var codeSent = false
 
     companion object {
         fun get(): LogoutVerifyFragment {
@@ -107,7 +107,7 @@ class LogoutVerifyFragment : BaseFragment() {
     private fun updateSureButton(enable: Boolean) {
         // An enable request is dropped while no code request has succeeded, but a disable always
         // goes through, so typing a code before sending one leaves the button off.
-        if (!timerRunning && enable) return
+        if (!codeSent && enable) return
         binding.btnSure.isEnabled = enable
         binding.btnSure.background = ShapeUtils.createFillShape(
             if (enable) "#FFFF3333" else "#FFFFADAD", 22
@@ -126,7 +126,7 @@ class LogoutVerifyFragment : BaseFragment() {
                 before {
                     // Reset at the start of every send, so a resend blocks enabling until the new
                     // request succeeds.
-                    timerRunning = false
+                    codeSent = false
                 }
                 async {
                     ApiService.get().sendDeleteSms(mPhoneNum)
@@ -137,14 +137,14 @@ class LogoutVerifyFragment : BaseFragment() {
                     binding.time.visibility = View.VISIBLE
                     // Set before the countdown starts, so the code callback can enable the button
                     // from here on.
-                    timerRunning = true
+                    codeSent = true
                     startCountdown()
                 }
                 fail { isAuth, msg ->
                     msg?.let {
                         toast(it)
                     }
-                    timerRunning = false
+                    codeSent = false
                 }
             }
             // The observer is attached before the value is set, so the result reaches the
