@@ -160,8 +160,7 @@ class LogoutVerifyFragment : BaseFragment() {
     }
 
     private fun requestLogout(mPhoneNum: String, mCode: String) {
-        val requireActivity = requireActivity()
-        val mLoadingPop = BasePop.with(requireActivity) {
+        val mLoadingPop = BasePop.with(requireActivity()) {
             setBackgroundDrawable(
                 ShapeUtils.createFillShape("#AF000000", 12)
             )
