@@ -19,7 +19,7 @@ import java.util.Locale;
  * API through a single static method. The four ensureLoaded methods have empty bodies and do
  * nothing when called.
  */
-public final /* synthetic */ class Utils$$ExternalSyntheticApiModelOutline0 {
+public final /* synthetic */ class PlatformApiWrappers {
     public static /* synthetic */ int getBeautySeekBarMin(PLVBeautySeekBar seekBar) {
         return seekBar.getMin();
     }
