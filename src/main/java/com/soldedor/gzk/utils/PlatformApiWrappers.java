@@ -19,44 +19,44 @@ import java.util.Locale;
  * API through a single static method. The four ensureLoaded methods have empty bodies and do
  * nothing when called.
  */
-public final /* synthetic */ class PlatformApiWrappers {
-    public static /* synthetic */ int getBeautySeekBarMin(PLVBeautySeekBar seekBar) {
+public final class PlatformApiWrappers {
+    public static int getBeautySeekBarMin(PLVBeautySeekBar seekBar) {
         return seekBar.getMin();
     }
 
-    public static /* synthetic */ Notification.Builder createNotificationBuilder(Context context, String channelId) {
+    public static Notification.Builder createNotificationBuilder(Context context, String channelId) {
         return new Notification.Builder(context, channelId);
     }
 
-    public static /* synthetic */ NotificationChannel createNotificationChannel(String id, CharSequence name, int importance) {
+    public static NotificationChannel createNotificationChannel(String id, CharSequence name, int importance) {
         return new NotificationChannel(id, name, importance);
     }
 
-    public static /* synthetic */ PictureInPictureParams.Builder createPictureInPictureParamsBuilder() {
+    public static PictureInPictureParams.Builder createPictureInPictureParamsBuilder() {
         return new PictureInPictureParams.Builder();
     }
 
-    public static /* synthetic */ void ensureLoaded() {
+    public static void ensureLoaded() {
     }
 
-    public static /* synthetic */ void ensureLoaded1() {
+    public static void ensureLoaded1() {
     }
 
-    public static /* synthetic */ void ensureLoaded2() {
+    public static void ensureLoaded2() {
     }
 
-    public static /* synthetic */ void ensureLoaded3() {
+    public static void ensureLoaded3() {
     }
 
-    public static /* synthetic */ LocaleList createLocaleList(Locale[] locales) {
+    public static LocaleList createLocaleList(Locale[] locales) {
         return new LocaleList(locales);
     }
 
-    public static /* synthetic */ Magnifier.Builder createMagnifierBuilder(View view) {
+    public static Magnifier.Builder createMagnifierBuilder(View view) {
         return new Magnifier.Builder(view);
     }
 
-    public static /* synthetic */ Magnifier createMagnifier(View view) {
+    public static Magnifier createMagnifier(View view) {
         return new Magnifier(view);
     }
 
@@ -64,7 +64,7 @@ public final /* synthetic */ class PlatformApiWrappers {
      * This loader looks in dexPath before asking parent, the reverse of the usual parent-first
      * lookup.
      */
-    public static /* synthetic */ DelegateLastClassLoader createDelegateLastClassLoader(String dexPath, String librarySearchPath, ClassLoader parent) {
+    public static DelegateLastClassLoader createDelegateLastClassLoader(String dexPath, String librarySearchPath, ClassLoader parent) {
         return new DelegateLastClassLoader(dexPath, librarySearchPath, parent);
     }
 }
