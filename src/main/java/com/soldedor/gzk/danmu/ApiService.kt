@@ -9,7 +9,7 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
- * The danmaku service of the video player, built by RetrofitHelper2.
+ * The danmaku service of the video player, built by DanmakuRetrofitHelper.
  */
 interface ApiService {
 

@@ -21,7 +21,7 @@ import retrofit2.Response;
 
 /**
  * The danmaku client of the video player: loads a video's danmakus (at most limit, newest last) and
- * sends new ones, through the service RetrofitHelper2 sets up; answers come back on the main thread.
+ * sends new ones, through the service DanmakuRetrofitHelper sets up; answers come back on the main thread.
  */
 public class TorlevoDanmakuManager2 {
 
@@ -44,7 +44,7 @@ public class TorlevoDanmakuManager2 {
     }
 
     public void getDanmaku(String vid, int limit, GetDanmakuListener listener) {
-        RetrofitHelper2.getApiService().getDanmaku(vid, limit).enqueue(new Callback<ApiResponse<List<TorlevoDanmakuInfo2>>>() {
+        DanmakuRetrofitHelper.getApiService().getDanmaku(vid, limit).enqueue(new Callback<ApiResponse<List<TorlevoDanmakuInfo2>>>() {
             @Override
             public void onResponse(Call<ApiResponse<List<TorlevoDanmakuInfo2>>> call, Response<ApiResponse<List<TorlevoDanmakuInfo2>>> response) {
                 ApiResponse<List<TorlevoDanmakuInfo2>> body = response.body();
@@ -86,7 +86,7 @@ public class TorlevoDanmakuManager2 {
 
     /** The service's answer goes on as the danmaku result the player reads: code 200 is success. */
     public void sendDanmaku(TorlevoDanmakuInfo2 info, SendDanmakuListener listener) {
-        RetrofitHelper2.getApiService().sendDanmaku(info.getVid(), info.getMsg(), info.getTime(), info.getFontSize(),
+        DanmakuRetrofitHelper.getApiService().sendDanmaku(info.getVid(), info.getMsg(), info.getTime(), info.getFontSize(),
                 info.getFontMode(), info.getFontColor()).enqueue(new Callback<ApiResponse<TorlevoDanmakuInfo2>>() {
             @Override
             public void onResponse(Call<ApiResponse<TorlevoDanmakuInfo2>> call, Response<ApiResponse<TorlevoDanmakuInfo2>> response) {

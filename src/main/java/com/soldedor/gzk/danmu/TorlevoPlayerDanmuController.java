@@ -161,7 +161,7 @@ public class TorlevoPlayerDanmuController {
     public void initView(Activity mActivity, DanmakuView iDanmakuView) {
         this.activity = mActivity;
         this.iDanmakuView = iDanmakuView;
-        RetrofitHelper2.init(mActivity);
+        DanmakuRetrofitHelper.init(mActivity);
 
         danmakuManager = new TorlevoDanmakuManager2(mActivity);
 

@@ -16,7 +16,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Sets up the danmaku client: holds the application context and builds the Retrofit service, signed
  * as the app's other clients are, whose answers come back on the main thread.
  */
-public class RetrofitHelper2 {
+public class DanmakuRetrofitHelper {
     private static final String RELEASE_ADDRESS = "https://api.service.example/";
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static Context appContext;
