@@ -7,7 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 
 class GetModuleDetailRequestCall1(private val listener: RequestListenerBuilder<ModuleDetail>, private val scope: CoroutineScope) : suspend () -> ApiResponse<ModuleDetail> {
   override suspend fun invoke(): ApiResponse<ModuleDetail> {
-    // Only the ApiResponse class is checked at runtime; a wrong payload type fails later.
-    return listener.mAsync.invoke(scope) as ApiResponse<ModuleDetail>
+    return listener.mAsync.invoke(scope)
   }
 }

@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 
 class OnClickCollectRequestCall2(private val listener: RequestListenerBuilder<Boolean>, private val scope: CoroutineScope) : suspend () -> ApiResponse<Boolean> {
   override suspend fun invoke(): ApiResponse<Boolean> {
-    // Only the ApiResponse class is checked; a non-Boolean payload fails later.
-    return listener.mAsync.invoke(scope) as ApiResponse<Boolean>
+    return listener.mAsync.invoke(scope)
   }
 }
