@@ -26,7 +26,7 @@ class BaseRewardAdapter(
       itemBinding.root.loadImage(R.mipmap.ic_module_reward_user_more)
     } else {
       // Assumes list holds at least as many users as the slots shown; a shorter list throws.
-      val user = data.list[position] as RewardUsers.User
+      val user = data.list[position]
       itemBinding.root.loadImage(user.avatar)
     }
     return itemBinding.root

@@ -23,7 +23,7 @@ class RewardPackAdapter(
   }
 
   override fun bindItem(position: Int, parent: ViewGroup): View {
-    val pack = rewardPacks.list[position] as RewardPacks.Pack
+    val pack = rewardPacks.list[position]
     // An amount of zero or below marks the open-amount pack, which shows "其他金额" instead of a
     // price.
     val amountStr = if (pack.money_yuan > 0) {
