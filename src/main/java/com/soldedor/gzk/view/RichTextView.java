@@ -587,10 +587,10 @@ public class RichTextView extends YtaTextView {
             lineTop += textView.getPaddingTop();
             // Screen y of the line top: visible rect top plus line top within the view minus the
             // enclosing scroll offset.
-            int absY = (int) (visibleRect.top + lineTop - scrollY);
+            int absY = visibleRect.top + lineTop - scrollY;
             int popupHeight = Utils.dp2px(textView.getContext().getApplicationContext(), 122);
             if (absY > Utils.getStatusBarHeight(widget.getContext()) + popupHeight) {
-                showPopup(textView, (int) getLineCenter(textView, true), (int) (absY - popupHeight), true);
+                showPopup(textView, (int) getLineCenter(textView, true), absY - popupHeight, true);
             } else {
                 int endLine = layout.getLineForOffset(data.endPosition);
                 float bottom = layout.getLineBottom(endLine) - ((endLine == (layout.getLineCount() - 1)) ? 0 : textView.getLineSpacingExtra()) + textView.getPaddingTop();//行间距
