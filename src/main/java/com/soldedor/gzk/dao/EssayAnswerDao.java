@@ -22,8 +22,7 @@ public class EssayAnswerDao extends BaseDaoImpl<GzkEssayAnswer> {
 
     public List<GzkEssayAnswer> getByPaperId(int paperId) {
         String sql = "SELECT * FROM " + tableName + " WHERE paper_id = ?";
-        List<GzkEssayAnswer> lst = rawQuery(sql, new String[]{paperId + ""});
-        return lst;
+        return rawQuery(sql, new String[]{paperId + ""});
     }
 
     public void deleteByPaperId(int paperId) {

@@ -166,8 +166,7 @@ public class CameraHelper implements android.hardware.Camera.PreviewCallback {
             matrix.postScale(-1, 1);
         }
         matrix.postRotate(rotate);
-        Bitmap bmp = Bitmap.createBitmap(origin, 0, 0, origin.getWidth(), origin.getHeight(), matrix, true);
-        return bmp;
+        return Bitmap.createBitmap(origin, 0, 0, origin.getWidth(), origin.getHeight(), matrix, true);
     }
 
     private void setDisplayOrientation(Activity activity) {

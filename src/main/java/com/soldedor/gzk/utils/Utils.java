@@ -272,8 +272,7 @@ public class Utils {
     // 判断是否是普通模式
     private static Boolean isNormalRing() {
         AudioManager audio = (AudioManager) SacApplication.app.getSystemService(Context.AUDIO_SERVICE);
-        boolean isRing = audio.getRingerMode() == AudioManager.RINGER_MODE_NORMAL;
-        return isRing;
+        return audio.getRingerMode() == AudioManager.RINGER_MODE_NORMAL;
     }
 
     // 震动

@@ -428,8 +428,7 @@ public class GzkFingerPaintView extends View {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("points", pointsJson);
                 jsonObject.put("recycle", recycleJson);
-                String json = jsonObject.toString();
-                return json;
+                return jsonObject.toString();
             }
 
             private static JSONArray toJson(List<List<Point>> pointsList) throws JSONException {
