@@ -108,7 +108,7 @@ class ModuleServiceImpl : ModuleService {
                     val activity =
                         SacApplication.instance.currentActivity ?: return@success
                     ARouter.getInstance().build("/main/service").navigation()
-                        .let { je -> je as MainService }
+                        .let { service -> service as MainService }
                         .showVipPackageDialog(activity, "开通VIP，解锁全部模块")
                 } else {
                     // The original context is passed on as given. A nonzero
