@@ -428,7 +428,7 @@ public class GzkAATQuestionActivity extends GzkResourceBaseActivity {
     private void startTimer(int useTime) {
         mUseTime = useTime;
 
-        binding.tvTime.setText(Utils.formatTime2(mUseTime));
+        binding.tvTime.setText(Utils.formatMinutesSeconds(mUseTime));
 
         stopTimer(false);
 
@@ -443,7 +443,7 @@ public class GzkAATQuestionActivity extends GzkResourceBaseActivity {
                 @Override
                 public void run() {
                     mUseTime++;
-                    binding.tvTime.setText(Utils.formatTime2(mUseTime));
+                    binding.tvTime.setText(Utils.formatMinutesSeconds(mUseTime));
                     mTimer.postDelayed(this, 1000);
                 }
             };

@@ -137,7 +137,7 @@ public class Utils {
     /**
      * Minutes do not wrap into hours, so 3725 gives 62:05.
      */
-    public static String formatTime2(int sec) {
+    public static String formatMinutesSeconds(int sec) {
         int mi = sec / 60;
         int sedCopy = sec % 60;
         return (mi >= 10 ? mi + "" : ("0" + mi)) + ":" +

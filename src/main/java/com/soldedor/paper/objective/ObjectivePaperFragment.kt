@@ -527,7 +527,7 @@ class ObjectivePaperFragment : BaseFragment() {
      */
     private fun startTimer(start: Int) {
         mUseTime = start
-        binding.tvTime.text = Utils.formatTime2(start)
+        binding.tvTime.text = Utils.formatMinutesSeconds(start)
 
         // Removes any pending tick first, so calling start again never leaves two ticks chained.
         // The container is made visible again below, after stopTimer hides it.
@@ -541,7 +541,7 @@ class ObjectivePaperFragment : BaseFragment() {
             mTimerTask = object : Runnable {
                 override fun run() {
                     mUseTime++
-                    binding.tvTime.text = Utils.formatTime2(mUseTime)
+                    binding.tvTime.text = Utils.formatMinutesSeconds(mUseTime)
                     mTimer?.postDelayed(this, 1000)
                 }
             }

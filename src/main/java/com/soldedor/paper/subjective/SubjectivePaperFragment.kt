@@ -54,7 +54,7 @@ class SubjectivePaperFragment : BaseFragment() {
         override fun run() {
             // Pre-increment, so the first tick after a start shows the starting value plus one
             // second, and useSeconds always equals the time on screen.
-            binding.tvTime.text = Utils.formatTime2(++useSeconds)
+            binding.tvTime.text = Utils.formatMinutesSeconds(++useSeconds)
             // The task reposts itself every 1000 ms on the main looper until stopTimer removes it,
             // so it runs on the UI thread and can touch the binding directly.
             timer.postDelayed(this, 1000)
@@ -186,7 +186,7 @@ class SubjectivePaperFragment : BaseFragment() {
         if (isPause.not()) {
             useSeconds = subjectiveViewModel.getInitTotalUseSec()
         }
-        binding.tvTime.text = Utils.formatTime2(useSeconds)
+        binding.tvTime.text = Utils.formatMinutesSeconds(useSeconds)
 
         timer.removeCallbacks(timerTask)
         timer.postDelayed(timerTask, 1000)
