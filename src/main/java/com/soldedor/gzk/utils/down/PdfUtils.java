@@ -192,7 +192,7 @@ public class PdfUtils {
     /**
      * Same as downPaper but without the loading dialog.
      */
-    public static void downPaper2(BaseActivity activity, String paperUrl, String fileName,
+    public static void downPaperWithoutLoading(BaseActivity activity, String paperUrl, String fileName,
                                   int paperType, boolean needOpenPDF, DownloadCallback downloadCallback) {
         String paperDir = getPaperDir(activity, paperType);
         Call<ResponseBody> call = DownloadUtil.download(activity, paperUrl,
