@@ -243,21 +243,21 @@ public class EssayAnswerFragment extends BaseFragment {
             int expandMaxValue = Utils.dp2px(context, 56);
             int shrinkMaxValue = Utils.dp2px(context, 8);
             int from = isExpand ? shrinkMaxValue : expandMaxValue;
-            int to2 = isExpand ? expandMaxValue : shrinkMaxValue;
+            int toMargin = isExpand ? expandMaxValue : shrinkMaxValue;
 
             ValueAnimator widthAnimator;
             if (!isExpand) {
                 widthAnimator = ValueAnimator.ofInt(
                         from,
-                        to2
+                        toMargin
                 );
             } else {
                 // Expanding bounces as well: 8dp, then 56dp, then 48dp (56 − 8), then 56dp.
                 widthAnimator = ValueAnimator.ofInt(
                         from,
-                        to2,
+                        toMargin,
                         expandMaxValue - shrinkMaxValue,
-                        to2
+                        toMargin
                 );
             }
             widthAnimator.addUpdateListener(valueAnimator -> {
