@@ -1503,12 +1503,12 @@ object API {
         builder.setType(MultipartBody.FORM)
         val body = file.asRequestBody("image/*".toMediaTypeOrNull())
         builder.addFormDataPart("file", file.name, body)
-        val body1 = builder.build()
+        val multipartBody = builder.build()
 
         // This block only describes the callbacks. Each branch below applies it to its own fresh
         // listener. Both fail and exception call error, and complete runs after either outcome.
         val request: RequestListenerBuilder<String>.() -> Unit = {
-            async { ApiService.get().ocrImage(body1) }
+            async { ApiService.get().ocrImage(multipartBody) }
             success {
                 success.invoke(it)
             }
