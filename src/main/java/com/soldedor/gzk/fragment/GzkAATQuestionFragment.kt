@@ -945,11 +945,11 @@ class GzkAATQuestionFragment : BaseFragment(), OnOptionSelectListener {
                 // Other modes lock the question on the first tap.
                 if (mode == 1) {
                     if (option.isSelected) return
-                    val position1 = selectAnswer
-                    if (position1 != -1) {
-                        val oldOption = getItem(position1)
+                    val oldPosition = selectAnswer
+                    if (oldPosition != -1) {
+                        val oldOption = getItem(oldPosition)
                         oldOption.isSelected = false
-                        notifyItemChanged(position1)
+                        notifyItemChanged(oldPosition)
                     }
                 } else {
                     isAnalysis = true
