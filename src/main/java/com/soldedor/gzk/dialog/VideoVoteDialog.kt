@@ -384,9 +384,9 @@ class VideoVoteDialog(activity: BaseActivity) : BasePop(activity) {
                 val layoutParams = binding.leftOption.getLayoutParams()
                 layoutParams.width = value
                 binding.leftOption.setLayoutParams(layoutParams)
-                val layoutParams2 = binding.rightOption.getLayoutParams()
-                layoutParams2.width = value
-                binding.rightOption.setLayoutParams(layoutParams2)
+                val rightLayoutParams = binding.rightOption.getLayoutParams()
+                rightLayoutParams.width = value
+                binding.rightOption.setLayoutParams(rightLayoutParams)
                 binding.topOption1.setAlpha(it.animatedFraction)
                 binding.topOption2.setAlpha(it.animatedFraction)
                 // The percentage counts up from 50% to the final rate as the animation runs. For
