@@ -128,10 +128,10 @@ public class Utils {
     public static String formatTime(int sec) {
         int hour = sec / 3600;
         int mi = (sec % 3600) / 60;
-        int sedCopy = sec % 60;
+        int second = sec % 60;
         return (hour >= 10 ? hour + "" : ("0" + hour)) + "：" +
                 (mi >= 10 ? mi + "" : ("0" + mi)) + "：" +
-                (sedCopy >= 10 ? sedCopy + "" : ("0" + sedCopy));
+                (second >= 10 ? second + "" : ("0" + second));
     }
 
     /**
@@ -139,9 +139,9 @@ public class Utils {
      */
     public static String formatMinutesSeconds(int sec) {
         int mi = sec / 60;
-        int sedCopy = sec % 60;
+        int second = sec % 60;
         return (mi >= 10 ? mi + "" : ("0" + mi)) + ":" +
-                (sedCopy >= 10 ? sedCopy + "" : ("0" + sedCopy));
+                (second >= 10 ? second + "" : ("0" + second));
     }
 
     /**
