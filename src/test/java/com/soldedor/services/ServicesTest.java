@@ -130,7 +130,7 @@ public class ServicesTest {
     ViewGroup decor = (ViewGroup) detail.getWindow().getDecorView();
     View top = decor.getChildAt(decor.getChildCount() - 1);
     assertTrue(String.valueOf(top), top instanceof DialogWebView && top.getVisibility() == View.VISIBLE);
-    assertEquals("http://pay.example/paywithapp", shadowOf((WebView) top).getLastLoadedUrl());
+    assertEquals("https://pay.example/paywithapp", shadowOf((WebView) top).getLastLoadedUrl());
     assertTrue(shadowOf((WebView) top).getJavascriptInterface("buzhi") instanceof WebViewInterface);
     host.back();
     assertEquals(View.GONE, top.getVisibility());

@@ -1061,7 +1061,7 @@ class FmService : Service() {
             // background thread.
             handler.post {
                 val activity = SacApplication.getInstance().currentActivity ?: return@post
-                Utils.showWebDialog(activity, "http://pay.example/paywithapp")
+                Utils.showWebDialog(activity, "https://pay.example/paywithapp")
             }
             return false
         }

@@ -595,7 +595,7 @@ class ModuleDetailActivity : BaseActivity() {
                     if (!isModuleAuth) {
                         Utils.showWebDialog(
                             this,
-                            "http://pay.example/paywithapp"
+                            "https://pay.example/paywithapp"
                         )
                     } else {
                         MobEvent.get(MainEvents::class.java)

@@ -350,7 +350,7 @@ class MyCardsActivity : BaseActivity() {
             setOnItemClickListener { _, _, position ->
                 getItem(position)?.let { item ->
                     if (!Utils.isVipUser() && item.is_vip)
-                        Utils.showWebDialog(activity, "http://pay.example/paywithapp")
+                        Utils.showWebDialog(activity, "https://pay.example/paywithapp")
                     else
                         (ARouter.getInstance().build("/module/service")
                             .navigation() as? ModuleService)?.jumpModuleCard(
