@@ -64,6 +64,7 @@ class LiveTasksActivity : BaseActivity() {
         // Both requests run in parallel and either may finish first. Each success binds only once
         // the other's data is already set, so bindView runs once, after the second success.
         pop.show()
+        var pending = 2
         request {
             async { ApiService.get().getLiveTasks() }
             success { data ->
@@ -72,11 +73,12 @@ class LiveTasksActivity : BaseActivity() {
                     bindView()
                 }
             }
-            // Dismisses the loading pop only when the other request has already stored its data.
-            // The pop stays up if that other request never succeeds.
+            // The second request to complete dismisses the loading pop, and if only one of the two
+            // succeeded, its list is shown alone.
             complete {
-                if (playBackInfo != null) {
+                if (--pending == 0) {
                     pop.dismiss()
+                    if ((liveInfo == null) != (playBackInfo == null)) bindView()
                 }
             }
         }
@@ -89,8 +91,9 @@ class LiveTasksActivity : BaseActivity() {
                 }
             }
             complete {
-                if (liveInfo != null) {
+                if (--pending == 0) {
                     pop.dismiss()
+                    if ((liveInfo == null) != (playBackInfo == null)) bindView()
                 }
             }
         }
@@ -143,9 +146,9 @@ class LiveTasksActivity : BaseActivity() {
                 }
             }
         val tabNames = mutableListOf("直播预告", "直播回放")
-        // With a single page only the second name is kept.
+        // With a single page only the name of the list it shows is kept.
         if (binding.viewPager.adapter?.itemCount != 2) {
-            tabNames.removeAt(0)
+            tabNames.removeAt(if ((liveInfo?.week_lives?.size ?: 0) > 0) 1 else 0)
         }
         binding.tabLayout.setupWithViewPager(binding.viewPager, tabNames)
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -184,6 +187,8 @@ class LiveTasksActivity : BaseActivity() {
         binding.livePlayBack2.visibility = View.GONE
         binding.startedStatus.visibility = View.GONE
         binding.unStartedStatus.visibility = View.GONE
+        // Only an upcoming item the user may open sets the header's own click below.
+        binding.topLiveContainer.setOnClickListener(null)
 
         binding.enterLiveBtn.setOnClickListener2 {
             (ARouter.getInstance().build("/live/service").navigation()
