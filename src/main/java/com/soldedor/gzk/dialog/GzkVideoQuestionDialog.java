@@ -303,8 +303,9 @@ public class GzkVideoQuestionDialog extends BaseDialogFragment {
         public void submitAnswer() {
             myAnswer = selectAnswer;
             notifyDataSetChanged();
-            // After submit, row taps no longer change the selection.
+            // After submit, neither row nor option-text taps change the selection.
             setOnItemClickListener(null);
+            removeOnItemChildClickListener(R.id.tv_option);
         }
 
         @Override
