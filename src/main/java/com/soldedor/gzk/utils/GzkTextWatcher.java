@@ -108,8 +108,12 @@ public class GzkTextWatcher implements TextWatcher {
                 s.setSpan(normalColorSpan, 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
-            editText.setText(s);
-            editText.setSelection(selectStart, selectEnd);
+            // The spans above already sit on the EditText's own Editable; setting it again would
+            // restart the input session and drop composing text.
+            if (s != editText.getText()) {
+                editText.setText(s);
+                editText.setSelection(selectStart, selectEnd);
+            }
             editText.addTextChangedListener(this);
         }
 
