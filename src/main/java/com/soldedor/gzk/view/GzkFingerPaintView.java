@@ -38,6 +38,7 @@ public class GzkFingerPaintView extends View {
 
     public GzkFingerPaintView(Context context) {
         super(context, null);
+        init();
     }
 
     public GzkFingerPaintView(Context context, AttributeSet attrs) {
@@ -204,9 +205,10 @@ public class GzkFingerPaintView extends View {
                     int pointerIndex = pointerIDContainer.getFirstPointerIndex();
                     if (touchState == TouchState.DRAW) {
                         int historySize = event.getHistorySize();
-                        for (int i = 0; i < historySize; i++) {
-                            float x = event.getHistoricalX(pointerIndex, i);
-                            float y = event.getHistoricalY(pointerIndex, i);
+                        // The historical samples, then the event's own current one.
+                        for (int i = 0; i <= historySize; i++) {
+                            float x = i < historySize ? event.getHistoricalX(pointerIndex, i) : event.getX(pointerIndex);
+                            float y = i < historySize ? event.getHistoricalY(pointerIndex, i) : event.getY(pointerIndex);
 
                             // 二阶贝塞尔曲线的（控制点，结束点）
                             pathContainer.pathMove(currentX, currentY, (x + currentX) / 2F, (y + currentY) / 2F);
@@ -223,12 +225,14 @@ public class GzkFingerPaintView extends View {
                         float y = event.getY(pointerIndex);
 
                         // Only the vertical delta is applied. Recycled paths and points shift too,
-                        // so a later redo lands where the view has scrolled.
-                        pathContainer.offsetPath(0F, y - currentY);
-                        pointContainer.offsetAllPoints(0F, y - currentY);
+                        // so a later redo lands where the view has scrolled. The delta is whole
+                        // pixels, as the int points take it; the rest carries to the next move.
+                        float dy = (int) (y - currentY);
+                        pathContainer.offsetPath(0F, dy);
+                        pointContainer.offsetAllPoints(0F, dy);
 
                         currentX = x;
-                        currentY = y;
+                        currentY += dy;
                     }
                     break;
                 case MotionEvent.ACTION_POINTER_DOWN:
