@@ -44,6 +44,7 @@ public class GzkNestedScrollView extends NestedScrollView {
         // IDLE is held back while a finger is down, so a held but still list is not reported idle.
         switch (ev.getAction()) {
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 isTouch = false;
                 break;
             case MotionEvent.ACTION_DOWN:
