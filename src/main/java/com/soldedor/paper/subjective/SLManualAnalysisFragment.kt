@@ -514,9 +514,10 @@ class SLManualAnalysisFragment : SLManualAnswerFragment() {
             defectVid, defectDuration, defectPoints,
             logicVid, logicDuration, logicContent,
         )
-        // The tab layout's tag starts unset (read as -1), so the first call selects the miss tab
-        // and shows its fragment.
-        onTabClick(type = 0)
+        // The tag is cleared (read as -1), so this selects the first tab with content, even on a
+        // second bind, and shows its fragment.
+        detailReviews.tabLayout.tag = null
+        onTabClick(type = if (missPoints.isNotEmpty()) 0 else if (defectPoints.isNotEmpty()) 1 else 2)
     }
 
     private fun initDetailReviewsFragment(
@@ -557,8 +558,9 @@ class SLManualAnalysisFragment : SLManualAnswerFragment() {
             logicContent,
         )
         // All three fragments share one container. Which one is visible is decided only by
-        // onTabClick.
+        // onTabClick. The fragments of an earlier bind are removed first.
         childFragmentManager.beginTransaction().apply {
+            childFragmentManager.fragments.forEach { remove(it) }
             add(R.id.fragmentContainerView, missFragment!!)
             add(R.id.fragmentContainerView, defectFragment!!)
             add(R.id.fragmentContainerView, logicFragment!!)
