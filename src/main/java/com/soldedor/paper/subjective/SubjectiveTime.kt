@@ -8,7 +8,7 @@ import com.soldedor.sql.annotation.Table
 /**
  * One row per exam, found by exam_id; questions_secs stores the per-question list as JSON text.
  */
-@Table(name = "objective_time")
+@Table(name = "subjective_time")
 class SubjectiveTime {
     @JvmField
     @Column(name = "id")
