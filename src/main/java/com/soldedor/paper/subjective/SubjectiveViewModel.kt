@@ -138,11 +138,9 @@ class SubjectiveViewModel : ViewModel() {
                 }
                 _answers.value = questionAnswerMap
 
-                // Entries are appended to the list and never cleared, so a later load adds to what
-                // is already there.
-                if (_init_use_secs.value == null) {
-                    _init_use_secs.value = mutableListOf()
-                }
+                // Each load starts a fresh list, so a later load (the activity made again with this
+                // view model kept) does not count the stored times twice.
+                _init_use_secs.value = mutableListOf()
                 answers.answers.forEach {
                     _init_use_secs.value!!.add(QuestionSec(it.question_id, it.use_sec))
                 }
