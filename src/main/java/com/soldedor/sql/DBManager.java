@@ -23,8 +23,8 @@ public class DBManager {
         if (instance == null) {
             synchronized (DBManager.class) {
                 if (instance == null) {
-                    instance = new DBManager();
                     dbHelper = new DBHelper(SacApplication.app);
+                    instance = new DBManager();
                 }
             }
         }
