@@ -60,8 +60,8 @@ class UserAvatarLayout @JvmOverloads constructor(
             imageView.translationX = i * 0.7f * imageView.layoutParams.width
             // Later avatars draw above the ones to their left.
             imageView.translationZ = i.toFloat()
-            //last one
-            if (i == count - 1) {
+            //last one, unless it is the only one
+            if (i == count - 1 && i > 0) {
                 //starts hidden and shrunk, the animation brings it in
                 imageView.alpha = 0f
                 imageView.scaleX = 0.7f
@@ -95,7 +95,8 @@ class UserAvatarLayout @JvmOverloads constructor(
     }
 
     fun start() {
-        if (animator?.isStarted == true) {
+        // A single avatar stays in place: there is no other to take its turn.
+        if (animator?.isStarted == true || avatars.size < 2) {
             return
         }
         // A new animator is built every cycle because the update listeners capture each view's
