@@ -186,11 +186,13 @@ public class AppScheme extends Scheme {
                         if (moduleService != null) {
                             moduleService.jumpTkResource(context, uri);
                         }
+                        return;
                     } else if (TextUtils.equals(uri.getPath(), "/module/resource")) {
                         ModuleService moduleService = (ModuleService) ARouter.getInstance().build("/module/service").navigation();
                         if (moduleService != null) {
                             moduleService.jumpModuleResource(context, uri);
                         }
+                        return;
                     }
                 } catch (Exception ignored) {
                 }
