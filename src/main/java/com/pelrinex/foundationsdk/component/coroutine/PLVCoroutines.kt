@@ -24,4 +24,4 @@ suspend fun <T : Any> Observable<T>.subscribeAsResult(): Result<T> = suspendCoro
 /**
  * 在协程作用域中执行 block，并将其结果作为 Observable 发射
  */
-fun <T> observableScope(block: suspend CoroutineScope.() -> T) = rxObservable { channel.send(block()) }
+fun <T : Any> observableScope(block: suspend CoroutineScope.() -> T) = rxObservable { channel.send(block()) }
