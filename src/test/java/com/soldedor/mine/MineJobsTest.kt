@@ -87,6 +87,17 @@ class MineJobsTest {
         assertFalse(Utils.isVipUser())
     }
 
+    /** One student has bought VIP: the Me tab shows that one avatar, and it stays shown. */
+    @Test
+    fun aSingleBuyersAvatarShows() {
+        store.add("orders", J.obj("user_id", 2, "status", 1))
+        openMeTab()
+        assertTrue(host.shows(), host.texts().contains("1位同学已开通"))
+        val avatars = host.byId("vipAvatars") as ViewGroup
+        assertEquals(1, avatars.childCount)
+        assertTrue("alpha ${avatars.getChildAt(0).alpha}", avatars.getChildAt(0).alpha > 0f)
+    }
+
     @Test
     fun userWhoseVipExpiredIsNotVip() {
         val now = System.currentTimeMillis() / 1000

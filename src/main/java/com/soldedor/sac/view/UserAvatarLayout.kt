@@ -55,7 +55,8 @@ class UserAvatarLayout @JvmOverloads constructor(
             child.translationX = index * 0.7f * child.layoutParams.width
             // Later views draw above earlier ones.
             child.translationZ = index.toFloat()
-            if (index == totalCount - 1) {
+            // The last one starts hidden, unless it is the only one.
+            if (index == totalCount - 1 && index > 0) {
                 child.alpha = 0f
                 child.scaleX = 0.7f
                 child.scaleY = 0.7f
@@ -90,7 +91,8 @@ class UserAvatarLayout @JvmOverloads constructor(
         delayMillis: Long = 200, startDelay: Boolean=false,
         callback: ((Int) -> Boolean)? = null
     ) {
-        if (animator?.isStarted == true) return
+        // A single avatar stays in place: there is no other to take its turn.
+        if (animator?.isStarted == true || avatars.size < 2) return
         postDelayed({
             animator = ValueAnimator.ofFloat(0f, 1f).setDuration(500)
             // The head fades and shrinks toward its left edge. The last view grows from its right
