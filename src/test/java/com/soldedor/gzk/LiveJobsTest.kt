@@ -80,6 +80,43 @@ class LiveJobsTest {
         assertEquals("live service not available", ShadowToast.getTextOfLatestToast())
     }
 
+    /** The recordings fail to load: the loading pop goes and the week's live shows alone, under its own tab. */
+    @Test
+    fun theLivePlanShowsTheWeeksLiveUnderItsOwnTabWhenTheRecordingsFailToLoad() {
+        MMKV.defaultMMKV().putBoolean(MMKVKeys.USER_IS_VIP, true)
+        // the past live's module is gone from the server, which then answers the recordings with an error
+        val store = Host.server().store()
+        store.update { store.need("lives", 2).addProperty("module_id", 999) }
+        ARouter.getInstance().build("/module/live/plan").navigation()
+        host.settle()
+
+        assertTrue(host.shows(), host.shows().contains("进入直播 | 直播预告 | 直播中"))
+        assertTrue(host.shows().contains("申论大作文直播"))
+        assertFalse(host.shows(), host.shows().contains("加载中"))
+        assertFalse(host.shows().contains("直播回放"))
+    }
+
+    /** After the page of an upcoming live, the header of a recording not yet uploaded opens nothing when tapped. */
+    @Test
+    fun theHeaderOfARecordingNoLongerOpensTheUpcomingLiveShownBeforeIt() {
+        MMKV.defaultMMKV().putBoolean(MMKVKeys.USER_IS_VIP, true)
+        val store = Host.server().store()
+        val now = System.currentTimeMillis() / 1000
+        store.update {
+            store.need("lives", 1).addProperty("start_time", now + 3600)
+            store.need("lives", 1).addProperty("end_time", now + 7200)
+            store.need("lives", 2).addProperty("vid", "")
+        }
+        ARouter.getInstance().build("/module/live/plan").navigation()
+        host.settle()
+        host.tap("直播回放")
+        assertTrue(host.shows(), host.byId("livePlayBack2").isShown)
+
+        host.tapId("livePlayBack2")
+
+        assertTrue(host.top().toString(), host.top() is LiveTasksActivity)
+    }
+
     @Test
     fun aLiveOfAVipModuleHasNoEnterButtonForAUserWithoutVip() {
         vip(0)
