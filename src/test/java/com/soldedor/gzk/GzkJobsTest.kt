@@ -1,9 +1,12 @@
 package com.soldedor.gzk
 
 import android.content.Intent
+import android.graphics.Color
 import android.view.MotionEvent
 import android.view.View
 import android.view.View.MeasureSpec
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.easefun.polyvsdk.video.PolyvVideoView
 import com.soldedor.gzk.activity.GzkVideoActivity
 import com.soldedor.sac.testing.Host
@@ -68,6 +71,10 @@ class GzkJobsTest {
         val answer = Host.server().store().first("video_answers") { it.get("question_id").asInt == 1 }
         assertNotNull(answer)
         assertEquals("B", answer.get("answer").asString)
+        // after the submit, a tap on another option's text leaves the result's highlighting as it was
+        host.tap("文中画线词语指代的是")
+        val optionA = (host.byId("recyclerView") as RecyclerView).getChildAt(0)!!
+        assertEquals(Color.parseColor("#333333"), optionA.findViewById<TextView>(com.soldedor.sac.module.R.id.tv_option)!!.currentTextColor)
         host.tapId("skipBtn")
         assertTrue(player.isPlaying)
 

@@ -1,6 +1,10 @@
 package com.soldedor.paper
 
+import android.view.InputDevice
+import android.view.MotionEvent
+import android.view.View
 import androidx.viewpager2.widget.ViewPager2
+import com.soldedor.gzk.view.GzkFingerPaintView
 import com.soldedor.paper.objective.ObjectivePaperActivity
 import com.soldedor.paper.objective.ObjectivePaperResultActivity
 import com.soldedor.sac.testing.Host
@@ -58,5 +62,41 @@ class PaperJobsTest {
         assertTrue(host.top() is ObjectivePaperResultActivity)
         assertTrue(exam.get("submitted").asBoolean)
         assertTrue(host.shows(), host.shows().contains("训练共计4题，答对1题"))
+    }
+
+    /** Fingers 0.. at the given (x, y) places, as one touch event to the view. */
+    private fun View.touch(action: Int, vararg at: Float) {
+        val n = at.size / 2
+        val ids = Array(n) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        val places = Array(n) { MotionEvent.PointerCoords().apply { x = at[2 * it]; y = at[2 * it + 1] } }
+        val e = MotionEvent.obtain(0, 0, action, n, ids, places, 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0)
+        dispatchTouchEvent(e)
+        e.recycle()
+    }
+
+    /** A question's draft keeps a stroke drawn on it, and a two-finger scroll moves it by the fingers' travel. */
+    @Test
+    fun objectiveDraftKeepsAStrokeAndScrollsItWithTheFingers() {
+        ObjectivePaperActivity.launchPaper(0, 1, 0, "xc")
+        host.settle()
+        host.tap("手机作答")
+        page(1)
+        host.tapId("iv_draft")
+        host.tap("我知道了")
+        val paint = host.byId("fingerPaintView") as GzkFingerPaintView
+        // one finger draws: down, two moves (each a single sample), up
+        paint.touch(MotionEvent.ACTION_DOWN, 100f, 100f)
+        paint.touch(MotionEvent.ACTION_MOVE, 140f, 130f)
+        paint.touch(MotionEvent.ACTION_MOVE, 180f, 160f)
+        paint.touch(MotionEvent.ACTION_UP, 180f, 160f)
+        fun stroke(y0: Int) = """{"points":[[{"x":100,"y":$y0},{"x":140,"y":${y0 + 30}},{"x":180,"y":${y0 + 60}}]],"recycle":[]}"""
+        assertEquals(stroke(100), paint.json)
+        // two fingers scroll the draft down 3 px in moves of half a pixel
+        paint.touch(MotionEvent.ACTION_DOWN, 300f, 400f)
+        paint.touch(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 300f, 400f, 500f, 400f)
+        for (k in 0..6) paint.touch(MotionEvent.ACTION_MOVE, 300f, 400f + 0.5f * k, 500f, 400f + 0.5f * k)
+        paint.touch(MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 300f, 403f, 500f, 403f)
+        paint.touch(MotionEvent.ACTION_UP, 300f, 403f)
+        assertEquals(stroke(103), paint.json)
     }
 }
