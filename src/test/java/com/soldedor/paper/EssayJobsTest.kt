@@ -1,19 +1,24 @@
 package com.soldedor.paper
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.soldedor.gzk.activity.GzkModuleActivity
 import com.soldedor.gzk.activity.MyCorrectActivity
 import com.soldedor.gzk.dao.EssayAnswerDao
 import com.soldedor.sac.activity.MainActivity
 import com.soldedor.paper.subjective.SLManualActivity
+import com.soldedor.paper.subjective.SLManualAnalysisFragment
 import com.soldedor.paper.subjective.SubjectiveAnalysisActivity
 import com.soldedor.paper.subjective.SubjectiveModuleActivity
 import com.soldedor.paper.subjective.SubjectivePaperActivity
 import com.soldedor.paper.subjective.SubjectiveResultActivity
+import com.soldedor.paper.subjective.SubjectiveViewModel
 import com.soldedor.sac.router.ModuleService
 import com.soldedor.sac.testing.Host
 import com.google.gson.JsonObject
@@ -27,6 +32,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The essay (申论) jobs against the stand-in server, as the signed-in seed user 1, each opened from the
@@ -48,10 +55,10 @@ class EssayJobsTest {
         MMKV.defaultMMKV().putInt(MMKVKeys.USER_ID, 1)
     }
 
-    /** From module 107's page, as its resource router opens the node (status 1: done). */
-    private fun openNode(nodeId: Int, status: Int = 0) {
+    /** From module 107's page, as its resource router opens the node (status 1: done; an exam id as its link names one). */
+    private fun openNode(nodeId: Int, status: Int = 0, examId: Int = 0) {
         val page = host.launch(Intent(RuntimeEnvironment.getApplication(), GzkModuleActivity::class.java).putExtra("module_id", 107))
-        (ARouter.getInstance().build("/module/service").navigation() as ModuleService).jumpModuleResource(page, 107, nodeId, status, 0, 0)
+        (ARouter.getInstance().build("/module/service").navigation() as ModuleService).jumpModuleResource(page, 107, nodeId, status, 0, examId)
         host.settle()
     }
 
@@ -90,6 +97,27 @@ class EssayJobsTest {
         // the server's score: the key points the answer names (方便, 邻里, 归还, 维修; not 登记), 3 each
         assertEquals(12f, exam.get("score_cache").asFloat)
         assertTrue(store.first("node_learn") { it.get("user_id").asInt == 1 && it.get("node_id").asInt == 1011 } != null)
+    }
+
+    /** An unfinished paper with ten minutes saved counts them once when it is loaded again in the same view model. */
+    @Test
+    fun unfinishedPaperCountsItsSavedTimeOnceWhenItIsLoadedAgain() {
+        val exam = store.add("essay_exams", J.obj("user_id", 1, "paper_id", 1, "exam_type", "module", "component_id", 1011,
+            "answers", J.arr(J.obj("question_id", 1, "answer", answer, "use_sec", 600, "client_mark", "")), "submitted", false,
+            "use_sec", 0, "create_at", J.nowSec()))
+        openNode(1011, examId = exam.get("id").asInt)
+        host.tap("手机作答")
+        val time = { (shown("tv_time") as TextView).text.toString() }
+        assertTrue(time(), time().startsWith("10:"))
+        // the paper loaded a second time in the same view model, as the screen's onCreate loads it when a turn of the
+        // device makes the screen again with its view model kept
+        val paper = host.top() as SubjectivePaperActivity
+        ViewModelProvider(paper)[SubjectiveViewModel::class.java].requestQuestion(paper, paper.resourceId, paper.paperId, paper.examId)
+        host.settle()
+        assertTrue(time(), time().startsWith("10:"))
+        host.tapId("checkQuestion")
+        tapShown("submitBtn")
+        assertTrue(exam.toString(), exam.get("submitted").asBoolean && exam.get("use_sec").asInt in 600 until 1200)
     }
 
     /** An exam of paper 1 for node [nodeId] handed in with [text] (as the paper's submit and finish leave it). */
@@ -198,5 +226,39 @@ class EssayJobsTest {
         assertTrue(host.shows(), host.shows().contains("推荐3门申论课程"))
         tapShown("checkMaterial")
         assertTrue(host.shows(), host.shows().contains("材料一"))
+    }
+
+    /** Hands in [text] on the open trial essay, its three minutes of correction done, and waits a minute on the screen (its status reloads). */
+    private fun correctTrial(text: String) {
+        host.tap("开始作答")
+        host.type("editText", text)
+        host.tapId("saveBtn")
+        host.tap("提交答案")
+        host.tapId("rightBtn")
+        host.tapId("submitBtn")
+        val exam = store.mine("essay_exams", 1) { it.get("submitted").asBoolean }.maxBy { it.get("id").asInt }
+        store.update { exam.addProperty("submit_at", J.nowSec() - 200) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        host.settle()
+    }
+
+    /** A corrected answer with every key point but too long opens on its defect tab, and a redo's result replaces the tabs. */
+    @Test
+    fun correctedTrialWithOnlyDefectsShowsThemAndARedoReplacesTheDetailTabs() {
+        host.launch(MainActivity::class.java)
+        host.tap("申论人工批改")
+        val long = answer + "借用登记。" + "社区还可以定期组织居民交流工具使用心得。".repeat(9)
+        correctTrial(long)
+        // its one defect, opened: the answer's length
+        host.tap("字数")
+        assertTrue(host.shows(), host.shows().contains("得分15/15分") && host.shows().contains("超出200字的限制"))
+        // redone and corrected again, the result is bound a second time: its three detail tabs replace the first three,
+        // the defect tab's alone shown (the redone result stays hidden on screen: the marked layout isn't shown again)
+        host.tap("再做一次")
+        host.tapId("tvRight")
+        correctTrial(long)
+        val tabs = (host.top() as SLManualActivity).supportFragmentManager.fragments.first { it is SLManualAnalysisFragment }.childFragmentManager.fragments
+        assertEquals(3, tabs.size)
+        assertEquals(1, tabs.count { !it.isHidden })
     }
 }
