@@ -244,7 +244,7 @@ class EssayJobsTest {
 
     /** A corrected answer with every key point but too long opens on its defect tab, and a redo's result replaces the tabs. */
     @Test
-    fun correctedTrialWithOnlyDefectsShowsThemAndARedoReplacesTheDetailTabs() {
+    fun correctedTrialWithOnlyDefectsShowsThemAndARedoShowsItsResultInFreshTabs() {
         host.launch(MainActivity::class.java)
         host.tap("申论人工批改")
         val long = answer + "借用登记。" + "社区还可以定期组织居民交流工具使用心得。".repeat(9)
@@ -252,11 +252,12 @@ class EssayJobsTest {
         // its one defect, opened: the answer's length
         host.tap("字数")
         assertTrue(host.shows(), host.shows().contains("得分15/15分") && host.shows().contains("超出200字的限制"))
-        // redone and corrected again, the result is bound a second time: its three detail tabs replace the first three,
-        // the defect tab's alone shown (the redone result stays hidden on screen: the marked layout isn't shown again)
+        // redone and corrected again, the result shows again and is bound a second time: its three detail tabs replace
+        // the first three, the defect tab's alone shown
         host.tap("再做一次")
         host.tapId("tvRight")
         correctTrial(long)
+        assertTrue(host.shows(), host.shows().contains("答到了5个要点") && host.shows().contains("字数"))
         val tabs = (host.top() as SLManualActivity).supportFragmentManager.fragments.first { it is SLManualAnalysisFragment }.childFragmentManager.fragments
         assertEquals(3, tabs.size)
         assertEquals(1, tabs.count { !it.isHidden })

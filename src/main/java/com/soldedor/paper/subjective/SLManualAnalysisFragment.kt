@@ -101,7 +101,9 @@ class SLManualAnalysisFragment : SLManualAnswerFragment() {
                 )
             }
         }
-        // The two stubs swap: whichever layout is bound hides the other if it was ever inflated.
+        // The two stubs swap: whichever layout is bound shows again and hides the other if it was
+        // ever inflated.
+        binding.markingViewStub.isVisible = true
         if (markedBinding != null) {
             binding.markedViewStub.isGone = true
         }
@@ -127,6 +129,7 @@ class SLManualAnalysisFragment : SLManualAnswerFragment() {
                 )
             }
         }
+        binding.markedViewStub.isVisible = true
         if (markingBinding != null) {
             binding.markingViewStub.isGone = true
         }
