@@ -65,6 +65,14 @@ class LiveTasksActivity : BaseActivity() {
         // the other's data is already set, so bindView runs once, after the second success.
         pop.show()
         var pending = 2
+        // The second request to complete dismisses the loading pop, and if only one of the two
+        // succeeded, its list is shown alone.
+        val completeOne = {
+            if (--pending == 0) {
+                pop.dismiss()
+                if ((liveInfo == null) != (playBackInfo == null)) bindView()
+            }
+        }
         request {
             async { ApiService.get().getLiveTasks() }
             success { data ->
@@ -73,14 +81,7 @@ class LiveTasksActivity : BaseActivity() {
                     bindView()
                 }
             }
-            // The second request to complete dismisses the loading pop, and if only one of the two
-            // succeeded, its list is shown alone.
-            complete {
-                if (--pending == 0) {
-                    pop.dismiss()
-                    if ((liveInfo == null) != (playBackInfo == null)) bindView()
-                }
-            }
+            complete { completeOne() }
         }
         request {
             async { ApiService.get().getPlayBackList() }
@@ -90,12 +91,7 @@ class LiveTasksActivity : BaseActivity() {
                     bindView()
                 }
             }
-            complete {
-                if (--pending == 0) {
-                    pop.dismiss()
-                    if ((liveInfo == null) != (playBackInfo == null)) bindView()
-                }
-            }
+            complete { completeOne() }
         }
     }
 
