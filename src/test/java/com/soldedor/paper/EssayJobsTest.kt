@@ -1,7 +1,6 @@
 package com.soldedor.paper
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -32,8 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The essay (申论) jobs against the stand-in server, as the signed-in seed user 1, each opened from the
@@ -227,8 +224,7 @@ class EssayJobsTest {
         tapShown("checkMaterial")
         assertTrue(host.shows(), host.shows().contains("材料一"))
     }
-
-    /** Hands in [text] on the open trial essay, its three minutes of correction done, and waits a minute on the screen (its status reloads). */
+    /** Hands in [text] on the open trial essay and, its three minutes of correction done, refreshes its status. */
     private fun correctTrial(text: String) {
         host.tap("开始作答")
         host.type("editText", text)
@@ -238,8 +234,7 @@ class EssayJobsTest {
         host.tapId("submitBtn")
         val exam = store.mine("essay_exams", 1) { it.get("submitted").asBoolean }.maxBy { it.get("id").asInt }
         store.update { exam.addProperty("submit_at", J.nowSec() - 200) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
-        host.settle()
+        host.tapId("refreshBtn")
     }
 
     /** A corrected answer with every key point but too long opens on its defect tab, and a redo's result replaces the tabs. */
